@@ -1,0 +1,38 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dc.drink.R;
+import com.dc.drink.model.ReceiveAccount;
+
+import java.util.List;
+
+import f.h.a.b.a.b;
+
+/**
+ *收款账号适配器
+ */
+
+public class ReceiveAccountAdapter extends b<ReceiveAccount, BaseViewHolder> {
+
+    /**
+     * Rows show a name, an account and its type; the edit and delete views are passed to c here.
+     */
+    public ReceiveAccountAdapter(List<ReceiveAccount> data) {
+        super(R.layout.item_receive_account, data);
+        c(R.id.tvEdit,R.id.tvDelete);
+    }
+
+    @Override
+    public void g(BaseViewHolder helper, ReceiveAccount item) {
+        helper.setText(R.id.tvName, item.getName())
+                .setText(R.id.tvPhone, item.getAccount());
+
+        TextView tvType = helper.getView(R.id.tvType);
+
+        // The type text is written on every call, so a reused row never shows an earlier account's
+        // type.
+        tvType.setText(item.getType());
+    }
+}

@@ -1,0 +1,23 @@
+package app.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dc.drink.R;
+import com.dc.drink.model.UrlBean;
+
+import java.util.List;
+
+import f.h.a.b.a.b;
+
+public class SettingAdapter extends b<UrlBean, BaseViewHolder> {
+
+    public SettingAdapter(List<UrlBean> data) {
+        super(R.layout.item_setting, data);
+    }
+
+    @Override
+    public void g(BaseViewHolder helper, UrlBean item) {
+
+        // Each row shows only the entry's title.
+        helper.setText(R.id.tvText,item.getTitle());
+    }
+}

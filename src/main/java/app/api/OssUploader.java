@@ -1,0 +1,137 @@
+package app.api;
+
+import android.content.Context;
+
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+
+import f.f.a.a.c0;
+
+import app.OssConfig;
+
+import java.io.File;
+
+/**
+ * Uploads a single local file to OSS and reports the outcome through OssListener. Set the listener
+ * before any callback can fire.
+ */
+public class OssUploader {
+    public OssListener listener;
+    public int retryCount = 0;
+    public Context context;
+
+    /**
+     * @param context 通常是application
+     */
+    public OssUploader(Context context) {
+        this.context = context;
+    }
+    /**
+     * 设置上传监听
+     */
+    public void setOssListener(OssListener listener) {
+        this.listener = listener;
+    }
+
+
+    /**
+     * A new client is built for every upload, with a 15 s connect and socket timeout, 5 concurrent
+     * requests and 2 SDK-level retries.
+     */
+    public final f.c.a.a.a.c_2 createClient() {
+        f.c.a.a.a.h.f.c_2 credentialProvider = new f.c.a.a.a.h.f.b(OssConfig.accessKey);
+        f.c.a.a.a.a conf = new f.c.a.a.a.a();
+        conf.p(15 * 1000); // 连接超时，15秒
+        conf.s(15 * 1000); // socket超时，15秒
+        conf.q(5); // 最大并发请求数，5个
+        conf.r(2); // 失败后最大重试次数，2次
+
+        return new f.c.a.a.a.d_2(context, "oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+    }
+
+
+    /**
+     * Key = c0.b() + the last 10 characters of the file name. For example, "IMG_20201234.jpg"
+     * becomes prefix + "201234.jpg". Returns null if the file does not exist.
+     */
+    public final String buildObjectKey(String url) {
+        File file = new File(url);
+        if (!file.exists()) {
+            return null;
+        }
+        String objectKey;
+        if (file.getName().length() > 10) {
+            objectKey = file.getName().substring(file.getName().length() - 10);
+        } else {
+            objectKey = file.getName();
+        }
+        return c0.b() + objectKey;
+    }
+
+
+    /**
+     * 上传oss服务器
+     * @param url 本地路径
+     * @param serverPath 存放服务器路径
+     */
+    public f.c.a.a.a.j.f_2 upload(final String url, final String serverPath) {
+        String objectKey = buildObjectKey(url);
+
+        // When the file is missing, the objectKey here becomes serverPath + "null".
+        objectKey = serverPath+objectKey;
+        f.c.a.a.a.j.f_2 ossTask = null;
+        PutObjectRequest put = new PutObjectRequest("demo-bucket", objectKey, url);
+        try {
+            f.c.a.a.a.c_2 oss = createClient();
+            put.setProgressCallback(new f.c.a.a.a.g.b<PutObjectRequest>() {
+                @Override
+                public void a(PutObjectRequest request, long currentSize, long totalSize) {
+                    listener.onProgress(currentSize, totalSize);
+                }
+            });
+            ossTask = oss.a(put, new f.c.a.a.a.g.a<PutObjectRequest, PutObjectResult>() {
+                @Override
+                public void b(PutObjectRequest request, PutObjectResult result) {
+                    String url = "https://demo-bucket.oss.example/" + request.getObjectKey();
+                    listener.onUploaded(url);
+                }
+
+                @Override
+                public void a(PutObjectRequest request, f.c.a.a.a.b clientException, f.c.a.a.a.f_2 serviceException) {
+                    // When clientException.a() is true, the failure is final; otherwise a retry is
+                    // tried.
+                    if (((f.c.a.a.a.b)clientException).a()){
+                        listener.onUploadFailed();
+                    }else {
+                        retryUpload(url, serverPath);
+                    }
+                }
+            });
+
+        } catch (Exception e){
+            e.printStackTrace();
+        }
+
+        return ossTask;
+    }
+
+    public final void retryUpload(final String url, final String serverPath) {
+        // retryCount starts at 0, so the first failure reports onUploaded("") with no retry. Batch
+        // uploaders treat an empty result as a failure.
+        if (retryCount > 0){
+            upload(url, serverPath);
+        }else {
+            listener.onUploaded("");
+        }
+        retryCount--;
+
+    }
+
+    public interface OssListener{
+        void onUploaded(String serverPath);
+        void onUploadFailed();
+        void onProgress(long current,long total);
+    }
+
+
+}

@@ -1,0 +1,138 @@
+package app.common;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import app.db.ManagerHolder;
+
+import cn.jiguang.verifysdk.CtLoginActivity;
+
+import com.cmic.sso.sdk.activity.LoginAuthActivity;
+import com.dc.drink.R;
+import com.dc.drink.base.BaseApplication;
+import com.dc.drink.base.model.EventMsg;
+import com.dc.drink.db.bean.UserEntity;
+import com.dc.drink.ui.activity.LoginActivity;
+import com.dc.drink.ui.activity.LoginForCodeActivity;
+import com.dc.drink.ui.activity.LoginForPwdActivity;
+import com.dc.drink.utils.EventBusUtil;
+
+import app.util.core.common.ActivityStack;
+import app.util.core.common.ResUtils;
+import app.util.core.common.SharedPrefs;
+import app.util.core.common.ToastUtils;
+
+/**
+ * 当前用户管理类
+ */
+public class UserManager {
+
+    /**
+     * 获取当前用户信息
+     */
+    public static UserEntity getCurrentUser() {
+        // The stored token is also the key for the user lookup; an empty or missing token means
+        // nobody is logged in.
+        String userId = SharedPrefs.getInstance().getString("key_user_token");
+        if (!TextUtils.isEmpty(userId)) {
+            UserEntity user = ManagerHolder.getManager().getUser(userId);
+            return user;
+        }
+        return null;
+    }
+
+    /**
+     * 判断用户是否已登录，如果已登录返回true，否则返回false且跳转到登录页
+     */
+    public static boolean checkLogin() {
+        // Besides returning false, this opens the login screen.
+        if (getCurrentUser() == null) {
+            UserManager.gotoLogin();
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * With onlyAuth true, this only checks the login state and never navigates.
+     */
+    public static boolean checkLoginOrRedirect(boolean onlyAuth) {
+        if (getCurrentUser() == null) {
+            if (!onlyAuth) {
+                gotoLogin();
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * 确认登出
+     */
+    public static void logout() {
+        // The token is emptied rather than removed; getCurrentUser treats empty as logged out.
+        SharedPrefs.getInstance().put("key_user_token", "");
+        ManagerHolder.getManager().clear();
+        // Event 18 is sent on both login and logout, so receivers must read the current user
+        // again.
+        EventBusUtil.sendEvent(new EventMsg<>(18));
+    }
+
+    public static void logoutExpired() {
+
+        SharedPrefs.getInstance().put("key_user_token", "");
+        ManagerHolder.getManager().clear();
+        Intent intent = new Intent();
+        intent.setClass(BaseApplication.getAppContext(), LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        EventBusUtil.sendEvent(new EventMsg<>(18));
+        ToastUtils.show("登录失效,请重新登录");
+    }
+
+    public static void gotoLogin() {
+        Intent intent = new Intent();
+        intent.setClass(BaseApplication.getAppContext(), LoginForCodeActivity.class);
+        // The intent is built on the application context, so NEW_TASK is set for a start from
+        // outside an activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityStack.startActivity(intent);
+    }
+
+    public static void onLoginSuccess(UserEntity userEntity) {
+        // The user is saved before the token so that getCurrentUser resolves when the event below
+        // is handled.
+        ManagerHolder.getManager().saveUser(userEntity);
+        SharedPrefs.getInstance().put("key_user_token", userEntity.getToken());
+        //登录成功,发送事件
+        EventBusUtil.sendEvent(new EventMsg<>(18));
+        //处理成功后移除之前的登录页
+        ActivityStack.finishActivity(LoginAuthActivity.class);
+        ActivityStack.finishActivity(CtLoginActivity.class);
+        ActivityStack.finishActivity(LoginForCodeActivity.class);
+        ActivityStack.finishActivity(LoginForPwdActivity.class);
+    }
+
+
+    public static String getGenderText(String gender) {
+        // Only "1" maps to the women text; any other value, including null, gives the men text.
+        if ("1".equals(gender)) {
+            return ResUtils.getString(R.string.text_gender_women);
+        } else {
+            return ResUtils.getString(R.string.text_gender_men);
+        }
+    }
+
+    /**
+     * 获取当前用户的手机号
+     */
+    public static String getCurrentMobile() {
+        // Returns null when no user is logged in.
+        UserEntity userInfo = getCurrentUser();
+        if (userInfo != null) {
+            return userInfo.getMobile();
+        } else {
+            return null;
+        }
+    }
+
+}

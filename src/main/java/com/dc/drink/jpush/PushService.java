@@ -1,0 +1,7 @@
+package com.dc.drink.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+//极光推送服务
+public class PushService extends JCommonService {
+}

@@ -1,0 +1,36 @@
+package com.dc.drink.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dc.drink.R;
+import com.dc.drink.view.ShSwitchView;
+
+import d.b.c_2;
+
+/**
+ * Binds the seven views by id into the activity's public fields; unbind does nothing, so the
+ * references are kept.
+ */
+public class CreateAddressActivity_ViewBinding implements Unbinder {
+    public CreateAddressActivity_ViewBinding(CreateAddressActivity target, View source) {
+        // Each lookup names its field so a missing or wrongly typed view can be reported against
+        // it.
+        target.etName = c_2.c(source, R.id.etName, "field 'etName'", EditText.class);
+        target.etPhone = c_2.c(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        target.tvAddress = c_2.c(source, R.id.tvAddress, "field 'tvAddress'", TextView.class);
+        target.edDetailAddress = c_2.c(source, R.id.edDetailAddress, "field 'edDetailAddress'", EditText.class);
+        target.swSetDefault = c_2.c(source, R.id.swSetDefault, "field 'swSetDefault'", ShSwitchView.class);
+        target.layoutDelete = c_2.c(source, R.id.layoutDelete, "field 'layoutDelete'", LinearLayout.class);
+        target.ivPhoneAdd = c_2.c(source, R.id.ivPhoneAdd, "field 'ivPhoneAdd'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

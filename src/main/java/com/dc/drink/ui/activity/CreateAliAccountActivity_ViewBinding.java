@@ -1,0 +1,36 @@
+package com.dc.drink.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.dc.drink.R;
+import com.dc.drink.view.MediumBoldTextView;
+
+import d.b.b;
+import d.b.c_2;
+
+/**
+ * Binds the two inputs and the submit button, routing the button's clicks to onViewClicked.
+ */
+public class CreateAliAccountActivity_ViewBinding implements Unbinder {
+    public CreateAliAccountActivity_ViewBinding(final CreateAliAccountActivity target, View source) {
+        target.etAccount = c_2.c(source, R.id.etAccount, "field 'etAccount'", EditText.class);
+        target.etName = c_2.c(source, R.id.etName, "field 'etName'", EditText.class);
+        View view;
+        // The view is fetched once and used both for the field and for the click listener.
+        view = c_2.b(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
+        target.btnSubmit = c_2.a(view, R.id.btnSubmit, "field 'btnSubmit'", MediumBoldTextView.class);
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View v) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,71 @@
+package com.dc.drink.ui.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.dc.drink.R;
+import com.dc.drink.view.MediumBoldTextView;
+
+import d.b.DebouncingOnClickListener;
+import d.b.Utils;
+
+/**
+ * Binds the pay screen's fields and routes all four clickable views to onViewClicked.
+ */
+public class DepositPayActivity_ViewBinding implements Unbinder {
+  public DepositPayActivity_ViewBinding(DepositPayActivity target, View source) {
+
+    target.tvAmount = Utils.c(source, R.id.tvAmount, "field 'tvAmount'", MediumBoldTextView.class);
+    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.layoutTime = Utils.c(source, R.id.layoutTime, "field 'layoutTime'", LinearLayout.class);
+
+    // The view is looked up once and reused both for the typed field and for attaching the
+    // listener, so the id appears in both calls.
+    View tvAliPay = Utils.findRequiredView(source, R.id.tvAliPay, "field 'tvAliPay' and method 'onViewClicked'");
+    target.tvAliPay = Utils.a(tvAliPay, R.id.tvAliPay, "field 'tvAliPay'", MediumBoldTextView.class);
+    // A debouncing listener drops rapid repeat taps, which keeps a double tap on submit from
+    // starting two payment requests.
+    tvAliPay.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+
+    View tvWeChat = Utils.findRequiredView(source, R.id.tvWeChat, "field 'tvWeChat' and method 'onViewClicked'");
+    target.tvWeChat = Utils.a(tvWeChat, R.id.tvWeChat, "field 'tvWeChat'", MediumBoldTextView.class);
+    tvWeChat.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+
+    View tvAll = Utils.findRequiredView(source, R.id.tvAll, "field 'tvAll' and method 'onViewClicked'");
+    target.tvAll = Utils.a(tvAll, R.id.tvAll, "field 'tvAll'", MediumBoldTextView.class);
+    tvAll.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+
+    // The submit button goes through the same onViewClicked switch as the method selectors; its id
+    // picks the branch.
+    View btnSubmit = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
+    target.btnSubmit = Utils.a(btnSubmit, R.id.btnSubmit, "field 'btnSubmit'", MediumBoldTextView.class);
+    btnSubmit.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

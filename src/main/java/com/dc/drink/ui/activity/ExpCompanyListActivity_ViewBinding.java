@@ -1,0 +1,22 @@
+package com.dc.drink.ui.activity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.dc.drink.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binds the list and refresh layout from activity_refresh_list; both ids are required.
+ */
+public class ExpCompanyListActivity_ViewBinding implements Unbinder {
+    public ExpCompanyListActivity_ViewBinding(ExpCompanyListActivity target, View source) {
+        // Field names in the messages must match the annotated fields.
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dc.drink.ui.activity;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.dc.drink.R;
+
+import d.b.Utils;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+public class MyDepositActivity_ViewBinding implements Unbinder {
+  @Override
+  public void unbind() {
+  }
+
+  public MyDepositActivity_ViewBinding(MyDepositActivity target, View source) {
+    // The ids are shared with the auction screen's binder because both activities inflate
+    // activity_my_auction.
+    target.magicIndicator = Utils.c(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.c(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
+  }
+}

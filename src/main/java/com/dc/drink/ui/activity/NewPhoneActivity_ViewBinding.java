@@ -1,0 +1,57 @@
+package com.dc.drink.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.dc.drink.R;
+import com.dc.drink.view.MediumBoldTextView;
+
+import d.b.b;
+import d.b.c_2;
+
+/**
+ * Binds the phone field and button and routes button clicks to onViewClicked.
+ */
+public class NewPhoneActivity_ViewBinding implements Unbinder {
+    private NewPhoneActivity target;
+
+    private View viewBtn;
+
+    public NewPhoneActivity_ViewBinding(final NewPhoneActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.etPhone = c_2.c(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        view = c_2.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        target.btn = c_2.a(view, R.id.btn, "field 'btn'", MediumBoldTextView.class);
+        // The button view is kept so unbind can detach its click listener; otherwise the listener
+        // would keep a reference to the activity.
+        viewBtn = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void a(View p0) {
+                target.onViewClicked();
+            }
+        });
+    }
+
+    /**
+     * Clears the fields and the listener. Calling it a second time throws.
+     */
+    @Override
+    public void unbind() {
+        NewPhoneActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.etPhone = null;
+        target.btn = null;
+
+        viewBtn.setOnClickListener(null);
+        viewBtn = null;
+    }
+}

@@ -1,0 +1,46 @@
+package com.dc.drink.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.dc.drink.R;
+import com.dc.drink.view.MediumBoldTextView;
+
+/**
+ * Binds views by id for TransactionDetailActivity; every id here must exist in
+ * activity_transaction_detail or binding throws at startup.
+ */
+public class TransactionDetailActivity_ViewBinding implements Unbinder {
+    public TransactionDetailActivity_ViewBinding(TransactionDetailActivity target, View source) {
+        target.tvTip = Utils.c(source, R.id.tvTip, "field 'tvTip'", TextView.class);
+        target.tvType = Utils.c(source, R.id.tvType, "field 'tvType'", ImageView.class);
+        target.tvAmount = Utils.c(source, R.id.tvAmount, "field 'tvAmount'", MediumBoldTextView.class);
+        target.tvStatus = Utils.c(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+        target.tvFenLei = Utils.c(source, R.id.tvFenLei, "field 'tvFenLei'", TextView.class);
+        target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvName = Utils.c(source, R.id.tvName, "field 'tvName'", TextView.class);
+        target.cardView = Utils.c(source, R.id.cardView, "field 'cardView'", CardView.class);
+        // layoutBottom is looked up once and used both as the field and as the click target, so
+        // the id and the onViewClicked handler stay tied together.
+        View view = Utils.findRequiredView(source, R.id.layoutBottom, "field 'layoutBottom' and method 'onViewClicked'");
+        target.layoutBottom = Utils.a(view, R.id.layoutBottom, "field 'layoutBottom'", LinearLayout.class);
+        // The debouncing listener drops rapid repeat taps, so VaultActivity is not opened twice by
+        // a double tap.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked();
+            }
+        });
+        target.layoutGoods = Utils.c(source, R.id.layoutGoods, "field 'layoutGoods'", LinearLayout.class);
+        target.tvText = Utils.c(source, R.id.tvText, "field 'tvText'", TextView.class);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dc.drink.ui.dialog;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+
+import com.dc.drink.R;
+import com.dc.drink.view.MediumBoldTextView;
+
+import d.b.c_2;
+
+/**
+ * Assigns tvContent, btnCancel and btnSure from the inflated layout. unbind clears them and may be
+ * called only once.
+ */
+public class SellerProtocolDialog_ViewBinding implements Unbinder {
+  private SellerProtocolDialog target;
+
+  public SellerProtocolDialog_ViewBinding(SellerProtocolDialog target, View source) {
+    this.target = target;
+
+    target.tvContent = c_2.c(source, R.id.tvContent, "field 'tvContent'", WebView.class);
+    target.btnCancel = c_2.c(source, R.id.btnCancel, "field 'btnCancel'", MediumBoldTextView.class);
+    target.btnSure = c_2.c(source, R.id.btnSure, "field 'btnSure'", MediumBoldTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SellerProtocolDialog target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+    target.btnCancel = null;
+    target.btnSure = null;
+  }
+}

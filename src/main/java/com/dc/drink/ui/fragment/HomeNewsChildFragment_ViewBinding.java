@@ -1,0 +1,26 @@
+package com.dc.drink.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.dc.drink.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import d.b.c_2;
+
+/**
+ * Binds the list and refresh layout views of the news list fragment.
+ */
+public class HomeNewsChildFragment_ViewBinding implements Unbinder {
+  public HomeNewsChildFragment_ViewBinding(HomeNewsChildFragment target, View source) {
+    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

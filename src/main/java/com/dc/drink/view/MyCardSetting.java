@@ -1,0 +1,25 @@
+package com.dc.drink.view;
+
+import swipe.card.lib.SwipeCardSetting;
+
+public class MyCardSetting extends SwipeCardSetting {
+
+    @Override
+    public int getShowCount(){
+        return 2;
+    }
+
+    @Override
+    public int getCardTranslateDistance(){
+        return 18;
+    }
+
+    // 允许滑出的方向标志
+    @Override
+    public int couldSwipeOutDirection() {
+        // Returned as-is to the card library; its meaning depends on how SwipeCardSetting reads
+        // the flags.
+        return 12;
+    }
+
+}
