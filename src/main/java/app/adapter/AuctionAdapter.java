@@ -12,21 +12,21 @@ import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
 
-import f.f.a.a.w;
-import f.h.a.b.a.b;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *更多拍卖
  */
 
-public class AuctionAdapter extends b<Mall, BaseViewHolder> {
+public class AuctionAdapter extends BaseQuickAdapter<Mall, BaseViewHolder> {
 
     public AuctionAdapter(List<Mall> data) {
         super(R.layout.item_more_auction, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, Mall item) {
+    public void convert(BaseViewHolder helper, Mall item) {
         ImageView ivPic = helper.getView(R.id.ivPic);
 
         // Pictures load with rounded corners and fall back to the gray shape.
@@ -40,8 +40,8 @@ public class AuctionAdapter extends b<Mall, BaseViewHolder> {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) layout.getLayoutParams();
         // The first row gets a 12.5 outer left margin and the last a 12.5 right margin; inner gaps
         // use 2.5 per side. A single row gets 12.5 on both sides.
-        lp.leftMargin = helper.getAdapterPosition() == 0 ? w.a(12.5f) : w.a(2.5f);
-        lp.rightMargin = helper.getAdapterPosition() == getItemCount() - 1 ? w.a(12.5f) : w.a(2.5f);
+        lp.leftMargin = helper.getAdapterPosition() == 0 ? SizeUtils.dp2px(12.5f) : SizeUtils.dp2px(2.5f);
+        lp.rightMargin = helper.getAdapterPosition() == getItemCount() - 1 ? SizeUtils.dp2px(12.5f) : SizeUtils.dp2px(2.5f);
         layout.setLayoutParams(lp);
     }
 }

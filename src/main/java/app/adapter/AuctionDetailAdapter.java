@@ -36,7 +36,7 @@ public class AuctionDetailAdapter extends BaseQuickAdapter<MallDetail, BaseViewH
         ViewGroup.LayoutParams layoutParams=layout.getLayoutParams();
         // Row height is half of (screen measure minus 32 dp); for example 1080 px minus 96 px
         // gives 492 px, assuming a density of 3.
-        layoutParams.height=(f.f.a.a.v.c()- f.f.a.a.w.a(32f))/2;
+        layoutParams.height=(com.blankj.utilcode.util.ScreenUtils.getScreenWidth()- com.blankj.utilcode.util.SizeUtils.dp2px(32f))/2;
         layout.setLayoutParams(layoutParams);
 
 

@@ -15,8 +15,8 @@ import com.dc.drink.R;
 import com.dc.drink.model.AuctionHistory;
 import com.dc.drink.utils.GlideUtils;
 
-import f.f.a.a.f_2;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 
@@ -88,13 +88,13 @@ public class AuctionHistoryAdapter extends BaseQuickAdapter<AuctionHistory, Base
                 tvStatusLeft.setBackgroundResource(R.drawable.shape_auction_status_get);
 
                 if (item.getPay_status() == 1) {
-                    tvPriceStatus.setTextColor(f_2.a(R.color.color_status_green));
+                    tvPriceStatus.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                     tvPriceStatus.setText("已支付");
                 } else if (item.getPay_status() == 2) {
-                    tvPriceStatus.setTextColor(f_2.a(R.color.color_333));
+                    tvPriceStatus.setTextColor(ColorUtils.getColor(R.color.color_333));
                     tvPriceStatus.setText("已超时");
                 } else {
-                    tvPriceStatus.setTextColor(f_2.a(R.color.home_tab_red));
+                    tvPriceStatus.setTextColor(ColorUtils.getColor(R.color.home_tab_red));
                     tvPriceStatus.setText("未支付");
                     btnPay.setVisibility(View.VISIBLE);
                 }
@@ -116,20 +116,20 @@ public class AuctionHistoryAdapter extends BaseQuickAdapter<AuctionHistory, Base
         // With no year the title is the name alone; otherwise the year follows in brackets, e.g.
         // name + "（2015年）", in a gold colour.
         if (TextUtils.isEmpty(year)) {
-            y y = new y();
-            y.a(name);
-            y.h(f_2.a(R.color.color_333));
+            SpanUtils y = new SpanUtils();
+            y.append(name);
+            y.setForegroundColor(ColorUtils.getColor(R.color.color_333));
 
-            tvTitle.setText(y.e());
+            tvTitle.setText(y.create());
         } else {
             //名称后追加年份
-            y y1 = new y();
-            y1.a(name);
-            y1.h(f_2.a(R.color.color_333));
-            y1.a("（" + year + "年）");
-            y1.h(Color.parseColor("#C5945B"));
+            SpanUtils y1 = new SpanUtils();
+            y1.append(name);
+            y1.setForegroundColor(ColorUtils.getColor(R.color.color_333));
+            y1.append("（" + year + "年）");
+            y1.setForegroundColor(Color.parseColor("#C5945B"));
 
-            tvTitle.setText(y1.e());
+            tvTitle.setText(y1.create());
         }
 
         GlideUtils.loadImageView(item.getPic(), ivPic, R.drawable.shape_gray_bg_4dp);
@@ -139,17 +139,17 @@ public class AuctionHistoryAdapter extends BaseQuickAdapter<AuctionHistory, Base
         // Parsing throws on a null or non-numeric deposit string; a deposit of "0" or "0.00" shows
         // as exempt whatever the deposit status.
         if (Double.parseDouble(item.getDeposit()) == 0) {
-            tvBzjStatus.setTextColor(f_2.a(R.color.color_333));
+            tvBzjStatus.setTextColor(ColorUtils.getColor(R.color.color_333));
             tvBzjStatus.setText("免交");
         } else {
             if (item.getDeposit_status() == 1) {
-                tvBzjStatus.setTextColor(f_2.a(R.color.color_status_green));
+                tvBzjStatus.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 tvBzjStatus.setText("已支付");
             } else if (item.getDeposit_status() == 3) {
                 tvBzjStatus.setTextColor(Color.parseColor("#C8A500"));
                 tvBzjStatus.setText("已返还");
             } else {
-                tvBzjStatus.setTextColor(f_2.a(R.color.color_status_green));
+                tvBzjStatus.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 tvBzjStatus.setText("");
             }
         }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.R;
 import com.dc.drink.model.BidBean;
 import com.dc.drink.utils.GlideUtils;
-import f.f.a.a.f_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public class BidHistoryAdapter extends BaseQuickAdapter<BidBean, BaseViewHolder>
         // is shown as leading.
         if (helper.getAdapterPosition() == 0) {
             tvStatus.setBackgroundResource(R.drawable.shape_nodata_btn);
-            tvStatus.setTextColor(f_2.a(R.color.color_333));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.color_333));
             tvStatus.setText("领先");
         } else {
             tvStatus.setBackgroundResource(R.drawable.shape_bg_cc_5dp);
-            tvStatus.setTextColor(f_2.a(R.color.white));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.white));
             tvStatus.setText("出局");
         }
 

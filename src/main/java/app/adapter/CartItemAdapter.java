@@ -13,15 +13,15 @@ import com.dc.drink.utils.PriceUtils;
 
 import java.util.List;
 
-public class CartItemAdapter extends f.h.a.b.a.b<CartItem, BaseViewHolder> {
+public class CartItemAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CartItem, BaseViewHolder> {
 
     public CartItemAdapter(List<CartItem> data) {
         super(R.layout.item_cart_list, data);
-        c(R.id.ivCheck);
+        addChildClickViewIds(R.id.ivCheck);
     }
 
     @Override
-    public void g(BaseViewHolder helper, CartItem item) {
+    public void convert(BaseViewHolder helper, CartItem item) {
         ImageView ivPic = helper.getView(R.id.ivPic);
         helper.setText(R.id.tvPrice, "¥" + item.getPrice())
                 .setText(R.id.tvOldPrice, "¥" + item.getOld_price())

@@ -19,13 +19,13 @@ import java.util.List;
  * Each row shows one shop header with its own nested list of cart items; a checked value of "1"
  * means selected.
  */
-public class CartShopAdapter extends f.h.a.b.a.b<CartBean, BaseViewHolder> {
+public class CartShopAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<CartBean, BaseViewHolder> {
 
     public CartShopAdapter(List<CartBean> data) {
         super(R.layout.item_cart, data);
         // Registers the shop check box for child clicks, so taps on it reach the adapter's child
         // click listener rather than the row.
-        c(R.id.ivShopCheck);
+        addChildClickViewIds(R.id.ivShopCheck);
     }
 
     public interface OnItemCheckListener {
@@ -39,7 +39,7 @@ public class CartShopAdapter extends f.h.a.b.a.b<CartBean, BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, CartBean item) {
+    public void convert(BaseViewHolder helper, CartBean item) {
         ImageView ivHeard = helper.getView(R.id.ivHeard);
         TextView tvName = helper.getView(R.id.tvName);
         GlideUtils.loadCircleCrop(item.getPic(), ivHeard, R.mipmap.default_avatar);
@@ -51,16 +51,16 @@ public class CartShopAdapter extends f.h.a.b.a.b<CartBean, BaseViewHolder> {
         RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         // A fresh layout manager and inner adapter are built on every bind, so the nested list
         // always reflects the current item's list.
-        recyclerView.setLayoutManager(new LinearLayoutManager(n(), RecyclerView.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Animations are turned off so that toggling a check does not flash the inner rows.
         recyclerView.setItemAnimator(null);
         List<CartItem> list = item.getList();
         CartItemAdapter adapter = new CartItemAdapter(list);
         recyclerView.setAdapter(adapter);
-        adapter.Q(new f.h.a.b.a.f.b() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void b(f.h.a.b.a.b adapter, View view, int position) {
-                CartItem cartItem = (CartItem) adapter.w(position);
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                CartItem cartItem = (CartItem) adapter.getItem(position);
                 int id = view.getId();
                 // Only taps on the item check box are forwarded; with no listener set they are
                 // dropped.

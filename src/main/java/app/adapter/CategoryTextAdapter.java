@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.R;
 import com.dc.drink.model.AuctionType;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class CategoryTextAdapter extends BaseQuickAdapter<AuctionType, BaseViewH
         // Only the first chip gets a 12dp left inset; the else branch resets it because holders
         // are reused.
         if (helper.getLayoutPosition() == 0) {
-            lp.leftMargin = w.a(12.0F);
+            lp.leftMargin = SizeUtils.dp2px(12.0F);
         } else {
             lp.leftMargin = 0;
         }

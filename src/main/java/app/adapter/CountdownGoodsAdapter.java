@@ -30,7 +30,7 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
     public CountdownGoodsAdapter(List<Bean1499> data) {
         super(R.layout.item_ds_1499, data);
         // Registers these views as child click targets for the adapter's click listener.
-        c(R.id.tvGl, R.id.btnTixing, R.id.btnQianggou, R.id.btnYuyue);
+        addChildClickViewIds(R.id.tvGl, R.id.btnTixing, R.id.btnQianggou, R.id.btnYuyue);
     }
 
     @Override
@@ -73,15 +73,15 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
         if (TextUtils.isEmpty(item.getYy_time()) || "0".equals(item.getYy_time())) {
             if (item.getBook_status() == 1) {
                 btnYuyue.setText("预约");
-                btnYuyue.setTextColor(f.f.a.a.f_2.a(R.color.color_333));
+                btnYuyue.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
                 btnYuyue.setBackgroundResource(R.drawable.shape_btn_333_3dp);
             } else {
                 btnYuyue.setText("预约");
-                btnYuyue.setTextColor(f.f.a.a.f_2.a(R.color.color_999));
+                btnYuyue.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999));
                 btnYuyue.setBackgroundResource(R.drawable.shape_btn_999_3dp);
             }
         } else {
-            btnYuyue.setTextColor(f.f.a.a.f_2.a(R.color.color_333));
+            btnYuyue.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
             btnYuyue.setBackgroundResource(R.drawable.shape_btn_333_3dp);
             btnYuyue.setTag(item);
             startBookCountdown(item, btnYuyue, Long.parseLong(item.getYy_time()));

@@ -30,8 +30,8 @@ public class DepositAdapter extends BaseQuickAdapter<DepositItem, BaseViewHolder
         tvAccount.setText(item.getPay_type());
         tvTime.setText(item.getTm());
 
-        int color1 = f.f.a.a.f_2.a(R.color.color_333);
-        int color2 = f.f.a.a.f_2.a(R.color.color_999);
+        int color1 = com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333);
+        int color2 = com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999);
         // Compared against the current item count, so after an append the previous last row keeps
         // the highlight until it is rebound.
         if (helper.getAdapterPosition() == getItemCount() - 1) {

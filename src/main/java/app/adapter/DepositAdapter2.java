@@ -11,8 +11,8 @@ import com.dc.drink.R;
 import com.dc.drink.model.Deposit;
 import com.dc.drink.utils.GlideUtils;
 
-import f.f.a.a.f_2;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import java.util.List;
 
@@ -36,15 +36,15 @@ public class DepositAdapter2 extends BaseQuickAdapter<Deposit, BaseViewHolder> {
         // and empty text.
         if ("1".equals(item.getStatus())) {
             tvStatus.setBackgroundResource(R.drawable.shape_theme_btn);
-            tvStatus.setTextColor(f_2.a(R.color.color_333));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.color_333));
             tvStatus.setText("缴纳成功");
         } else if ("2".equals(item.getStatus())) {
             tvStatus.setBackgroundResource(R.drawable.shape_btn_home_red);
-            tvStatus.setTextColor(f_2.a(R.color.white));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.white));
             tvStatus.setText("未返还");
         } else if ("3".equals(item.getStatus())) {
             tvStatus.setBackgroundResource(R.drawable.shape_user_time_bg);
-            tvStatus.setTextColor(f_2.a(R.color.color_999));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.color_999));
             tvStatus.setText("已返还");
         } else {
             tvStatus.setBackgroundResource(R.drawable.shape_white_5dp);
@@ -57,18 +57,18 @@ public class DepositAdapter2 extends BaseQuickAdapter<Deposit, BaseViewHolder> {
         String year = "";
 
         if (TextUtils.isEmpty(year)) {
-            y y = new y();
-            y.a(name);
-            y.h(f_2.a(R.color.color_333));
-            tvTitle.setText(y.e());
+            SpanUtils y = new SpanUtils();
+            y.append(name);
+            y.setForegroundColor(ColorUtils.getColor(R.color.color_333));
+            tvTitle.setText(y.create());
         } else {
             //名称后追加年份
-            y y1 = new y();
-            y1.a(name);
-            y1.h(f_2.a(R.color.color_333));
-            y1.a("（" + year + "年）");
-            y1.h(Color.parseColor("#C5945B"));
-            tvTitle.setText(y1.e());
+            SpanUtils y1 = new SpanUtils();
+            y1.append(name);
+            y1.setForegroundColor(ColorUtils.getColor(R.color.color_333));
+            y1.append("（" + year + "年）");
+            y1.setForegroundColor(Color.parseColor("#C5945B"));
+            tvTitle.setText(y1.create());
         }
 
         tvTime.setText(item.getTm());

@@ -23,7 +23,7 @@ public class EvaluateHistoryAdapter extends BaseQuickAdapter<EvaluateHistory, Ba
         super(R.layout.item_evaluate_history, data);
         this.mode = mode;
         // Registers btn as a child click target.
-        c(R.id.btn);
+        addChildClickViewIds(R.id.btn);
     }
 
     @Override

@@ -6,9 +6,9 @@ import com.dc.drink.model.ExpChose;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class ExpChoseAdapter extends b<ExpChose,BaseViewHolder> {
+public class ExpChoseAdapter extends BaseQuickAdapter<ExpChose,BaseViewHolder> {
 
     /**
      * Each row shows only the display text of its ExpChose item.
@@ -18,7 +18,7 @@ public class ExpChoseAdapter extends b<ExpChose,BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, ExpChose item) {
+    public void convert(BaseViewHolder helper, ExpChose item) {
         helper.setText(R.id.tvName,item.getDisplay());
     }
 }

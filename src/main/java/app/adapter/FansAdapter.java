@@ -11,17 +11,17 @@ import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class FansAdapter extends b<UserInfo, BaseViewHolder> {
+public class FansAdapter extends BaseQuickAdapter<UserInfo, BaseViewHolder> {
 
     public FansAdapter(List<UserInfo> data) {
         super(R.layout.item_user_fans, data);
-        c(R.id.btn);
+        addChildClickViewIds(R.id.btn);
     }
 
     @Override
-    public void g(BaseViewHolder helper, UserInfo item) {
+    public void convert(BaseViewHolder helper, UserInfo item) {
 
         ImageView ivHeard = helper.getView(R.id.ivHeard);
         ImageView ivSelf = helper.getView(R.id.ivSelf);

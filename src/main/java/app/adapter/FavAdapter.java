@@ -11,21 +11,21 @@ import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *收藏列表
  */
 
-public class FavAdapter extends b<FavBean, BaseViewHolder> {
+public class FavAdapter extends BaseQuickAdapter<FavBean, BaseViewHolder> {
 
     public FavAdapter(List<FavBean> data) {
         super(R.layout.item_fav_list, data);
-        c(R.id.btn);
+        addChildClickViewIds(R.id.btn);
     }
 
     @Override
-    public void g(BaseViewHolder helper, FavBean item) {
+    public void convert(BaseViewHolder helper, FavBean item) {
         ImageView ivPic = helper.getView(R.id.ivPic);
 
         TextView tvTitle = helper.getView(R.id.tvTitle);

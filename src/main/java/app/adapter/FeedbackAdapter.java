@@ -8,20 +8,20 @@ import com.dc.drink.model.Feedback;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *反馈类型
  */
 
-public class FeedbackAdapter extends b<Feedback, BaseViewHolder> {
+public class FeedbackAdapter extends BaseQuickAdapter<Feedback, BaseViewHolder> {
 
     public FeedbackAdapter(List<Feedback> data) {
         super(R.layout.item_feedback, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, Feedback item) {
+    public void convert(BaseViewHolder helper, Feedback item) {
         // Each row shows a feedback type title.
         TextView tvText = helper.getView(R.id.tvText);
 

@@ -8,13 +8,13 @@ import com.dc.drink.model.FiltrateItem;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *筛选
  */
 
-public class FiltrateAdapter extends b<FiltrateItem, BaseViewHolder> {
+public class FiltrateAdapter extends BaseQuickAdapter<FiltrateItem, BaseViewHolder> {
 
     /**
      * This is passed to getName so one item class can give different labels per filter type.
@@ -26,7 +26,7 @@ public class FiltrateAdapter extends b<FiltrateItem, BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, FiltrateItem item) {
+    public void convert(BaseViewHolder helper, FiltrateItem item) {
         TextView tvText = helper.getView(R.id.tvText);
         tvText.setText(item.getName(filtrateType));
         // Selection is stored on each item and reapplied on every call.

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.h_2;
-import c.n.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dc.drink.model.HomeTabEntity;
 import com.dc.drink.ui.fragment.HomeMallChildFragment;
@@ -18,31 +18,31 @@ import java.util.List;
  * Every page fragment is built at once in the constructor and kept in the list; getItem only
  * returns the stored instance.
  */
-public class HomeMallTabPagerAdapter extends l_2 {
+public class HomeMallTabPagerAdapter extends FragmentPagerAdapter {
 
     public List<HomeTabEntity> tabs = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public HomeMallTabPagerAdapter(h_2 fm, boolean isHome, List<HomeTabEntity> tabs) {
+    public HomeMallTabPagerAdapter(FragmentManager fm, boolean isHome, List<HomeTabEntity> tabs) {
         super(fm);
         // The tabs are copied, so later changes to the caller's list do not change the page count.
         this.tabs.addAll(tabs);
         for (HomeTabEntity date : this.tabs) {
             fragments.add(HomeMallChildFragment.newInstance(date.getNews_type(), isHome));
         }
-        fm.a().h();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
     /**
      * The isHot value is never read; the argument order alone picks this constructor and the hot
      * child fragments.
      */
-    public HomeMallTabPagerAdapter(h_2 fm, List<HomeTabEntity> tabs,boolean isHot) {
+    public HomeMallTabPagerAdapter(FragmentManager fm, List<HomeTabEntity> tabs,boolean isHot) {
         super(fm);
         this.tabs.addAll(tabs);
         for (HomeTabEntity date : this.tabs) {
             fragments.add(HomeMallHotChildFragment.newInstance(date.getNews_type()));
         }
-        fm.a().h();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
 

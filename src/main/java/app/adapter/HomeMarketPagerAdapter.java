@@ -10,25 +10,25 @@ import com.dc.drink.ui.fragment.HomeMarketChild2Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.n.a.h_2;
-import c.n.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Holds one HomeMarketChild2Fragment per tab, built up front in tab order.
  */
-public class HomeMarketPagerAdapter extends l_2 {
+public class HomeMarketPagerAdapter extends FragmentPagerAdapter {
 
     public List<HomeTabEntity> tabs = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public HomeMarketPagerAdapter(h_2 fm, List<HomeTabEntity> tabBeans) {
+    public HomeMarketPagerAdapter(FragmentManager fm, List<HomeTabEntity> tabBeans) {
         super(fm);
         // Copies the given tabs, so later changes to that list do not change the page count.
         tabs.addAll(tabBeans);
         for (HomeTabEntity date : tabs) {
             fragments.add(HomeMarketChild2Fragment.newInstance(date.getNews_type()));
         }
-        fm.a().h();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
 

@@ -12,8 +12,8 @@ import com.dc.drink.model.PmMarket;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.GlideUtils;
 
-import f.f.a.a.v;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,7 +41,7 @@ public class HomePmMarketAdapter extends BaseQuickAdapter<PmMarket, BaseViewHold
         TextView tvMinute = holder.getView(R.id.tvMinute);
         TextView tvSecond = holder.getView(R.id.tvSecond);
         // Two columns: screen width minus 32dp of spacing, halved, gives a square image height.
-        int width = (v.c() - w.a(32.0F)) / 2;
+        int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32.0F)) / 2;
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) ivPic.getLayoutParams();
         layoutParams.height = width;
         ivPic.setLayoutParams(layoutParams);

@@ -8,7 +8,7 @@ import com.dc.drink.R;
 import com.dc.drink.model.InvoiceBean;
 import com.dc.drink.ui.activity.InvoiceTitleAddActivity;
 
-import f.h.a.b.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 

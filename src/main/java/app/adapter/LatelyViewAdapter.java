@@ -9,8 +9,8 @@ import com.dc.drink.R;
 import com.dc.drink.model.ViewHistory;
 import com.dc.drink.utils.GlideUtils;
 
-import f.f.a.a.v;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class LatelyViewAdapter extends BaseQuickAdapter<ViewHistory, BaseViewHol
         holder.setText(R.id.tvPrice, "¥" + item.getCurprice()).setText(R.id.tvName, item.getGoods_title());
 
         // Three square thumbnails per row: screen width minus 74dp of spacing, divided by 3.
-        int sizeWidth = (v.c() - w.a(74.0F)) / 3;
+        int sizeWidth = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(74.0F)) / 3;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivPic.getLayoutParams();
         params.height = sizeWidth;
         params.width = sizeWidth;

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.R;
 import com.dc.drink.model.MallDetail;
 import com.dc.drink.utils.GlideUtils;
-import f.f.a.a.v;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -32,8 +32,8 @@ public class MallDetailAdapter extends BaseQuickAdapter<MallDetail, BaseViewHold
         ViewGroup.LayoutParams params = layout.getLayoutParams();
         // 44dp is removed for the margins before halving, e.g. a 1080px screen at 3x density gives
         // (1080 - 132) / 2 = 474px. Width and height match to keep the tile square.
-        params.width = (v.c() - w.a(44.0F)) / 2;
-        params.height = (v.c() - w.a(44.0F)) / 2;
+        params.width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(44.0F)) / 2;
+        params.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(44.0F)) / 2;
         layout.setLayoutParams(params);
         GlideUtils.loadRoundedCorners(item.getImg(), ivPic, 10.0F, R.drawable.shape_gray_bg_10dp);
         helper.setText(R.id.tvTip, item.getTag());

@@ -11,18 +11,18 @@ import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
 
-public class MallHotAdapter extends f.h.a.b.a.b<Mall, BaseViewHolder> {
+public class MallHotAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Mall, BaseViewHolder> {
     public MallHotAdapter(List<Mall> data) {
         super(R.layout.item_mall_hot, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, Mall item) {
+    public void convert(BaseViewHolder helper, Mall item) {
         ImageView ivPic = helper.getView(R.id.ivPic);
         RelativeLayout layout = helper.getView(R.id.layout);
         // Three tiles share the screen width after subtracting 82dp of margins and padding, giving
         // square images.
-        int itemWidth = (f.f.a.a.v.c() - f.f.a.a.w.a(82.0F)) / 3;
+        int itemWidth = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(82.0F)) / 3;
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivPic.getLayoutParams();
         params.height = itemWidth;
         params.width = itemWidth;

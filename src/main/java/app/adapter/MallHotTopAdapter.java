@@ -13,7 +13,7 @@ import com.dc.drink.model.Mall;
 import com.dc.drink.utils.GlideUtils;
 import com.dc.drink.utils.PriceUtils;
 
-import f.h.a.b.a.i.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class MallHotTopAdapter extends BaseItemProvider<Mall> {
 

@@ -10,18 +10,18 @@ import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
 
-public class MallLikeAdapter extends f.h.a.b.a.b<Mall, BaseViewHolder> {
+public class MallLikeAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Mall, BaseViewHolder> {
     public MallLikeAdapter(List<Mall> data) {
         super(R.layout.item_mall_like_list, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, Mall item) {
+    public void convert(BaseViewHolder helper, Mall item) {
         ImageView ivPic = helper.getView(R.id.ivPic);
         helper.setText(R.id.tvPrice, "¥" + item.getPrice())
                 .setText(R.id.tvName, item.getTitle());
         // Three square images share the screen width after subtracting 92dp.
-        int itemWidth = (f.f.a.a.v.c() - f.f.a.a.w.a(92.0F)) / 3;
+        int itemWidth = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(92.0F)) / 3;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivPic.getLayoutParams();
         params.height = itemWidth;
         params.width = itemWidth;

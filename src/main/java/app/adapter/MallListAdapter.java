@@ -16,7 +16,7 @@ import com.dc.drink.utils.PriceUtils;
 
 import java.util.List;
 
-public class MallListAdapter extends f.h.a.b.a.b<Mall, BaseViewHolder> {
+public class MallListAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Mall, BaseViewHolder> {
 
     /**
      * When set, every card gets the outlined background. Because it is never cleared, toggling it
@@ -33,7 +33,7 @@ public class MallListAdapter extends f.h.a.b.a.b<Mall, BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, Mall item) {
+    public void convert(BaseViewHolder helper, Mall item) {
         final ImageView ivPic = helper.getView(R.id.ivPic);
         CardView layout = helper.getView(R.id.layout);
         helper.setText(R.id.tvPrice, "¥" + item.getPrice())
@@ -51,7 +51,7 @@ public class MallListAdapter extends f.h.a.b.a.b<Mall, BaseViewHolder> {
         }
 
         // Two square images share the screen width minus 56dp.
-        int itemWidth = (f.f.a.a.v.c() - f.f.a.a.w.a(56.0F)) / 2;
+        int itemWidth = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(56.0F)) / 2;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivPic.getLayoutParams();
         params.height = itemWidth;
         params.width = itemWidth;

@@ -73,21 +73,21 @@ public class MallListAdapter2 extends BaseQuickAdapter<Mall, BaseViewHolder> {
         // An empty year or "0" means no year, so only the name is shown; otherwise the year
         // follows in a second color, for example "Name（1995年）".
         if (TextUtils.isEmpty(item.getYear()) || "0".equals(item.getYear())) {
-            f.f.a.a.y sb = new f.f.a.a.y();
-            sb.a(name);
-            sb.h(f.f.a.a.f_2.a(R.color.color_333));
-            tvName.setText(sb.e());
+            com.blankj.utilcode.util.SpanUtils sb = new com.blankj.utilcode.util.SpanUtils();
+            sb.append(name);
+            sb.setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
+            tvName.setText(sb.create());
         } else {
-            f.f.a.a.y sb = new f.f.a.a.y();
-            sb.a(name);
-            sb.h(f.f.a.a.f_2.a(R.color.color_333));
-            sb.a("（" + item.getYear() + "年）");
-            sb.h(Color.parseColor("#C5945B"));
-            tvName.setText(sb.e());
+            com.blankj.utilcode.util.SpanUtils sb = new com.blankj.utilcode.util.SpanUtils();
+            sb.append(name);
+            sb.setForegroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
+            sb.append("（" + item.getYear() + "年）");
+            sb.setForegroundColor(Color.parseColor("#C5945B"));
+            tvName.setText(sb.create());
         }
         // Square image: half of the row after 40dp of total spacing. With a 1080px row and 40dp
         // equal to 120px, each side is 480px.
-        int width = (f.f.a.a.v.c() - f.f.a.a.w.a(40.0F)) / 2;
+        int width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(40.0F)) / 2;
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) ivPic.getLayoutParams();
         params.height = width;
         params.width = width;
@@ -97,9 +97,9 @@ public class MallListAdapter2 extends BaseQuickAdapter<Mall, BaseViewHolder> {
         // The first two positions are the first grid row and get a larger top margin; all other
         // rows get 2dp.
         if (holder.getAdapterPosition() < 2) {
-            layoutParams.topMargin = f.f.a.a.w.a(10.0F);
+            layoutParams.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
         } else {
-            layoutParams.topMargin = f.f.a.a.w.a(2.0F);
+            layoutParams.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(2.0F);
         }
         layout.setLayoutParams(layoutParams);
 

@@ -33,7 +33,7 @@ public class MallNewAdapter extends BaseQuickAdapter<Mall, BaseViewHolder>
     {
         ImageView ivPic = (ImageView) helper.getView(R.id.ivPic);
         //设置图片的大小  屏幕宽度三等分
-        int width = (f.f.a.a.v.c() - f.f.a.a.w.a(82.0F)) / 3;
+        int width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(82.0F)) / 3;
         //更改大小
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) ivPic.getLayoutParams();
         // Only the height is set; the width comes from the layout.

@@ -13,13 +13,13 @@ import com.dc.drink.utils.PriceUtils;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *商城-推荐
  */
 
-public class MallRecommendAdapter extends b<Mall, BaseViewHolder> {
+public class MallRecommendAdapter extends BaseQuickAdapter<Mall, BaseViewHolder> {
 
     /**
      * Uses the recommend row layout; each row shows a rounded picture, the current price and, when
@@ -30,7 +30,7 @@ public class MallRecommendAdapter extends b<Mall, BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, Mall item) {
+    public void convert(BaseViewHolder helper, Mall item) {
         ImageView ivPic = helper.getView(R.id.ivPic);
 
         GlideUtils.loadRoundedCorners(item.getPic(), ivPic, 5, R.drawable.shape_bg_cc_5dp);

@@ -13,13 +13,13 @@ import com.dc.drink.utils.PriceUtils;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *商城-已售罄
  */
 
-public class MallSoldOutAdapter extends b<Mall, BaseViewHolder> {
+public class MallSoldOutAdapter extends BaseQuickAdapter<Mall, BaseViewHolder> {
 
     /**
      * Same binding as the recommend list, but with the sold-out row layout.
@@ -29,7 +29,7 @@ public class MallSoldOutAdapter extends b<Mall, BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, Mall item) {
+    public void convert(BaseViewHolder helper, Mall item) {
         ImageView ivPic = helper.getView(R.id.ivPic);
 
         GlideUtils.loadRoundedCorners(item.getPic(), ivPic, 5, R.drawable.shape_bg_cc_5dp);

@@ -42,12 +42,12 @@ public class MarketRankAdapter extends BaseQuickAdapter<PmMarket, BaseViewHolder
         // other style. An empty src and "jd" each get a label; any other src hides the tag.
         if (item.getIs_plt()==1){
             tvTag.setBackgroundResource(R.drawable.shape_btn_bg_33_5dp);
-            tvTag.setTextColor(f.f.a.a.f_2.a(R.color.app_theme_color));
+            tvTag.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.app_theme_color));
             tvTag.setVisibility(View.VISIBLE);
             tvTag.setText("自营");
         }else {
             tvTag.setBackgroundResource(R.drawable.shape_btn_bg_red_5dp);
-            tvTag.setTextColor(f.f.a.a.f_2.a(R.color.white));
+            tvTag.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white));
             if (TextUtils.isEmpty(item.getSrc())){
                 tvTag.setVisibility(View.VISIBLE);
                 tvTag.setText("淘宝");

@@ -13,14 +13,14 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MarketTrendAdapter extends f.h.a.b.a.b<Market, BaseViewHolder> {
+public class MarketTrendAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Market, BaseViewHolder> {
 
     public MarketTrendAdapter(List<Market> data) {
         super(R.layout.item_home_djj, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, Market item) {
+    public void convert(BaseViewHolder helper, Market item) {
         helper.setText(R.id.tvName, item.getName());
         TextView tvPrice = helper.getView(R.id.tvPrice);
         TextView tvChange = helper.getView(R.id.tvChange);
@@ -33,33 +33,33 @@ public class MarketTrendAdapter extends f.h.a.b.a.b<Market, BaseViewHolder> {
         // A rate of exactly "0%" is shown grey with no arrow. Any other rate is red when trend is
         // 1 and green otherwise.
         if ("0%".equals(item.getTrend_rate())) {
-            tvPrice.setTextColor(f.f.a.a.f_2.a(R.color.color_text_low_black));
-            tvChange.setTextColor(f.f.a.a.f_2.a(R.color.color_text_low_black));
+            tvPrice.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_text_low_black));
+            tvChange.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_text_low_black));
             // The arrow is cleared explicitly so a recycled view does not keep a red or green
             // arrow.
             tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
             layout.setBackgroundResource(R.drawable.shape_price_gray);
-            color = f.f.a.a.f_2.a(R.color.color_text_low_black);
+            color = com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_text_low_black);
         } else if (item.getTrend() == 1) {
-            tvPrice.setTextColor(f.f.a.a.f_2.a(R.color.color_price_red));
-            tvChange.setTextColor(f.f.a.a.f_2.a(R.color.color_price_red));
+            tvPrice.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_price_red));
+            tvChange.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_price_red));
             tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_red, 0);
             layout.setBackgroundResource(R.drawable.shape_price_red);
-            color = f.f.a.a.f_2.a(R.color.color_price_red);
+            color = com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_price_red);
         } else {
-            tvPrice.setTextColor(f.f.a.a.f_2.a(R.color.color_price_green));
-            tvChange.setTextColor(f.f.a.a.f_2.a(R.color.color_price_green));
+            tvPrice.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_price_green));
+            tvChange.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_price_green));
             tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_green, 0);
             layout.setBackgroundResource(R.drawable.shape_price_green);
-            color = f.f.a.a.f_2.a(R.color.color_price_green);
+            color = com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_price_green);
         }
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) layout.getLayoutParams();
         // Only the first card gets the 15dp leading margin. The rest are set back to 2.5dp,
         // because a recycled view would otherwise keep the larger margin.
         if (helper.getAdapterPosition() == 0) {
-            params.leftMargin = f.f.a.a.w.a(15.0F);
+            params.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(15.0F);
         } else {
-            params.leftMargin = f.f.a.a.w.a(2.5F);
+            params.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(2.5F);
         }
         layout.setLayoutParams(params);
 
@@ -67,20 +67,20 @@ public class MarketTrendAdapter extends f.h.a.b.a.b<Market, BaseViewHolder> {
         // The chart is a bare sparkline: no grid, description, borders, axis labels or legend, and
         // no touch, drag or zoom.
         chart.setDrawGridBackground(false); // 不显示网格背景
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawBorders(false); // 不显示边界
-        chart.getXAxis().L(false);
-        chart.getXAxis().M(false);
-        chart.getXAxis().N(false);
+        chart.getXAxis().setDrawAxisLine(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setDrawLabels(false);
 
-        chart.getAxisRight().g(false);
-        chart.getAxisRight().L(false);
-        chart.getAxisRight().M(false);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().setDrawAxisLine(false);
+        chart.getAxisRight().setDrawGridLines(false);
 
-        chart.getAxisLeft().g(false);
-        chart.getAxisLeft().M(false);
+        chart.getAxisLeft().setEnabled(false);
+        chart.getAxisLeft().setDrawGridLines(false);
 
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
         chart.setTouchEnabled(false); // 触摸事件
         chart.setDragEnabled(false); // 不能拖动
         chart.setScaleEnabled(false); // 不能缩放
@@ -98,22 +98,22 @@ public class MarketTrendAdapter extends f.h.a.b.a.b<Market, BaseViewHolder> {
                 // Each point's x is its list index. An advprice value that is not numeric throws
                 // NumberFormatException and stops the bind.
                 float value = Float.parseFloat(trend_list.get(i).getAdvprice());
-                ((ArrayList) entries).add(new f.l.a.a.d.n_2(i, value));
+                ((ArrayList) entries).add(new Entry(i, value));
             }
         }
-        f.l.a.a.d.p set = new f.l.a.a.d.p((List) entries, null);
-        set.f1(1f);
-        set.i1(0.5f);
+        com.github.mikephil.charting.data.LineDataSet set = new com.github.mikephil.charting.data.LineDataSet((List) entries, null);
+        set.setLineWidth(1f);
+        set.setCubicIntensity(0.5f);
 
-        set.U0(false);
-        set.j1(false);
+        set.setDrawValues(false);
+        set.setDrawCircles(false);
         // The line takes the same colour as the price text, so it matches the rise, fall or flat
         // state.
-        set.T0(color);
-        set.h1(color);
+        set.setColor(color);
+        set.setCircleColor(color);
         ((ArrayList) sets).add(set);
 
-        f.l.a.a.d.o lineData = new f.l.a.a.d.o((List) sets);
+        com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData((List) sets);
         chart.setData(lineData);
         chart.invalidate();
     }

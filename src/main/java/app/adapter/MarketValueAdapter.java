@@ -4,16 +4,16 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.R;
 import com.dc.drink.model.MarketValue;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MarketValueAdapter extends b<MarketValue, BaseViewHolder> {
+public class MarketValueAdapter extends BaseQuickAdapter<MarketValue, BaseViewHolder> {
 
     public MarketValueAdapter() {
         super(R.layout.item_market_value);
     }
 
     @Override
-    public void g(BaseViewHolder helper, MarketValue item) {
+    public void convert(BaseViewHolder helper, MarketValue item) {
         // The text and its color both come from the item, so every row sets its own color.
         helper.setText(R.id.tvValue, item.getTitle()).setTextColor(R.id.tvValue, item.getColor());
     }

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.ui.fragment2.EmptyFragment;
 
-import c.n.a.h_2;
-import c.n.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.dc.drink.model.HomeTabEntity;
 
@@ -17,19 +17,19 @@ import java.util.List;
 /**
  * One EmptyFragment per tab, created at once and reused by getItem.
  */
-public class NewsTabPagerAdapter extends l_2 {
+public class NewsTabPagerAdapter extends FragmentPagerAdapter {
 
     public List<HomeTabEntity> tabs = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public NewsTabPagerAdapter(h_2 fm, List<HomeTabEntity> tabs) {
+    public NewsTabPagerAdapter(FragmentManager fm, List<HomeTabEntity> tabs) {
         super(fm);
         // Tabs are copied so the count cannot drift from the fragments list.
         this.tabs.addAll(tabs);
         for (HomeTabEntity date : this.tabs) {
             fragments.add(EmptyFragment.newInstance(date.getNews_type()));
         }
-        fm.a().h();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
 

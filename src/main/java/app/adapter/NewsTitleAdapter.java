@@ -8,7 +8,7 @@ import com.dc.drink.R;
 import com.dc.drink.model.NewsDetail;
 import com.dc.drink.utils.GlideUtils;
 
-import f.h.a.b.a.i.BaseItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 public class NewsTitleAdapter extends BaseItemProvider<NewsDetail> {
 

@@ -9,7 +9,7 @@ import com.dc.drink.R;
 import com.dc.drink.model.SellOrder;
 import com.dc.drink.utils.GlideUtils;
 
-import f.h.a.b.a.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 

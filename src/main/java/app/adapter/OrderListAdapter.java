@@ -59,7 +59,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         MallOrderListAdapter mAdapter=new MallOrderListAdapter(item.getGoods_list());
         rvGoods.setAdapter(mAdapter);
 
-        mAdapter.T((adapter, view, position) -> {
+        mAdapter.setOnItemClickListener((adapter, view, position) -> {
             ActivityJumpUtils.toOrderDetail(getContext(),item.getStatus(),item.getOrder_id());
         });
 
@@ -93,7 +93,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         .setGone(R.id.btnResell, true)
                         .setGone(R.id.btnBuyAgain, false);
 
-                textView.setTextColor(f.f.a.a.f_2.a(R.color.color_999));
+                textView.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999));
                 cancelTimer(item);
                 textView.setText("交易关闭");
                 helper.setText(R.id.textView4, "应付款：");
@@ -115,7 +115,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         .setGone(R.id.btnResell, true)
                         .setGone(R.id.btnBuyAgain, true);
 
-                textView.setTextColor(f.f.a.a.f_2.a(R.color.color_price_red));
+                textView.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_price_red));
                 // A remaining time of zero or less shows the plain label without a timer.
                 // Otherwise the order is stored as the view's tag so that ticks from an older
                 // timer stop writing into this view once the row is rebound to another order.
@@ -143,7 +143,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         .setGone(R.id.btnResell, true)
                         .setGone(R.id.btnBuyAgain, true);
 
-                textView.setTextColor(f.f.a.a.f_2.a(R.color.app_theme_color));
+                textView.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.app_theme_color));
                 cancelTimer(item);
                 textView.setText("买家已付款");
                 break;
@@ -163,7 +163,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         .setGone(R.id.btnResell, true)
                         .setGone(R.id.btnBuyAgain, true);
 
-                textView.setTextColor(f.f.a.a.f_2.a(R.color.app_theme_color));
+                textView.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.app_theme_color));
                 cancelTimer(item);
                 textView.setText("已发货");
                 break;
@@ -183,7 +183,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         .setGone(R.id.btnResell, false)
                         .setGone(R.id.btnBuyAgain, true);
 
-                textView.setTextColor(f.f.a.a.f_2.a(R.color.app_theme_color));
+                textView.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.app_theme_color));
                 cancelTimer(item);
                 textView.setText("交易成功");
                 break;
@@ -203,7 +203,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                         .setGone(R.id.btnResell, true)
                         .setGone(R.id.btnBuyAgain, true);
 
-                textView.setTextColor(f.f.a.a.f_2.a(R.color.color_999));
+                textView.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999));
                 cancelTimer(item);
                 textView.setText("");
                 break;

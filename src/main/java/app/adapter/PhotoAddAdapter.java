@@ -13,7 +13,7 @@ import java.util.List;
  * The list holds image paths plus an "add" placeholder entry that shows the add-picture icon with
  * no delete button.
  */
-public class PhotoAddAdapter extends f.h.a.b.a.b<String, BaseViewHolder> implements f.h.a.b.a.h.d_2 {
+public class PhotoAddAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> implements com.chad.library.adapter.base.module.DraggableModule {
     public List<String> items;
 
     public PhotoAddAdapter(List<String> data) {
@@ -23,11 +23,11 @@ public class PhotoAddAdapter extends f.h.a.b.a.b<String, BaseViewHolder> impleme
         this.items = data;
         // Registers the delete icon for child clicks so the listener can remove the tapped
         // picture.
-        c(R.id.ivDelete);
+        addChildClickViewIds(R.id.ivDelete);
     }
 
     @Override
-    public void g(BaseViewHolder helper, String item) {
+    public void convert(BaseViewHolder helper, String item) {
         ImageView ivPicture = helper.getView(R.id.ivPicture);
         ImageView ivDelete = helper.getView(R.id.ivDelete);
         ivPicture.setVisibility(View.VISIBLE);
@@ -41,19 +41,19 @@ public class PhotoAddAdapter extends f.h.a.b.a.b<String, BaseViewHolder> impleme
     }
 
     @Override
-    public int p(int position) {
+    public int getDefItemViewType(int position) {
         // the "add" placeholder gets its own view type
         if ("add".equals(items.get(position))) {
             // The placeholder uses view type 999 so it is never recycled into a holder for a real
             // picture.
             return 999;
         }
-        return super.p(position);
+        return super.getDefItemViewType(position);
     }
 
     @Override
-    public f.h.a.b.a.h.a d(f.h.a.b.a.b<?, ?> baseQuickAdapter) {
-        return super.d(baseQuickAdapter);
+    public com.chad.library.adapter.base.module.BaseDraggableModule addDraggableModule(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return com.chad.library.adapter.base.module.DraggableModule.super.addDraggableModule(baseQuickAdapter);
     }
 
 }

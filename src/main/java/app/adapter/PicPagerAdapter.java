@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Each page shows one image path, with a grey placeholder while it loads.
  */
-public class PicPagerAdapter extends f.h.a.b.a.b<String, BaseViewHolder> {
+public class PicPagerAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
     public PicPagerAdapter(List<String> data) {
         super(R.layout.item_pic_pager, data);
     }
 
     @Override
-    public void g(BaseViewHolder baseViewHolder, String s) {
+    public void convert(BaseViewHolder baseViewHolder, String s) {
         ImageView ivPic = baseViewHolder.getView(R.id.ivPic);
         GlideUtils.loadImageView(s, ivPic, R.drawable.shape_gray_bg_4dp);
     }

@@ -13,20 +13,20 @@ import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
 
-public class PmMarketAdapter extends f.h.a.b.a.b<PmMarket, BaseViewHolder> {
+public class PmMarketAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<PmMarket, BaseViewHolder> {
     public PmMarketAdapter(List<PmMarket> data) {
         super(R.layout.item_mall_list, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, PmMarket item) {
+    public void convert(BaseViewHolder helper, PmMarket item) {
         final ImageView ivPic = helper.getView(R.id.ivPic);
         CardView layout = helper.getView(R.id.layout);
         helper.setText(R.id.tvName, item.getStartprice())
                 .setText(R.id.tvYear, item.getYear())
                 .setText(R.id.tvPrice, item.getCurprice());
         // Two columns share the screen width minus 20dp.
-        int itemSize = (f.f.a.a.v.c() - f.f.a.a.w.a(20.0F)) / 2;
+        int itemSize = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(20.0F)) / 2;
         // A stored height means this item was measured before, so the image is sized at once
         // without waiting for a load.
         if (item.getPicH() > 0) {//已有宽高
@@ -37,9 +37,9 @@ public class PmMarketAdapter extends f.h.a.b.a.b<PmMarket, BaseViewHolder> {
             GlideUtils.loadRoundedCorners(item.getPic(), ivPic, 4.0F, R.mipmap.ic_maotai);
         } else {
             //获取图片宽高，按比例显示
-            f.g.a.b.u(n()).m(item.getPic()).A0(new f.g.a.s.l.g_2<Drawable>() {
+            com.bumptech.glide.Glide.with(getContext()).load(item.getPic()).into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
                 @Override
-                public void onResourceReady(Drawable resource, f.g.a.s.m.b<? super Drawable> transition) {
+                public void onResourceReady(Drawable resource, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     int w = resource.getIntrinsicWidth();
                     int h = resource.getIntrinsicHeight();
                     int itemHeight;

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.h_2;
-import c.n.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.dc.drink.model.HomeTabEntity;
 
 import java.util.ArrayList;
@@ -15,16 +15,16 @@ import java.util.List;
  * Like TabFragmentAdapter but the caller supplies the fragments, so the fragment list must be at
  * least as long as the tab list or getItem will fail.
  */
-public class PresetTabFragmentAdapter extends l_2 {
+public class PresetTabFragmentAdapter extends FragmentPagerAdapter {
     public List<HomeTabEntity> tabs = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public PresetTabFragmentAdapter(h_2 fm, List<HomeTabEntity> tabBeans, List<Fragment> fragments) {
+    public PresetTabFragmentAdapter(FragmentManager fm, List<HomeTabEntity> tabBeans, List<Fragment> fragments) {
         super(fm);
         tabs.addAll(tabBeans);
         // Copies into this adapter's own list, so later changes to the caller's list are not seen.
         this.fragments.addAll(fragments);
-        fm.a().h();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
     @Override

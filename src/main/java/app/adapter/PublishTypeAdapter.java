@@ -22,11 +22,11 @@ public class PublishTypeAdapter extends BaseQuickAdapter<ChoseItem, BaseViewHold
         text.setSelected(item.isSelected());
         if (item.isSelected()) {
             text.setTextSize(13);
-            text.setTextColor(f.f.a.a.f_2.a(R.color.color_333));
+            text.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
             text.setBackgroundResource(R.color.color_publish_selected);
         } else {
             text.setTextSize(12);
-            text.setTextColor(f.f.a.a.f_2.a(R.color.color_999));
+            text.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999));
             text.setBackgroundResource(R.color.white);
         }
     }

@@ -8,24 +8,24 @@ import com.dc.drink.model.ReceiveAccount;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *收款账号适配器
  */
 
-public class ReceiveAccountAdapter extends b<ReceiveAccount, BaseViewHolder> {
+public class ReceiveAccountAdapter extends BaseQuickAdapter<ReceiveAccount, BaseViewHolder> {
 
     /**
      * Rows show a name, an account and its type; the edit and delete views are passed to c here.
      */
     public ReceiveAccountAdapter(List<ReceiveAccount> data) {
         super(R.layout.item_receive_account, data);
-        c(R.id.tvEdit,R.id.tvDelete);
+        addChildClickViewIds(R.id.tvEdit,R.id.tvDelete);
     }
 
     @Override
-    public void g(BaseViewHolder helper, ReceiveAccount item) {
+    public void convert(BaseViewHolder helper, ReceiveAccount item) {
         helper.setText(R.id.tvName, item.getName())
                 .setText(R.id.tvPhone, item.getAccount());
 

@@ -8,9 +8,9 @@ import com.dc.drink.model.DailogItem;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class RefundCaseAdapter extends b<DailogItem,BaseViewHolder> {
+public class RefundCaseAdapter extends BaseQuickAdapter<DailogItem,BaseViewHolder> {
 
 
     /**
@@ -26,7 +26,7 @@ public class RefundCaseAdapter extends b<DailogItem,BaseViewHolder> {
     }
 
     @Override
-    public void g(BaseViewHolder helper, DailogItem item) {
+    public void convert(BaseViewHolder helper, DailogItem item) {
 
         TextView tvTitle = helper.getView(R.id.tvTitle);
         tvTitle.setText(item.getTitle());

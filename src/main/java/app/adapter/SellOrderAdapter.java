@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.R;
 import com.dc.drink.model.SellOrder;
 import com.dc.drink.utils.GlideUtils;
-import f.f.a.a.f_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
             case "4":
             // Red statuses with nothing beyond name, picture and status text.
             case "22":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_red));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -79,7 +79,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Only the JDJG and apply-back buttons are shown.
             case "21":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_red));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, false)
@@ -91,7 +91,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Same as 21 but without apply-back.
             case "5":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_red));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, false)
@@ -103,7 +103,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Only the DJ button is shown.
             case "6":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_red));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -115,7 +115,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Shows price, counters and the TJ button.
             case "7":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_red));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, false)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -127,7 +127,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Green: price plus the see-money button.
             case "10":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_green));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -139,7 +139,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Price and received price shown, but the whole button row hidden.
             case "8":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_green));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, false).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -151,7 +151,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Like 8 with the see-money button visible.
             case "9":
-                tvTopRight.setTextColor(f_2.a(R.color.color_status_green));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, false).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -163,7 +163,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Theme colour with every optional block hidden.
             case "20":
-                tvTopRight.setTextColor(f_2.a(R.color.app_theme_color));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -175,7 +175,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
 
             // Only the pay button is shown.
             case "11":
-                tvTopRight.setTextColor(f_2.a(R.color.app_theme_color));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -188,7 +188,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
             case "12":
             case "13":
             case "14":
-                tvTopRight.setTextColor(f_2.a(R.color.app_theme_color));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)
@@ -199,7 +199,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
             // Unknown or unlisted statuses hide every optional block, the same as 20 and 12 to 14.
             default:
-                tvTopRight.setTextColor(f_2.a(R.color.app_theme_color));
+                tvTopRight.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
                         .setGone(R.id.ivMore, true).setGone(R.id.btnJDJG, true)

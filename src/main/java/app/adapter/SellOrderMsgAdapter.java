@@ -10,20 +10,20 @@ import com.dc.drink.utils.MImageGetter;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *出售消息
  */
 
-public class SellOrderMsgAdapter extends b<SellOrderMsg, BaseViewHolder> {
+public class SellOrderMsgAdapter extends BaseQuickAdapter<SellOrderMsg, BaseViewHolder> {
 
     public SellOrderMsgAdapter(List<SellOrderMsg> data) {
         super(R.layout.item_sell_msg_list, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, SellOrderMsg item) {
+    public void convert(BaseViewHolder helper, SellOrderMsg item) {
         TextView tvTime = helper.getView(R.id.tvTime);
         TextView tvTitle = helper.getView(R.id.tvTitle);
         TextView tvMsg = helper.getView(R.id.tvMsg);
@@ -31,6 +31,6 @@ public class SellOrderMsgAdapter extends b<SellOrderMsg, BaseViewHolder> {
         tvTime.setText(item.getCreatetime());
         tvTitle.setText(item.getTitle());
         // des is parsed as HTML; inline images are fetched through MImageGetter into tvMsg.
-        tvMsg.setText(Html.fromHtml(item.getDes(),new MImageGetter(tvMsg,n()),null));
+        tvMsg.setText(Html.fromHtml(item.getDes(),new MImageGetter(tvMsg,getContext()),null));
     }
 }

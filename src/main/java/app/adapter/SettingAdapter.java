@@ -6,16 +6,16 @@ import com.dc.drink.model.UrlBean;
 
 import java.util.List;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SettingAdapter extends b<UrlBean, BaseViewHolder> {
+public class SettingAdapter extends BaseQuickAdapter<UrlBean, BaseViewHolder> {
 
     public SettingAdapter(List<UrlBean> data) {
         super(R.layout.item_setting, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, UrlBean item) {
+    public void convert(BaseViewHolder helper, UrlBean item) {
 
         // Each row shows only the entry's title.
         helper.setText(R.id.tvText,item.getTitle());

@@ -8,17 +8,17 @@ import com.dc.drink.model.SFday;
 
 import java.util.List;
 
-import f.f.a.a.f_2;
-import f.h.a.b.a.b;
+import com.blankj.utilcode.util.ColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SfDayAdapter extends b<SFday,BaseViewHolder> {
+public class SfDayAdapter extends BaseQuickAdapter<SFday,BaseViewHolder> {
 
     public SfDayAdapter(List<SFday> data) {
         super(R.layout.item_sf_day, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, SFday item) {
+    public void convert(BaseViewHolder helper, SFday item) {
         // This shares its layout with SfTimeAdapter, which shows the line. The day list hides it
         // on every call.
         helper.setGone(R.id.line,true);
@@ -27,9 +27,9 @@ public class SfDayAdapter extends b<SFday,BaseViewHolder> {
         // The selected day uses color_333 and other days color_999, set in both branches for
         // reused rows.
         if (item.isSelected()) {
-            tvDay.setTextColor(f_2.a(R.color.color_333));
+            tvDay.setTextColor(ColorUtils.getColor(R.color.color_333));
         } else {
-            tvDay.setTextColor(f_2.a(R.color.color_999));
+            tvDay.setTextColor(ColorUtils.getColor(R.color.color_999));
         }
     }
 }

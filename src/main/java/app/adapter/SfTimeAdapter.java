@@ -8,17 +8,17 @@ import com.dc.drink.model.SFtime;
 
 import java.util.List;
 
-import f.f.a.a.f_2;
-import f.h.a.b.a.b;
+import com.blankj.utilcode.util.ColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SfTimeAdapter extends b<SFtime,BaseViewHolder> {
+public class SfTimeAdapter extends BaseQuickAdapter<SFtime,BaseViewHolder> {
 
     public SfTimeAdapter(List<SFtime> data) {
         super(R.layout.item_sf_day, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, SFtime item) {
+    public void convert(BaseViewHolder helper, SFtime item) {
 
         // This shares the item_sf_day layout with SfDayAdapter but keeps the line visible.
         helper.setGone(R.id.line,false);
@@ -27,9 +27,9 @@ public class SfTimeAdapter extends b<SFtime,BaseViewHolder> {
         // The selected time is drawn in status red and others in color_333, set in both branches
         // for reused rows.
         if (item.isSelected()){
-            tvDay.setTextColor(f_2.a(R.color.color_status_red));
+            tvDay.setTextColor(ColorUtils.getColor(R.color.color_status_red));
         }else {
-            tvDay.setTextColor(f_2.a(R.color.color_333));
+            tvDay.setTextColor(ColorUtils.getColor(R.color.color_333));
         }
     }
 }

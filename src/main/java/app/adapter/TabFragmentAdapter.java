@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import c.n.a.h_2;
-import c.n.a.l_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import com.dc.drink.model.HomeTabEntity;
 import com.dc.drink.ui.fragment.OnlineReviewsFragment;
 import com.dc.drink.ui.fragment.OrderFragment;
@@ -17,28 +17,28 @@ import java.util.List;
 /**
  * One page per tab, in the same order as the tab list; page titles come from the tab entries.
  */
-public class TabFragmentAdapter extends l_2 {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     public List<HomeTabEntity> tabs = new ArrayList<>();
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     /**
      * Every tab becomes a reviews page keyed by that tab's news type.
      */
-    public TabFragmentAdapter(h_2 fm, List<HomeTabEntity> tabBeans) {
+    public TabFragmentAdapter(FragmentManager fm, List<HomeTabEntity> tabBeans) {
         super(fm);
         tabs.addAll(tabBeans);
         for (HomeTabEntity date : tabs) {
             fragments.add(OnlineReviewsFragment.newInstance(date.getNews_type()));
         }
         // Runs on the manager passed in before any page is requested.
-        fm.a().h();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
     /**
      * Picks the sell or the buy order page for every tab; isSell applies to all tabs alike, never
      * mixed.
      */
-    public TabFragmentAdapter(h_2 fm, List<HomeTabEntity> tabBeans, boolean isSell) {
+    public TabFragmentAdapter(FragmentManager fm, List<HomeTabEntity> tabBeans, boolean isSell) {
         super(fm);
         tabs.addAll(tabBeans);
         for (HomeTabEntity date : tabs) {
@@ -47,7 +47,7 @@ public class TabFragmentAdapter extends l_2 {
             else
                 fragments.add(OrderFragment.newInstance(date.getNews_type()));
         }
-        fm.a().h();
+        fm.beginTransaction().commitAllowingStateLoss();
     }
 
     /**

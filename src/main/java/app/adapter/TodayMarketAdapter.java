@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.R;
 import com.dc.drink.model.PmMarket;
 
-import f.f.a.a.f_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public class TodayMarketAdapter extends BaseQuickAdapter<PmMarket,BaseViewHolder
         // The text "0%" is checked first, so a flat rate gets the neutral arrow even when the
         // trend is 1.
         if ("0%".equals(item.getTrend_rate())) {
-            tvChange.setTextColor(f_2.a(R.color.color_text_low_black));
+            tvChange.setTextColor(ColorUtils.getColor(R.color.color_text_low_black));
             tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_price_00, 0);
         } else if (item.getTrend() == 1) {
-            tvChange.setTextColor(f_2.a(R.color.color_price_red));
+            tvChange.setTextColor(ColorUtils.getColor(R.color.color_price_red));
             tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_red, 0);
         } else {
-            tvChange.setTextColor(f_2.a(R.color.color_price_green));
+            tvChange.setTextColor(ColorUtils.getColor(R.color.color_price_green));
             tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_green, 0);
         }
     }

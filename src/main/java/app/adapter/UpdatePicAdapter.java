@@ -13,22 +13,22 @@ import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
 
-import f.f.a.a.v;
-import f.f.a.a.w;
-import f.h.a.b.a.b;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  *照片适配器
  */
 
-public class UpdatePicAdapter extends b<PicList, BaseViewHolder> {
+public class UpdatePicAdapter extends BaseQuickAdapter<PicList, BaseViewHolder> {
 
     public UpdatePicAdapter(List<PicList> data) {
         super(R.layout.item_update_pic, data);
     }
 
     @Override
-    public void g(BaseViewHolder helper, PicList item) {
+    public void convert(BaseViewHolder helper, PicList item) {
 
         RelativeLayout layoutPic = helper.getView(R.id.layoutPic);
         ImageView ivPic = helper.getView(R.id.ivPic);
@@ -36,9 +36,9 @@ public class UpdatePicAdapter extends b<PicList, BaseViewHolder> {
 
         TextView tvTip = helper.getView(R.id.tvTip);
 
-        // Tiles are square, and the width is the first value minus w.a(60), split four ways with
+        // Tiles are square, and the width is the first value minus SizeUtils.dp2px(60), split four ways with
         // integer division. For example, 1080 minus 180 gives 900, so each tile is 225.
-        int mWidth = (v.a() - w.a(60)) / 4;
+        int mWidth = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(60)) / 4;
         // The cast requires layoutPic's parent to be a LinearLayout; any other parent throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutPic.getLayoutParams();

@@ -13,8 +13,8 @@ import com.dc.drink.R;
 import com.dc.drink.model.UpdataPic;
 import com.dc.drink.utils.GlideUtils;
 
-import f.f.a.a.v;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class UpdatePicAdapter2 extends BaseQuickAdapter<UpdataPic, BaseViewHolde
 
         // Four square tiles per row: screen width minus 60dp of margins, divided by 4, e.g. (1080
         // - 180) / 4 = 225px at 3x density.
-        int width = (v.a() - w.a(60.0F)) / 4;
+        int width = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(60.0F)) / 4;
         // The cast requires the tile's parent in the item layout to be a LinearLayout.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutPic.getLayoutParams();
         layoutParams.width = width;

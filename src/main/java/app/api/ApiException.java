@@ -7,6 +7,9 @@ package app.api;
 public class ApiException extends Exception {
     public int errorCode;
     public String errorMessage;
+    public String message;
+    public String msg;
+    public String displayMessage;
 
     public ApiException() {
         this("");
@@ -19,6 +22,9 @@ public class ApiException extends Exception {
     public ApiException(String detailMessage, int errorCode) {
         super(detailMessage);
         errorMessage = detailMessage;
+        message = detailMessage;
+        msg = detailMessage;
+        displayMessage = detailMessage;
         this.errorCode = errorCode;
     }
 }

@@ -6,14 +6,14 @@ import android.text.TextUtils;
 
 import com.dc.drink.db.bean.UserEntity;
 
-import app.UserManager;
+import app.common.UserManager;
 
-import j.a0;
-import j.b0;
-import j.c0;
-import j.s;
-import j.x;
-import j.y;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 import java.io.IOException;
 import java.util.Map;
@@ -25,23 +25,23 @@ import java.util.concurrent.TimeUnit;
  */
 public class HttpClient {
     public static HttpClient instance;
-    public y client;
+    public OkHttpClient client;
 
     public Handler handler;
 
     // media types are parsed but not kept
     static {
-        x.e("multipart/form-data");
+        MediaType.parse("multipart/form-data");
     }
 
     public HttpClient() {
-        x.e("application/json; charset=utf-8");
-        y.a client1 = new y.a();
+        MediaType.parse("application/json; charset=utf-8");
+        OkHttpClient.Builder client1 = new OkHttpClient.Builder();
         // Connect, read and write timeouts are each 30 seconds.
-        client1.d(30, TimeUnit.SECONDS);
-        client1.N(30, TimeUnit.SECONDS);
-        client1.P(30, TimeUnit.SECONDS);
-        client = client1.b();
+        client1.connectTimeout(30, TimeUnit.SECONDS);
+        client1.readTimeout(30, TimeUnit.SECONDS);
+        client1.writeTimeout(30, TimeUnit.SECONDS);
+        client = client1.build();
         // The main-looper handler is what lets LoadingCallback touch its dialog and views safely
         // from a callback.
         handler = new Handler(Looper.getMainLooper());
@@ -64,41 +64,41 @@ public class HttpClient {
     public final void submitForm(String url,
                             Map<String, String> params,
                             final ResultCallback callback) {
-        a0 request = buildFormRequest(url, params);
+        Request request = buildFormRequest(url, params);
         enqueue(callback, request);
     }
 
     /**
      * 构造表单请求参数
      */
-    public final a0 buildFormRequest(String url, Map<String, String> params) {
-        s.a formBody = new s.a();
+    public final Request buildFormRequest(String url, Map<String, String> params) {
+        FormBody.Builder formBody = new FormBody.Builder();
         // A null value is sent as the text "null", because String.valueOf turns null into that
         // string.
         Set<? extends Map.Entry<String, ? extends String>> entries = params.entrySet();
         for (Map.Entry<String, ? extends String> entry : entries) {
-            formBody.a(entry.getKey(), String.valueOf(entry.getValue()));
+            formBody.add(entry.getKey(), String.valueOf(entry.getValue()));
         }
-        b0 requestBody = formBody.b();
-        a0.a requestBuilder = new a0.a();
-        requestBuilder.m(url);
-        requestBuilder.k(requestBody);
-        return requestBuilder.b();
+        RequestBody requestBody = formBody.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.url(url);
+        requestBuilder.post(requestBody);
+        return requestBuilder.build();
     }
 
     /**
      * 异步执行
      */
-    public final void enqueue(final ResultCallback callback, final a0 request) {
+    public final void enqueue(final ResultCallback callback, final Request request) {
         // The network callbacks run on a worker thread; both paths hand the result to the handler
         // before the caller sees it.
-        client.y(request).o(new j.f_2() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void a(j.e_2 call, c0 response) {
+            public void onResponse(okhttp3.Call call, Response response) {
                 try {
                     // Reading or decoding the body can throw, and that is reported as a failure
                     // rather than a success.
-                    String json = response.o().J();
+                    String json = response.body().string();
                     postSuccess(callback, json, request);
                 } catch (Exception e) {
                     postFailure(callback, e);
@@ -106,7 +106,7 @@ public class HttpClient {
             }
 
             @Override
-            public void b(j.e_2 call, IOException e) {
+            public void onFailure(okhttp3.Call call, IOException e) {
                 postFailure(callback, e);
             }
         });
@@ -128,7 +128,7 @@ public class HttpClient {
         });
     }
 
-    public final void postSuccess(final ResultCallback callback, final Object o, final a0 request) {
+    public final void postSuccess(final ResultCallback callback, final Object o, final Request request) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -147,7 +147,7 @@ public class HttpClient {
         /**
          * 服务器响应成功。
          */
-        public abstract void onSuccess(T response, a0 request);
+        public abstract void onSuccess(T response, Request request);
 
         /**
          * 失败
@@ -160,7 +160,7 @@ public class HttpClient {
                             Map<String, String> params,
                             final ResultCallback callback) {
         // This changes the caller's map in place, so the map must be mutable.
-        String deviceid = f.f.a.a.g_2.c();
+        String deviceid = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId();
         if (!TextUtils.isEmpty(deviceid)){
             params.put("deviceid", deviceid);
         }

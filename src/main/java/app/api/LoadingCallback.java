@@ -8,11 +8,11 @@ import com.dc.drink.base.BaseApplication;
 import com.dc.drink.utils.AppLog;
 import com.dc.drink.view.loading.LoadingDialog;
 
-import f.f.a.a.z;
+import com.blankj.utilcode.util.StringUtils;
 
-import app.UserManager;
+import app.common.UserManager;
 
-import j.a0;
+import okhttp3.Request;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public abstract class LoadingCallback extends HttpClient.ResultCallback<String> {
     public LoadingDialog loadingDialog;
-    public String loadingText = z.b(R.string.text_loading);
+    public String loadingText = StringUtils.getString(R.string.text_loading);
     public boolean isToastError;
 
     public LoadingCallback(Context context, String loading, boolean isShowDialog, boolean isToastError) {
@@ -50,7 +50,7 @@ public abstract class LoadingCallback extends HttpClient.ResultCallback<String> 
     }
 
     public LoadingCallback(Context context) {
-        this(context, z.b(R.string.text_loading), true, true);
+        this(context, StringUtils.getString(R.string.text_loading), true, true);
     }
 
     /**
@@ -65,14 +65,14 @@ public abstract class LoadingCallback extends HttpClient.ResultCallback<String> 
     }
 
     @Override
-    public void onSuccess(String response, a0 request) {
+    public void onSuccess(String response, Request request) {
         // The dialog is dismissed before the body is parsed, so it closes even if parsing fails.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
         try {
             String json = response;
-            AppLog.d("okJson","API===> " + request.i().toString(),"data===> " + json);
+            AppLog.d("okJson","API===> " + request.url().toString(),"data===> " + json);
             JSONObject object = new JSONObject(json);
             int code = object.optInt("status");
             // Only status 1 counts as success; any other value, or a missing field (read as 0),

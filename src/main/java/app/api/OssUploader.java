@@ -5,9 +5,9 @@ import android.content.Context;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import f.f.a.a.c0;
+import com.blankj.utilcode.util.TimeUtils;
 
-import app.OssConfig;
+import app.common.OssConfig;
 
 import java.io.File;
 
@@ -38,20 +38,20 @@ public class OssUploader {
      * A new client is built for every upload, with a 15 s connect and socket timeout, 5 concurrent
      * requests and 2 SDK-level retries.
      */
-    public final f.c.a.a.a.c_2 createClient() {
-        f.c.a.a.a.h.f.c_2 credentialProvider = new f.c.a.a.a.h.f.b(OssConfig.accessKey);
-        f.c.a.a.a.a conf = new f.c.a.a.a.a();
-        conf.p(15 * 1000); // 连接超时，15秒
-        conf.s(15 * 1000); // socket超时，15秒
-        conf.q(5); // 最大并发请求数，5个
-        conf.r(2); // 失败后最大重试次数，2次
+    public final com.alibaba.sdk.android.oss.OSS createClient() {
+        com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider credentialProvider = new com.alibaba.sdk.android.oss.common.auth.OSSAuthCredentialsProvider(OssConfig.STS_URL_NEW);
+        com.alibaba.sdk.android.oss.ClientConfiguration conf = new com.alibaba.sdk.android.oss.ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000); // 连接超时，15秒
+        conf.setSocketTimeout(15 * 1000); // socket超时，15秒
+        conf.setMaxConcurrentRequest(5); // 最大并发请求数，5个
+        conf.setMaxErrorRetry(2); // 失败后最大重试次数，2次
 
-        return new f.c.a.a.a.d_2(context, "oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        return new com.alibaba.sdk.android.oss.OSSClient(context, OssConfig.ENDPOINT, credentialProvider, conf);
     }
 
 
     /**
-     * Key = c0.b() + the last 10 characters of the file name. For example, "IMG_20201234.jpg"
+     * Key = TimeUtils.getNowMills() + the last 10 characters of the file name. For example, "IMG_20201234.jpg"
      * becomes prefix + "201234.jpg". Returns null if the file does not exist.
      */
     public final String buildObjectKey(String url) {
@@ -65,7 +65,7 @@ public class OssUploader {
         } else {
             objectKey = file.getName();
         }
-        return c0.b() + objectKey;
+        return TimeUtils.getNowMills() + objectKey;
     }
 
 
@@ -74,33 +74,33 @@ public class OssUploader {
      * @param url 本地路径
      * @param serverPath 存放服务器路径
      */
-    public f.c.a.a.a.j.f_2 upload(final String url, final String serverPath) {
+    public com.alibaba.sdk.android.oss.internal.OSSAsyncTask upload(final String url, final String serverPath) {
         String objectKey = buildObjectKey(url);
 
         // When the file is missing, the objectKey here becomes serverPath + "null".
         objectKey = serverPath+objectKey;
-        f.c.a.a.a.j.f_2 ossTask = null;
+        com.alibaba.sdk.android.oss.internal.OSSAsyncTask ossTask = null;
         PutObjectRequest put = new PutObjectRequest("demo-bucket", objectKey, url);
         try {
-            f.c.a.a.a.c_2 oss = createClient();
-            put.setProgressCallback(new f.c.a.a.a.g.b<PutObjectRequest>() {
+            com.alibaba.sdk.android.oss.OSS oss = createClient();
+            put.setProgressCallback(new com.alibaba.sdk.android.oss.callback.OSSProgressCallback<PutObjectRequest>() {
                 @Override
-                public void a(PutObjectRequest request, long currentSize, long totalSize) {
+                public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                     listener.onProgress(currentSize, totalSize);
                 }
             });
-            ossTask = oss.a(put, new f.c.a.a.a.g.a<PutObjectRequest, PutObjectResult>() {
+            ossTask = oss.asyncPutObject(put, new com.alibaba.sdk.android.oss.callback.OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
-                public void b(PutObjectRequest request, PutObjectResult result) {
+                public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                     String url = "https://demo-bucket.oss.example/" + request.getObjectKey();
                     listener.onUploaded(url);
                 }
 
                 @Override
-                public void a(PutObjectRequest request, f.c.a.a.a.b clientException, f.c.a.a.a.f_2 serviceException) {
-                    // When clientException.a() is true, the failure is final; otherwise a retry is
+                public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, com.alibaba.sdk.android.oss.ServiceException serviceException) {
+                    // When clientException.isCanceledException() is true, the failure is final; otherwise a retry is
                     // tried.
-                    if (((f.c.a.a.a.b)clientException).a()){
+                    if (((com.alibaba.sdk.android.oss.ClientException)clientException).isCanceledException()){
                         listener.onUploadFailed();
                     }else {
                         retryUpload(url, serverPath);

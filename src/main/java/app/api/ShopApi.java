@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dc.drink.db.bean.UserEntity;
 
-import app.shop.core.Requestor;
+import app.core.common.AppConstants;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,8 +100,8 @@ public class ShopApi {
 		Map<String, String> map = new HashMap<String, String>();
 		// An update-mobile request is sent to the server as the bind-mobile type. The SMS code it
 		// produces is therefore checked under that same type.
-		if(type == Requestor.UPDATE_MOBILE_CONST){
-			map.put("type", String.valueOf(Requestor.BIND_MOBILE_CONST));
+		if(type == AppConstants.TYPE_CHANGE_PHONE){
+			map.put("type", String.valueOf(AppConstants.TYPE_BIND_MOBILE));
 			if(!TextUtils.isEmpty(mobile)){
 				map.put("c_mobile", mobile);
 			}
@@ -121,8 +121,8 @@ public class ShopApi {
 		Map<String, String> map = new HashMap<String, String>();
 		// This mapping must match the one in sendSmsCodeForMobile. If either side changes alone, a
 		// code sent for an update-mobile flow will be checked under a different type.
-		if(type == Requestor.UPDATE_MOBILE_CONST){
-			map.put("type", String.valueOf(Requestor.BIND_MOBILE_CONST));
+		if(type == AppConstants.TYPE_CHANGE_PHONE){
+			map.put("type", String.valueOf(AppConstants.TYPE_BIND_MOBILE));
 		}else{
 			map.put("type", String.valueOf(type));
 		}
@@ -166,7 +166,7 @@ public class ShopApi {
 		
 		Map<String, String> map = new HashMap<String, String>();
 		map.put("localver", String.valueOf(version));
-		map.put("package", f.f.a.a.d_2.a());
+		map.put("package", com.blankj.utilcode.util.AppUtils.getAppPackageName());
 
 		HttpClient.postWithSession(ApiUrls.CHECK_APP_VERSION, map, callback);
 	}
@@ -2235,5 +2235,200 @@ public class ShopApi {
         map.put("pageSize", String.valueOf(pageSize));
         
         HttpClient.postWithSession(ApiUrls.PAGED_AUCTION_LIST, map, callback);
+	}
+	
+	
+	public static void deleteAddress(String addressId, HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        if(!TextUtils.isEmpty(addressId)){
+        	map.put("address_id", addressId);
+        }
+        
+        HttpClient.postWithSession(ApiUrls.ADDRESS_DELETE, map, callback);
+	}
+	
+	
+	public static void getPagedCategoryList(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("page", String.valueOf(pageNumber));
+        map.put("pageSize", String.valueOf(pageSize));
+        
+        HttpClient.postWithSession(ApiUrls.PAGED_CATEGORY_LIST, map, callback);
+	}
+	
+	
+	public static void getCompanyAddress(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.COMPANY_ADDRESS, map, callback);
+	}
+	
+	
+	public static void getAgreementInfo(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.AGREEMENT_INFO, map, callback);
+	}
+	
+	
+	public static void getAuctionRules(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.AUCTION_RULES, map, callback);
+	}
+	
+	
+	public static void getMarketList(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.MARKET_LIST, map, callback);
+	}
+	
+	
+	public static void getCountdown(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.COUNTDOWN, map, callback);
+	}
+	
+	
+	public static void getHomeBanner(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.HOME_BANNER, map, callback);
+	}
+	
+	
+	public static void getMallList(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.MALL_LIST, map, callback);
+	}
+	
+	
+	/**
+	 * The caller's answer map is the form, plus the session keys; an empty map records a skipped survey.
+	 */
+	public static void submitMarketSurvey(Map<String, String> map, HttpClient.ResultCallback<String> callback){
+
+        HttpClient.postWithSession(ApiUrls.MARKET_SURVEY_SUBMIT, map, callback);
+	}
+	
+	
+	public static void addMarketFav(String mode, String hqType, String year, HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        if(!TextUtils.isEmpty(mode)){
+        	map.put("mode", mode);
+        }
+        if(!TextUtils.isEmpty(hqType)){
+        	map.put("hq_type", hqType);
+        }
+        if(!TextUtils.isEmpty(year)){
+        	map.put("year", year);
+        }
+        
+        HttpClient.postWithSession(ApiUrls.MARKET_FAV_ADD, map, callback);
+	}
+	
+	
+	public static void getMarketFavList(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.MARKET_FAV_LIST, map, callback);
+	}
+	
+	
+	/**
+	 * Empty filters are left out; the sort values are always sent, 0 meaning the default order.
+	 */
+	public static void getMarketFavList(String type, String mode, String year, int sortType, int sortStatus,
+			int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        if(!TextUtils.isEmpty(type)){
+        	map.put("type", type);
+        }
+        if(!TextUtils.isEmpty(mode)){
+        	map.put("mode", mode);
+        }
+        if(!TextUtils.isEmpty(year)){
+        	map.put("year", year);
+        }
+        map.put("sort_type", String.valueOf(sortType));
+        map.put("sort_status", String.valueOf(sortStatus));
+        map.put("page", String.valueOf(pageNumber));
+        map.put("pageSize", String.valueOf(pageSize));
+        
+        HttpClient.postWithSession(ApiUrls.MARKET_FAV_PAGED_LIST, map, callback);
+	}
+	
+	
+	/**
+	 * The flag picks the auction or the sale goods URL; the filters are the market item's own values.
+	 */
+	public static void getMarketGoods(boolean isAuction, String mode, String ml, String degrees, String year,
+			int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        if(!TextUtils.isEmpty(mode)){
+        	map.put("mode", mode);
+        }
+        if(!TextUtils.isEmpty(ml)){
+        	map.put("ml", ml);
+        }
+        if(!TextUtils.isEmpty(degrees)){
+        	map.put("degrees", degrees);
+        }
+        if(!TextUtils.isEmpty(year)){
+        	map.put("year", year);
+        }
+        map.put("page", String.valueOf(pageNumber));
+        map.put("pageSize", String.valueOf(pageSize));
+        
+        if(isAuction){
+        	HttpClient.postWithSession(ApiUrls.MARKET_GOODS_AUCTION, map, callback);
+        }else{
+        	HttpClient.postWithSession(ApiUrls.MARKET_GOODS_SALE, map, callback);
+        }
+	}
+	
+	
+	public static void deleteMarketFav(String id, HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        if(!TextUtils.isEmpty(id)){
+        	map.put("id", id);
+        }
+        
+        HttpClient.postWithSession(ApiUrls.MARKET_FAV_DELETE, map, callback);
+	}
+	
+	
+	public static void getMarketQuestions(HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        
+        HttpClient.postWithSession(ApiUrls.MARKET_QUESTIONS, map, callback);
+	}
+	
+	
+	public static void reportUserAction(String type, String pageName, HttpClient.ResultCallback<String> callback){
+
+        Map<String, String> map = new HashMap<String, String>();
+        map.put("type", type);
+        map.put("page_name", pageName);
+        
+        HttpClient.postWithSession(ApiUrls.USER_ACTION_REPORT, map, callback);
 	}
 }

@@ -17,10 +17,10 @@ import com.dc.drink.ui.activity.LoginForCodeActivity;
 import com.dc.drink.ui.activity.LoginForPwdActivity;
 import com.dc.drink.utils.EventBusUtil;
 
-import app.util.core.common.ActivityStack;
-import app.util.core.common.ResUtils;
-import app.util.core.common.SharedPrefs;
-import app.util.core.common.ToastUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * 当前用户管理类
@@ -33,7 +33,7 @@ public class UserManager {
     public static UserEntity getCurrentUser() {
         // The stored token is also the key for the user lookup; an empty or missing token means
         // nobody is logged in.
-        String userId = SharedPrefs.getInstance().getString("key_user_token");
+        String userId = SPUtils.getInstance().getString("key_user_token");
         if (!TextUtils.isEmpty(userId)) {
             UserEntity user = ManagerHolder.getManager().getUser(userId);
             return user;
@@ -71,7 +71,7 @@ public class UserManager {
      */
     public static void logout() {
         // The token is emptied rather than removed; getCurrentUser treats empty as logged out.
-        SharedPrefs.getInstance().put("key_user_token", "");
+        SPUtils.getInstance().put("key_user_token", "");
         ManagerHolder.getManager().clear();
         // Event 18 is sent on both login and logout, so receivers must read the current user
         // again.
@@ -80,13 +80,13 @@ public class UserManager {
 
     public static void logoutExpired() {
 
-        SharedPrefs.getInstance().put("key_user_token", "");
+        SPUtils.getInstance().put("key_user_token", "");
         ManagerHolder.getManager().clear();
         Intent intent = new Intent();
         intent.setClass(BaseApplication.getAppContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         EventBusUtil.sendEvent(new EventMsg<>(18));
-        ToastUtils.show("登录失效,请重新登录");
+        ToastUtils.showShort("登录失效,请重新登录");
     }
 
     public static void gotoLogin() {
@@ -95,30 +95,30 @@ public class UserManager {
         // The intent is built on the application context, so NEW_TASK is set for a start from
         // outside an activity.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ActivityStack.startActivity(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void onLoginSuccess(UserEntity userEntity) {
         // The user is saved before the token so that getCurrentUser resolves when the event below
         // is handled.
         ManagerHolder.getManager().saveUser(userEntity);
-        SharedPrefs.getInstance().put("key_user_token", userEntity.getToken());
+        SPUtils.getInstance().put("key_user_token", userEntity.getToken());
         //登录成功,发送事件
         EventBusUtil.sendEvent(new EventMsg<>(18));
         //处理成功后移除之前的登录页
-        ActivityStack.finishActivity(LoginAuthActivity.class);
-        ActivityStack.finishActivity(CtLoginActivity.class);
-        ActivityStack.finishActivity(LoginForCodeActivity.class);
-        ActivityStack.finishActivity(LoginForPwdActivity.class);
+        ActivityUtils.finishActivity(LoginAuthActivity.class);
+        ActivityUtils.finishActivity(CtLoginActivity.class);
+        ActivityUtils.finishActivity(LoginForCodeActivity.class);
+        ActivityUtils.finishActivity(LoginForPwdActivity.class);
     }
 
 
     public static String getGenderText(String gender) {
         // Only "1" maps to the women text; any other value, including null, gives the men text.
         if ("1".equals(gender)) {
-            return ResUtils.getString(R.string.text_gender_women);
+            return StringUtils.getString(R.string.text_gender_women);
         } else {
-            return ResUtils.getString(R.string.text_gender_men);
+            return StringUtils.getString(R.string.text_gender_men);
         }
     }
 
@@ -133,6 +133,42 @@ public class UserManager {
         } else {
             return null;
         }
+    }
+
+    public static boolean isLogin() {
+        return getCurrentUser() != null;
+    }
+
+    public static boolean checkLogin(boolean onlyAuth) {
+        return checkLoginOrRedirect(onlyAuth);
+    }
+
+    public static UserEntity getUserEntity() {
+        return getCurrentUser();
+    }
+
+    public static UserEntity getUser() {
+        return getCurrentUser();
+    }
+
+    public static UserEntity getUserInfo() {
+        return getCurrentUser();
+    }
+
+    public static String getPhone() {
+        return getCurrentMobile();
+    }
+
+    public static String getMobile() {
+        return getCurrentMobile();
+    }
+
+    public static void saveUser(UserEntity userEntity) {
+        onLoginSuccess(userEntity);
+    }
+
+    public static void startLogin() {
+        gotoLogin();
     }
 
 }

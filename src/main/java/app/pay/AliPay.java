@@ -13,7 +13,7 @@ import com.dc.drink.base.model.EventMsg;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.EventBusUtil;
 
-import f.f.a.a.d0;
+import com.blankj.utilcode.util.ToastUtils;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -37,13 +37,13 @@ public class AliPay {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         //支付成功
                         Log.d("alipay", "支付成功 == " + payResult.toString());
-                        d0.l("支付成功");
+                        ToastUtils.showShort("支付成功");
                         EventBusUtil.sendEvent(new EventMsg<>(4387));
                         onPaySuccess();
                     } else {
                         Log.d("alipay", "支付失败 == " + payResult.toString());
 //                       支付失败
-                        d0.l(payResult.getMemo());
+                        ToastUtils.showShort(payResult.getMemo());
                         EventBusUtil.sendEvent(new EventMsg<>(4402));
                     }
             }
@@ -75,7 +75,7 @@ public class AliPay {
      */
     public static void payOrder(Context context, String orderId) {
         if (!AlipayUtils.isAlipayInstalled(context)) {
-            d0.l("您没有安装支付宝，请先安装");
+            ToastUtils.showShort("您没有安装支付宝，请先安装");
             return;
         }
 
@@ -89,7 +89,7 @@ public class AliPay {
                     if (AppUtils.requestSucceed(context, status)) {
                         String orderInfo = jsonObject.optString("data");
                         if (TextUtils.isEmpty(orderInfo)) {
-                            d0.l("订单获取失败");
+                            ToastUtils.showShort("订单获取失败");
                         } else {
                             startAlipay(context, orderInfo);
                         }
@@ -102,7 +102,7 @@ public class AliPay {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                d0.l(e.message);
+                ToastUtils.showShort(e.message);
             }
         });
     }

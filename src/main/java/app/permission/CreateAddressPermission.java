@@ -1,6 +1,6 @@
 package app.permission;
 
-import c.j.d.a;
+import androidx.core.app.ActivityCompat;
 
 import com.dc.drink.ui.activity.CreateAddressActivity;
 
@@ -10,7 +10,7 @@ public final class CreateAddressPermission {
    public static final String[] CONTACT_PERMISSIONS=
       new String[] {"android.permission.READ_CONTACTS", "android.permission.READ_PHONE_STATE"};
 
-   public static final class RetryContactRequest implements m.a.a {
+   public static final class RetryContactRequest implements permissions.dispatcher.PermissionRequest {
     public final WeakReference<CreateAddressActivity> activityRef;
 
     public RetryContactRequest( CreateAddressActivity activity) {
@@ -18,11 +18,15 @@ public final class CreateAddressPermission {
     }
 
     @Override
-    public void a() {
+    public void proceed() {
        CreateAddressActivity activity=this.activityRef.get();
       if (activity != null) {
-         a.n(activity, CreateAddressPermission.getPermissions(), 0);
+         ActivityCompat.requestPermissions(activity, CreateAddressPermission.getPermissions(), 0);
       }
+    }
+
+    @Override
+    public void cancel() {
     }
   }
   public static String[] getPermissions()
@@ -31,12 +35,12 @@ public final class CreateAddressPermission {
   }
 
   public static void requestContactPermission( CreateAddressActivity target) {
-    if (m.a.b.b(target, CONTACT_PERMISSIONS)) {
+    if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(target, CONTACT_PERMISSIONS)) {
       target.pickContact();
-    } else if (m.a.b.d(target, CONTACT_PERMISSIONS)) {
+    } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(target, CONTACT_PERMISSIONS)) {
       target.showPermissionRationale(new CreateAddressPermission.RetryContactRequest(target));
     } else {
-      a.n(target, CONTACT_PERMISSIONS, 0);
+      ActivityCompat.requestPermissions(target, CONTACT_PERMISSIONS, 0);
     }
 
   }
@@ -45,7 +49,7 @@ public final class CreateAddressPermission {
   {
     switch(requestCode) {
       case 0:
-        if (m.a.b.e(grantResults)) {
+        if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
           target.pickContact();
         } else {
           target.onPermissionDenied();

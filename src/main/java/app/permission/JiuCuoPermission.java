@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 public final class JiuCuoPermission {
     public static final String[] CAMERA_PERMISSIONS = new String[]{"android.permission.CAMERA","android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    public static final class RetryCameraRequest implements m.a.a {
+    public static final class RetryCameraRequest implements permissions.dispatcher.PermissionRequest {
         public final WeakReference<JiuCuoActivity> activityRef;
 
         public RetryCameraRequest(JiuCuoActivity activity) {
@@ -15,11 +15,15 @@ public final class JiuCuoPermission {
         }
 
         @Override
-        public void a() {
+        public void proceed() {
             JiuCuoActivity activity = this.activityRef.get();
             if (activity != null) {
-                c.j.d.a.n(activity, JiuCuoPermission.getCameraPermissions(), 1);
+                androidx.core.app.ActivityCompat.requestPermissions(activity, JiuCuoPermission.getCameraPermissions(), 1);
             }
+        }
+
+        @Override
+        public void cancel() {
         }
     }
 
@@ -28,19 +32,19 @@ public final class JiuCuoPermission {
     }
 
     public static void requestCameraPermission(JiuCuoActivity target) {
-        if (m.a.b.b(target, CAMERA_PERMISSIONS)) {
+        if (permissions.dispatcher.PermissionUtils.hasSelfPermissions(target, CAMERA_PERMISSIONS)) {
             target.openCamera();
-        } else if (m.a.b.d(target, CAMERA_PERMISSIONS)) {
+        } else if (permissions.dispatcher.PermissionUtils.shouldShowRequestPermissionRationale(target, CAMERA_PERMISSIONS)) {
             target.showPermissionRationale(new RetryCameraRequest(target));
         } else {
-            c.j.d.a.n(target, CAMERA_PERMISSIONS, 1);
+            androidx.core.app.ActivityCompat.requestPermissions(target, CAMERA_PERMISSIONS, 1);
         }
     }
 
     public static void onCameraPermissionResult(JiuCuoActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case 1:
-                if (m.a.b.e(grantResults)) {
+                if (permissions.dispatcher.PermissionUtils.verifyPermissions(grantResults)) {
                     target.openCamera();
                 } else {
                     target.onPermissionDenied();

@@ -2,7 +2,7 @@ package app.recyclerview.listener;
 
 import android.view.View;
 
-import app.recyclerview.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Interface definition for a callback to be invoked when an item in this

@@ -19,6 +19,10 @@ public class ChoseBean {
     public ChoseBean() {
     }
 
+    public ChoseBean(List<ChoseItem> wine_year, List<ChoseItem> wine_modes) {
+        this(wine_year, wine_modes, null, null);
+    }
+
     /**
      * Marks the first entry of each non-null, non-empty list as selected, so each list starts with
      * a default choice. Null or empty lists are stored as given and left untouched.

@@ -2,10 +2,14 @@ package com.dc.drink.model;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
+
 /**
  * Market price entry; prices are strings as received and are not checked as numbers here.
  */
-public class PmMarket {
+public class PmMarket implements Serializable {
+    public String id;
+    public String hq_type;
     public String advprice;
     public String baseweight;
     public String curprice;
@@ -208,6 +212,14 @@ public class PmMarket {
 
     public void setPic(String pic) {
         this.pic = pic;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getHq_type() {
+        return hq_type;
     }
 
     public String getAdvprice() {

@@ -30,9 +30,9 @@ import com.dc.drink.ui.activity.LoginForCodeActivity;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import f.f.a.a.d0;
-import f.f.a.a.f_2;
-import app.main.core.UserManager;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import app.common.UserManager;
 import app.api.LoadingCallback;
 import app.api.ApiException;
 import app.api.ShopApi;
@@ -109,11 +109,11 @@ public class LoginVerifyUtils {
     }
 
     public static void showLoginError() {
-        d0.l("登录失败,请重试");
+        ToastUtils.showShort("登录失败,请重试");
     }
 
     public static void showLoginSuccess() {
-        d0.l("登录成功");
+        ToastUtils.showShort("登录成功");
     }
 
     /**
@@ -222,7 +222,7 @@ public class LoginVerifyUtils {
         tvPhoneLogin.setText("手机号码登录");
         tvPhoneLogin.setGravity(Gravity.CENTER);
         tvPhoneLogin.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        tvPhoneLogin.setTextColor(f_2.a(R.color.color_333));
+        tvPhoneLogin.setTextColor(ColorUtils.getColor(R.color.color_333));
         tvPhoneLogin.setBackgroundResource(R.drawable.shape_99_5dp);
         tvPhoneLogin.setLayoutParams(layoutParamPhoneLogin);
 

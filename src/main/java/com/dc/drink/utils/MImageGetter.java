@@ -12,8 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-import f.f.a.a.v;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Loads <img> sources for Html.fromHtml asynchronously and fits each image to the container width.
@@ -49,7 +49,7 @@ public class MImageGetter implements Html.ImageGetter {
                 drawable.addLevel(1, 1, bitmapDrawable);
                 // 按屏幕宽度调整LevelListDrawable的大小，并保持Bitmap的宽高比
 
-                int width = v.c() - w.a(36.0F);
+                int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36.0F);
                 // The height is scaled by the same ratio as the width. For example, a 1000×500
                 // bitmap at width 1044 gets a height of 522. A zero bitmap width would divide by
                 // zero here.

@@ -1,21 +1,21 @@
 package com.dc.drink.utils;
 
-import app.module.base.net.ApiClient;
-import app.module.base.net.HttpCallback;
-import app.module.base.net.HttpError;
+import app.api.ApiException;
+import app.api.LoadingCallback;
+import app.api.ShopApi;
 
 public class UserActionUtils {
 
     // 上报类型："1" 进入页面，"2" 离开页面，"3" 点击
     public static void actIn(String pageName){
-        ApiClient.reportUserAction("1", pageName, new HttpCallback() {
+        ShopApi.reportUserAction("1", pageName, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
 
             }
 
             @Override
-            public void onError(HttpError error) {
+            public void onError(ApiException error) {
 
             }
         });
@@ -25,14 +25,14 @@ public class UserActionUtils {
      * Same as actIn with report type "2"; errors are ignored.
      */
     public static void actOut(String pageName){
-        ApiClient.reportUserAction("2", pageName, new HttpCallback() {
+        ShopApi.reportUserAction("2", pageName, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
 
             }
 
             @Override
-            public void onError(HttpError error) {
+            public void onError(ApiException error) {
 
             }
         });
@@ -42,14 +42,14 @@ public class UserActionUtils {
      * Same as actIn with report type "3"; errors are ignored.
      */
     public static void actClick(String pageName){
-        ApiClient.reportUserAction("3", pageName, new HttpCallback() {
+        ShopApi.reportUserAction("3", pageName, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
 
             }
 
             @Override
-            public void onError(HttpError error) {
+            public void onError(ApiException error) {
 
             }
         });

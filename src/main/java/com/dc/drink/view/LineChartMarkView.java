@@ -20,7 +20,7 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.utils.MPPointF;
 
 import app.adapter.MarketValueAdapter;
-import f.l.a.a.e.d_2;
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -32,13 +32,13 @@ import java.util.List;
  */
 public class LineChartMarkView extends MarkerView {
 
-    public d_2 xAxisValueFormatter;
+    public IAxisValueFormatter xAxisValueFormatter;
     public RecyclerView recyclerView;
     public final MarketValueAdapter mAdapter;
     public TextView tvDate;
     public DecimalFormat df = new DecimalFormat("0.00");
 
-    public LineChartMarkView(Context context, d_2 xAxisValueFormatter) {
+    public LineChartMarkView(Context context, IAxisValueFormatter xAxisValueFormatter) {
         super(context, R.layout.layout_markview);
 
         this.xAxisValueFormatter = xAxisValueFormatter;
@@ -59,18 +59,18 @@ public class LineChartMarkView extends MarkerView {
             LineData lineData = lineChart.getLineData();
 
             List<MarketValue> marketValues = new ArrayList<>();
-            List<ILineDataSet> sets = lineData.f();
+            List<ILineDataSet> sets = lineData.getDataSets();
 
             for (int i = 0; i < sets.size(); i++) {
                 LineDataSet lineDataSet = (LineDataSet) sets.get(i);
-                List<Entry> value = lineDataSet.a1();
+                List<Entry> value = lineDataSet.getValues();
                 // The entry's x value is used as a list index in every data set. This assumes each
                 // set holds one entry per integer x starting at 0; a shorter set throws here.
-                int index = (int) e.f();
-                float tempValue = value.get(index).c();
-                marketValues.add(new MarketValue(lineDataSet.Z() + "：¥" + df.format(tempValue), lineDataSet.A0()));
+                int index = (int) e.getX();
+                float tempValue = value.get(index).getY();
+                marketValues.add(new MarketValue(lineDataSet.getLabel() + "：¥" + df.format(tempValue), lineDataSet.getColor()));
             }
-            tvDate.setText(xAxisValueFormatter.a(e.f(), null));
+            tvDate.setText(xAxisValueFormatter.getFormattedValue(e.getX(), null));
 
             mAdapter.setNewData(marketValues);
         }

@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.dc.drink.R;
 
-import f.f.a.a.f_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Five-step progress bar: dots and labels 0..4, with connecting lines 0..3, where line i joins dot
@@ -123,12 +123,12 @@ public class SellProgressView extends CardView {
         }
         for (int i=0;i<textViews.length;i++) {
             if (i == index) {
-                // f_2.a is given a color resource id, and its result is used as the text color.
-                textViews[i].setTextColor(f_2.a(R.color.color_sell_progress_doing));
+                // ColorUtils.getColor is given a color resource id, and its result is used as the text color.
+                textViews[i].setTextColor(ColorUtils.getColor(R.color.color_sell_progress_doing));
             } else if (i < index) {
-                textViews[i].setTextColor(f_2.a(R.color.color_sell_progress_end));
+                textViews[i].setTextColor(ColorUtils.getColor(R.color.color_sell_progress_end));
             } else {
-                textViews[i].setTextColor(f_2.a(R.color.color_sell_progress_default));
+                textViews[i].setTextColor(ColorUtils.getColor(R.color.color_sell_progress_default));
             }
         }
     }

@@ -14,7 +14,7 @@ import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 
 import app.ui.dialog.BaseDialog;
-import lib.utils.android.util.ColorUtils;
+import com.blankj.utilcode.util.ColorUtils;
 
 /**
  * Confirmation dialog with three button layouts: a sure/cancel pair, a single sure button, or a
@@ -178,6 +178,26 @@ public class AppDialog extends BaseDialog {
     public AppDialog setCancelTextColor(int color) {
         btnCancel.setTextColor(ColorUtils.getColor(color));
         return this;
+    }
+
+    public AppDialog setPositiveText(String text) {
+        return setSureText(text);
+    }
+
+    public AppDialog setPositiveTextColor(int color) {
+        return setSureTextColor(color);
+    }
+
+    public AppDialog setNegativeText(String text) {
+        return setCancelText(text);
+    }
+
+    public AppDialog setNegativeTextColor(int color) {
+        return setCancelTextColor(color);
+    }
+
+    public AppDialog showDialog() {
+        return showDoubleButtons();
     }
 
     /**

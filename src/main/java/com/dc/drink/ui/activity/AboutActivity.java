@@ -16,7 +16,6 @@ import com.dc.drink.model.UrlBean;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 
-import f.f.a.a.d_2;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -86,7 +85,7 @@ public class AboutActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         setCentreTitle("关于示例应用");
-        tvVision.setText(String.format(getStr(R.string.text_now_version), "V" + d_2.d()));
+        tvVision.setText(String.format(getStr(R.string.text_now_version), "V" + com.blankj.utilcode.util.AppUtils.getAppVersionName()));
     }
 
     public final void setupRecyclerView() {
@@ -97,12 +96,12 @@ public class AboutActivity extends BaseTitleActivity {
         // than replaced.
         adapter = new SettingAdapter(urlList);
         recyclerView.setAdapter(adapter);
-        adapter.T(new f.h.a.b.a.f.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The clicked row's item is opened as a web page using its link.
-                UrlBean urlBean = (UrlBean) adapter.w(position);
-                startActivity(WebViewActivity.newIntent(mContext, urlBean.getLink()));
+                UrlBean urlBean = (UrlBean) adapter.getItem(position);
+                startActivity(WebViewActivity.createIntent(mContext, urlBean.getLink()));
             }
         });
     }
@@ -154,10 +153,10 @@ public class AboutActivity extends BaseTitleActivity {
                 updateDialog.checkUpdate();
                 break;
             case R.id.tvYHXY:
-                startActivity(WebViewActivity.newIntent(mContext, "http://m.shop.example/pages/protocol.html"));
+                startActivity(WebViewActivity.createIntent(mContext, "http://m.shop.example/pages/protocol.html"));
                 break;
             case R.id.tvYSZC:
-                startActivity(WebViewActivity.newIntent(mContext, "http://m.shop.example/pages/privacy.html"));
+                startActivity(WebViewActivity.createIntent(mContext, "http://m.shop.example/pages/privacy.html"));
                 break;
         }
     }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.b;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AboutActivity_ViewBinding implements Unbinder {
   /**
@@ -18,52 +18,52 @@ public class AboutActivity_ViewBinding implements Unbinder {
    * onViewClicked.
    */
   public AboutActivity_ViewBinding(final AboutActivity target, View source){
-    target.tvVision=c_2.c(source,R.id.tvVision,"field \'tvVision\'",TextView.class);
+    target.tvVision=Utils.findRequiredViewAsType(source,R.id.tvVision,"field \'tvVision\'",TextView.class);
     // The description strings name the field and method, for the message shown when a lookup
     // fails.
-    View view=c_2.b(source,R.id.btnCheck,"field \'btnCheck\' and method \'onViewClicked\'");
+    View view=Utils.findRequiredView(source,R.id.btnCheck,"field \'btnCheck\' and method \'onViewClicked\'");
     // The view found for the click binding is cast and reused as the field, not looked up twice.
-    target.btnCheck=c_2.a(view,R.id.btnCheck,"field \'btnCheck\'",TextView.class);
-    view.setOnClickListener(new b(){
+    target.btnCheck=Utils.castView(view,R.id.btnCheck,"field \'btnCheck\'",TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener(){
         @Override
-        public void a(View v){
+        public void doClick(View v){
           target.onViewClicked(v);
         }
       });
-    view=c_2.b(source,R.id.tvCompany,"field \'tvCompany\' and method \'onViewClicked\'");
-    target.tvCompany=c_2.a(view,R.id.tvCompany,"field \'tvCompany\'",TextView.class);
-    view.setOnClickListener(new b(){
+    view=Utils.findRequiredView(source,R.id.tvCompany,"field \'tvCompany\' and method \'onViewClicked\'");
+    target.tvCompany=Utils.castView(view,R.id.tvCompany,"field \'tvCompany\'",TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener(){
         @Override
-        public void a(View v){
+        public void doClick(View v){
           target.onViewClicked(v);
         }
       });
-    view=c_2.b(source,R.id.tvYHXY,"field \'tvYHXY\' and method \'onViewClicked\'");
-    target.tvYHXY=c_2.a(view,R.id.tvYHXY,"field \'tvYHXY\'",TextView.class);
-    view.setOnClickListener(new b(){
+    view=Utils.findRequiredView(source,R.id.tvYHXY,"field \'tvYHXY\' and method \'onViewClicked\'");
+    target.tvYHXY=Utils.castView(view,R.id.tvYHXY,"field \'tvYHXY\'",TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener(){
         @Override
-        public void a(View v){
+        public void doClick(View v){
           target.onViewClicked(v);
         }
       });
-    view=c_2.b(source,R.id.tvYSZC,"field \'tvYSZC\' and method \'onViewClicked\'");
-    target.tvYSZC=c_2.a(view,R.id.tvYSZC,"field \'tvYSZC\'",TextView.class);
-    view.setOnClickListener(new b(){
+    view=Utils.findRequiredView(source,R.id.tvYSZC,"field \'tvYSZC\' and method \'onViewClicked\'");
+    target.tvYSZC=Utils.castView(view,R.id.tvYSZC,"field \'tvYSZC\'",TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener(){
         @Override
-        public void a(View v){
+        public void doClick(View v){
           target.onViewClicked(v);
         }
       });
-    view=c_2.b(source,R.id.tvMZSM,"field \'tvMZSM\' and method \'onViewClicked\'");
-    target.tvMZSM=c_2.a(view,R.id.tvMZSM,"field \'tvMZSM\'",TextView.class);
-    view.setOnClickListener(new b(){
+    view=Utils.findRequiredView(source,R.id.tvMZSM,"field \'tvMZSM\' and method \'onViewClicked\'");
+    target.tvMZSM=Utils.castView(view,R.id.tvMZSM,"field \'tvMZSM\'",TextView.class);
+    view.setOnClickListener(new DebouncingOnClickListener(){
         @Override
-        public void a(View v){
+        public void doClick(View v){
           target.onViewClicked(v);
         }
       });
     // The recycler view is bound as a field only, with no click listener.
-    target.recyclerView=c_2.c(source,R.id.recyclerView,"field \'recyclerView\'",RecyclerView.class);
+    target.recyclerView=Utils.findRequiredViewAsType(source,R.id.recyclerView,"field \'recyclerView\'",RecyclerView.class);
   }
 
   /**

@@ -39,7 +39,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import app.shop.core.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.OssUploader;
@@ -47,9 +47,9 @@ import app.api.ShopApi;
 import app.db.ManagerHolder;
 import app.ui.dialog2.ListDialog;
 
-import f.e.a.i.f_2;
-import f.e.a.i.g_2;
-import f.e.a.k.c_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -77,7 +77,7 @@ public class AboutMeActivity extends BaseTitleActivity {
     public ListDialog genderDialog;
 
     //时间选择器
-    public c_2 birthdayPicker;
+    public TimePickerView birthdayPicker;
 
     //视图
     public ImageView avatarImage;
@@ -104,7 +104,7 @@ public class AboutMeActivity extends BaseTitleActivity {
         AndroidBug5497Workaround.assistActivity(this);
 
         setCentreTitle(getStr(R.string.text_about_me));
-        setRightText("提交审核", 15, R.color.color_333);
+        setRightText("提交审核", 15, getColor(R.color.color_333));
 
         avatarImage = (ImageView) findViewById(R.id.ivAvatar);
         nicknameEdit = (EditText) findViewById(R.id.tvNickname);
@@ -237,39 +237,39 @@ public class AboutMeActivity extends BaseTitleActivity {
      */
     public final void initBirthdayPicker() {
         //时间选择器
-        f.e.a.g.b pvTime = new f.e.a.g.b(this, new g_2() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Log.i("pvTime", "onTimeSelect");
                 birthdayText.setText(formatDate(date));
                 currentUser.setBirthday(formatDate(date));
             }
         });
-        pvTime.g(new f_2() {
+        pvTime.setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
-            public void a(Date date) {
+            public void onTimeSelectChanged(Date date) {
                 Log.i("pvTime", "onTimeSelectChanged");
             }
         });
         //年月日时分秒 的显示与否
-        pvTime.h(new boolean[]{true, true, true, false, false, false});
-        pvTime.d(true);
-        pvTime.a(new View.OnClickListener() {
+        pvTime.setType(new boolean[]{true, true, true, false, false, false});
+        pvTime.isDialog(true);
+        pvTime.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Log.i("pvTime", "onCancelClickListener");
             }
         });
-        pvTime.e(7);
-        pvTime.f(2.0f);
+        pvTime.setItemVisibleCount(7);
+        pvTime.setLineSpacingMultiplier(2.0f);
 
-        pvTime.c(true); //是否显示为对话框样式
+        pvTime.isAlphaGradient(true);
 
-        birthdayPicker = pvTime.b();
+        birthdayPicker = pvTime.build();
 
-        // The dialog is null unless dialog style was set before b(), so the layout tweaks below
+        // The dialog is null unless dialog style was set before build(), so the layout tweaks below
         // are skipped in that case.
-        Dialog mDialog = birthdayPicker.j();
+        Dialog mDialog = birthdayPicker.getDialog();
         if (mDialog != null) {
 
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -281,7 +281,7 @@ public class AboutMeActivity extends BaseTitleActivity {
             // bottom.
             params.leftMargin = 0;
             params.rightMargin = 0;
-            birthdayPicker.k().setLayoutParams(params);
+            birthdayPicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
@@ -380,11 +380,11 @@ public class AboutMeActivity extends BaseTitleActivity {
                 // If the picker was not built, it is built once more here and shown only if that
                 // worked.
                 if (birthdayPicker != null) {
-                    birthdayPicker.w();
+                    birthdayPicker.show();
                 } else {
                     initBirthdayPicker();
                     if (birthdayPicker != null) {
-                        birthdayPicker.w();
+                        birthdayPicker.show();
                     }
                 }
                 break;

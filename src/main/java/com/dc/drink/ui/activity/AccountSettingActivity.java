@@ -11,7 +11,7 @@ import butterknife.OnClick;
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 
-import app.shop.core.AppConstants;
+import app.core.common.AppConstants;
 
 /**
  * 账号设置页
@@ -54,10 +54,10 @@ public class AccountSettingActivity extends BaseTitleActivity {
             case R.id.tvChangePwd:
                 // The same activity serves both flows; the AppConstants flag picks password or
                 // phone change.
-                startActivity(ChangePwdOrPhoneActivity.createIntent(mContext,AppConstants.FLAG_CHANGE_PWD));
+                startActivity(ChangePwdOrPhoneActivity.createIntent(mContext,AppConstants.TYPE_CHANGE_PWD));
                 break;
             case R.id.tvChangePhone:
-                startActivity(ChangePwdOrPhoneActivity.createIntent(mContext,AppConstants.FLAG_CHANGE_PHONE));
+                startActivity(ChangePwdOrPhoneActivity.createIntent(mContext,AppConstants.TYPE_CHANGE_PHONE));
                 break;
         }
     }

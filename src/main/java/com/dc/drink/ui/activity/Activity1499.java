@@ -22,12 +22,12 @@ import com.dc.drink.view.ScaleTransitionPagerTitleView;
 
 import app.adapter.PresetTabFragmentAdapter;
 
-import f.f.a.a.f_2;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import i.a.a.a.e_2;
-import i.a.a.a.g.c.a.c_2;
-import i.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class Activity1499 extends BaseActivity {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
         // Height is the status bar or notch height plus 50 dp, and padding pushes the content down
         // by that same header height.
-        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + w.a( 50f);
+        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + SizeUtils.dp2px( 50f);
         layoutTop.setLayoutParams(layoutParams);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight(mContext), 0, 0);
 
@@ -98,33 +98,33 @@ public class Activity1499 extends BaseActivity {
     }
 
     public final void initMagicIndicator() {
-        magicIndicator.setBackgroundColor(f_2.a(R.color.transparent));
+        magicIndicator.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // Adjust mode spreads the titles evenly across the full width instead of letting them
         // scroll.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new i.a.a.a.g.c.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
 
             @Override
-            public int a() {
+            public int getCount() {
                 // The title count must match the pager's pages, as both are built from
                 // tabEntities.
                 return tabEntities == null ? 0 : tabEntities.size();
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(tabEntities.get(index).getTabTitle());
                 simplePagerTitleView.setTextSize(20);
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
-                simplePagerTitleView.setNormalColor(f_2.a(R.color.color_999));
-                simplePagerTitleView.setSelectedColor(f_2.a(R.color.color_333));
+                simplePagerTitleView.setNormalColor(ColorUtils.getColor(R.color.color_999));
+                simplePagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.color_333));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Tapping a title moves the pager; the indicator follows through the
-                        // binding set in e_2.a below.
+                        // binding set in ViewPagerHelper.bind below.
                         mViewPager.setCurrentItem(index);
                     }
                 });
@@ -132,19 +132,19 @@ public class Activity1499 extends BaseActivity {
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 indicator.setMode(1);
                 // A fixed pixel offset, while the line height is converted from dp.
                 indicator.setYOffset(40f);
-                indicator.setLineHeight(w.a(5f));
-                indicator.setColors(f_2.a(R.color.app_theme_color));
+                indicator.setLineHeight(SizeUtils.dp2px(5f));
+                indicator.setColors(ColorUtils.getColor(R.color.app_theme_color));
                 return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
         // Links the indicator to the pager so that swipes update the selected title.
-        e_2.a(magicIndicator, mViewPager);
+        ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 
     @Override

@@ -10,19 +10,36 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class Activity1499_ViewBinding implements Unbinder {
+  private Activity1499 target;
+
   /**
    * Binds fields only; the close button's click listener is set in initView.
    */
   public Activity1499_ViewBinding(Activity1499 target, View source) {
-    target.viewTop = c_2.b(source, R.id.viewTop, "field 'viewTop'");
-    target.magicIndicator = c_2.c(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
-    target.ivClose = c_2.c(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
-    target.layoutTop = c_2.c(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
-    target.mViewPager = c_2.c(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
+    this.target = target;
+
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    Activity1499 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewTop = null;
+    target.magicIndicator = null;
+    target.ivClose = null;
+    target.layoutTop = null;
+    target.mViewPager = null;
   }
 }

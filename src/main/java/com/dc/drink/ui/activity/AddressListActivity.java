@@ -131,7 +131,7 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
             public void onSuccessful(String result) {
                 // Runs before parsing, so a malformed response still leaves the adapter and
                 // refresh header in a settled state.
-                addressAdapter.W(true);
+                addressAdapter.setUseEmpty(true);
                 finishRefreshing();
                 try {
                     JSONObject jsonObject = new JSONObject(result);
@@ -149,15 +149,15 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
                         if (addresses.size() == 0) {
                             // Only sets the empty view when none is attached, so repeated empty
                             // loads do not keep rebuilding it.
-                            if (addressAdapter != null && addressAdapter.q() == null) {
-                                addressAdapter.M(AddressListActivity.this.getEmptyView(recyclerView, "还没有地址"));
+                            if (addressAdapter != null && addressAdapter.getEmptyLayout() == null) {
+                                addressAdapter.setEmptyView(AddressListActivity.this.getEmptyView(recyclerView, "还没有地址"));
                             }
                         } else {
                             // An empty non-first page means the end was reached, so the footer is
                             // told no more data is left; page is not advanced, so a retry asks for
                             // the same page.
                             if (dataList.size() == 0) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;
                             }
@@ -180,8 +180,8 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
     public final void finishRefreshing() {
         // Each state is checked separately because only the indicator that is actually running
         // should be closed.
-        if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.w();
-        if (refreshLayout.getState() == RefreshState.Loading) refreshLayout.s();
+        if (refreshLayout.getState() == RefreshState.Refreshing) refreshLayout.finishRefresh();
+        if (refreshLayout.getState() == RefreshState.Loading) refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -199,7 +199,7 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // Leaves the library's load-more behaviour at false; the listener below only closes the
         // footer after 100 ms and never fetches a further page.
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -210,7 +210,7 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                refreshlayout.a(100);
+                refreshlayout.finishLoadMore(100);
             }
         });
     }
@@ -223,13 +223,13 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
         addressAdapter.setOnItemChildClickListener(this);
         addressAdapter.setOnItemClickListener(this);
         // Attached up front so the empty placeholder shows before the first response arrives.
-        addressAdapter.M(getEmptyView(recyclerView, "还没有地址"));
+        addressAdapter.setEmptyView(getEmptyView(recyclerView, "还没有地址"));
     }
 
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        AddressEntity addressEntity = (AddressEntity) adapter.w(position);
+        AddressEntity addressEntity = (AddressEntity) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.ivEdit:
                 startActivity(CreateAddressActivity.createIntent(mContext, addressEntity));
@@ -244,7 +244,7 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
 
     @Override
     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        AddressEntity entity = (AddressEntity) adapter.w(position);
+        AddressEntity entity = (AddressEntity) adapter.getItem(position);
         if (type == 0) {
             startActivity(CreateAddressActivity.createIntent(mContext, entity));
         } else {

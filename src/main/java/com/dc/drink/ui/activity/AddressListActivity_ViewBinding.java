@@ -16,9 +16,24 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * type differs.
  */
 public class AddressListActivity_ViewBinding implements Unbinder {
+    private AddressListActivity target;
+
     public AddressListActivity_ViewBinding(AddressListActivity target, View source) {
+        this.target = target;
+
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         target.btnAdd = Utils.findRequiredViewAsType(source, R.id.btnAdd, "field 'btnAdd'", MediumBoldTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AddressListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.refreshLayout = null;
+        target.btnAdd = null;
     }
 }

@@ -178,8 +178,8 @@ public class AppraisalActivity extends BaseTitleActivity {
         // background when pressed.
         tvNotice.setHighlightColor(ContextCompat.getColor(mContext, android.R.color.transparent));
         tvNotice.setText(new SpanUtils()
-                .a("提交即阅读并同意").h(ColorUtils.getColor(R.color.color_999))
-                .a("《鉴定须知》").h(ColorUtils.getColor(R.color.app_theme_color))
+                .append("提交即阅读并同意").setForegroundColor(ColorUtils.getColor(R.color.color_999))
+                .append("《鉴定须知》").setForegroundColor(ColorUtils.getColor(R.color.app_theme_color))
                 .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
@@ -196,7 +196,7 @@ public class AppraisalActivity extends BaseTitleActivity {
                         ds.clearShadowLayer();
                     }
                 })
-                .e());
+                .create());
         layoutXL.setSelected(true);
     }
 

@@ -19,7 +19,11 @@ import com.dc.drink.R;
  * type, so the layout must contain all of these ids.
  */
 public class AppraisalActivity_ViewBinding implements Unbinder {
+    private AppraisalActivity target;
+
     public AppraisalActivity_ViewBinding(AppraisalActivity target, View source) {
+        this.target = target;
+
         // The four top layouts are bound here; of them, only layoutXL is touched in initView,
         // where it starts selected.
         target.layoutXL = Utils.findRequiredViewAsType(source, R.id.layoutXL, "field 'layoutXL'", LinearLayout.class);
@@ -50,5 +54,38 @@ public class AppraisalActivity_ViewBinding implements Unbinder {
         target.etName = Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
         target.layoutTopOther = Utils.findRequiredViewAsType(source, R.id.layoutTopOther, "field 'layoutTopOther'", LinearLayout.class);
         target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tvNotice, "field 'tvNotice'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        AppraisalActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.layoutXL = null;
+        target.layoutYear = null;
+        target.layoutDS = null;
+        target.layoutML = null;
+        target.rbBottle = null;
+        target.rbBox = null;
+        target.rgUnit = null;
+        target.rbCupTwo = null;
+        target.rbCupOne = null;
+        target.rbCupNull = null;
+        target.rgCup = null;
+        target.rbBoxGood = null;
+        target.rbBoxBad = null;
+        target.rbBoxNull = null;
+        target.rgBox = null;
+        target.recyclerView = null;
+        target.layoutChoseBottle = null;
+        target.rbFtGood = null;
+        target.rbFtBad = null;
+        target.rgFt = null;
+        target.layoutChoseBox = null;
+        target.layoutTopXL = null;
+        target.etName = null;
+        target.layoutTopOther = null;
+        target.tvNotice = null;
     }
 }

@@ -32,8 +32,8 @@ public class AuctionActivity extends BaseActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Created with an empty argument and committed once, when data is first initialised.
-        fragmentTransaction.b(R.id.fragment_container, AuctionFragment.newInstance(""));
-        fragmentTransaction.g();
+        fragmentTransaction.add(R.id.fragment_container, AuctionFragment.newInstance(""));
+        fragmentTransaction.commit();
     }
 
     @Override

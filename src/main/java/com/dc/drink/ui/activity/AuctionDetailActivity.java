@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dc.drink.R;
-import com.dc.drink.UserManager;
+import app.common.UserManager;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.base.model.EventMsg;
 import com.dc.drink.model.AddressEntity;
@@ -60,14 +60,14 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.v;
-import f.f.a.a.w;
-import f.f.a.a.y;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import i.a.a.a.g.c.a.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -350,22 +350,22 @@ public class AuctionDetailActivity extends BaseTitleActivity {
      */
     public final void initRefreshLayout() {
         // 设置Header样式
-        refreshLayout.O(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         // 设置Footer样式
-        refreshLayout.M(new ClassicsFooter(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // 是否启用上拉加载功能
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
         // 设置下拉刷新的监听
-        refreshLayout.L(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadAllData();
             }
         });
         // 设置上拉加载更多的监听
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
     }
@@ -375,12 +375,12 @@ public class AuctionDetailActivity extends BaseTitleActivity {
      */
     public final void finishRefreshState() {
         // 关闭下拉刷新
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
         // 关闭上拉加载更多
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -396,24 +396,24 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         // actual content scrolls in scrollView.
         viewPagerEmpty.setOffscreenPageLimit(tabList.size());
 
-        magicIndicator.setBackgroundColor(f.f.a.a.f_2.a(R.color.transparent));
+        magicIndicator.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.transparent));
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new i.a.a.a.g.c.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabList == null ? 0 : tabList.size();
             }
 
             @Override
-            public i.a.a.a.g.c.a.d_2 c(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView clipPagerTitleView = new ScaleTransitionPagerTitleView(context);
                 clipPagerTitleView.setText(tabList.get(index).getTabTitle());
                 clipPagerTitleView.setTextSize(18);
                 clipPagerTitleView.getPaint().setFakeBoldText(true);
-                clipPagerTitleView.setPadding(i.a.a.a.g.b.a(context, 10), 0, i.a.a.a.g.b.a(context, 10), 0);
-                clipPagerTitleView.setNormalColor(f.f.a.a.f_2.a(R.color.color_999));
-                clipPagerTitleView.setSelectedColor(f.f.a.a.f_2.a(R.color.color_333));
+                clipPagerTitleView.setPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10), 0, net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10), 0);
+                clipPagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999));
+                clipPagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
                 clipPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -422,11 +422,11 @@ public class AuctionDetailActivity extends BaseTitleActivity {
                         // Tab index order must match the tab list order: 0 for detail, 1 for
                         // "like", 2 for help.
                         if (index == 0) {
-                            scrollView.N(0, detailTop);//滚动到那里
+                            scrollView.smoothScrollTo(0, detailTop);//滚动到那里
                         } else if (index == 1) {
-                            scrollView.N(0, likeTop);//滚动到那里
+                            scrollView.smoothScrollTo(0, likeTop);//滚动到那里
                         } else {
-                            scrollView.N(0, helpTop);//滚动到那里
+                            scrollView.smoothScrollTo(0, helpTop);//滚动到那里
                         }
                     }
                 });
@@ -434,17 +434,17 @@ public class AuctionDetailActivity extends BaseTitleActivity {
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(40);
-                indicator.setLineHeight(w.a(5.0F));
-                indicator.setColors(f.f.a.a.f_2.a(R.color.app_theme_color));
+                indicator.setLineHeight(SizeUtils.dp2px(5.0F));
+                indicator.setColors(com.blankj.utilcode.util.ColorUtils.getColor(R.color.app_theme_color));
                 return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
-        i.a.a.a.e_2.a(magicIndicator, viewPagerEmpty);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, viewPagerEmpty);
     }
 
     /**
@@ -459,7 +459,7 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         likeTop = tvLeft2.getTop();
         helpTop = tvLeft3.getTop();
 
-        f.f.a.a.n_2.j("onWindowFocusChanged",
+        com.blankj.utilcode.util.LogUtils.e("onWindowFocusChanged",
                 "AuctionDetailActivity{tvDetailTop=" + detailTop + ", tvLikeTop=" + likeTop + ", tvHelpTop=" + helpTop + "}");
     }
 
@@ -501,7 +501,7 @@ public class AuctionDetailActivity extends BaseTitleActivity {
     }
 
     public final void initPictureBanner() {
-        int width = v.c();
+        int width = ScreenUtils.getScreenWidth();
         // Banner is full screen width at a 4:3 ratio. For example, a width of 1080 gives a height
         // of 810.
         int height = width * 3 / 4;
@@ -531,14 +531,14 @@ public class AuctionDetailActivity extends BaseTitleActivity {
             }
         });
 
-        picAdapter.T(new f.h.a.b.a.f.d_2() {
+        picAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> baseQuickAdapter, View view, int index) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int index) {
                 // Collects one view per item for the image browser, but each pass looks up the
                 // tapped index, so the list holds the same view repeated.
                 List<ImageView> imageViewList = new ArrayList<>();
                 for (int i = 0; i < baseQuickAdapter.getItemCount(); i++) {
-                    ImageView imageView = (ImageView) baseQuickAdapter.B(index, R.id.ivPic);
+                    ImageView imageView = (ImageView) baseQuickAdapter.getViewByPosition(index, R.id.ivPic);
                     imageViewList.add(imageView);
                 }
                 // The auction id is passed as the view id. Event 36 comes back with it, letting
@@ -561,16 +561,16 @@ public class AuctionDetailActivity extends BaseTitleActivity {
                 // Negative right offset overlaps avatars by 3 dp; the last item gets no offset so
                 // the row does not clip at its end.
                 if (parent.getChildPosition(view) != lookerList.size() - 1) {
-                    outRect.right = -w.a(3.0F);
+                    outRect.right = -SizeUtils.dp2px(3.0F);
                 }
             }
         });
         lookerAdapter = new LookerAdapter(lookerList);
         recyclerLooker.setAdapter(lookerAdapter);
-        lookerAdapter.T(new f.h.a.b.a.f.d_2() {
+        lookerAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> baseQuickAdapter, View view, int index) {
-                BidBean bean = (BidBean) baseQuickAdapter.w(index);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int index) {
+                BidBean bean = (BidBean) baseQuickAdapter.getItem(index);
             }
         });
 
@@ -578,24 +578,24 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         recyclerDetail.setItemAnimator(null);
         detailAdapter = new AuctionDetailAdapter(detailList);
         recyclerDetail.setAdapter(detailAdapter);
-        detailAdapter.T(new f.h.a.b.a.f.d_2() {
+        detailAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> baseQuickAdapter, View view, int index) {
-                MallDetail bean = (MallDetail) baseQuickAdapter.w(index);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int index) {
+                MallDetail bean = (MallDetail) baseQuickAdapter.getItem(index);
             }
         });
 
-        recyclerViewLike.setPadding(w.a(10.0F), 0, w.a(10.0F), 0);
+        recyclerViewLike.setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewLike.setLayoutManager(gridLayoutManager);
         recyclerViewLike.setItemAnimator(null);
         likeAdapter = new MallListAdapter2(likeList);
         recyclerViewLike.setAdapter(likeAdapter);
-        likeAdapter.T(new f.h.a.b.a.f.d_2() {
+        likeAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> baseQuickAdapter, View view, int index) {
-                Mall bean = (Mall) baseQuickAdapter.w(index);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int index) {
+                Mall bean = (Mall) baseQuickAdapter.getItem(index);
                 ActivityJumpUtils.toMallDetail(mContext, bean);
             }
         });
@@ -604,10 +604,10 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         recyclerPayUser.setItemAnimator(null);
         payUserAdapter = new BidHistoryAdapter(bidList);
         recyclerPayUser.setAdapter(payUserAdapter);
-        payUserAdapter.T(new f.h.a.b.a.f.d_2() {
+        payUserAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> baseQuickAdapter, View view, int index) {
-                BidBean bean = (BidBean) baseQuickAdapter.w(index);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int index) {
+                BidBean bean = (BidBean) baseQuickAdapter.getItem(index);
             }
         });
 
@@ -615,10 +615,10 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         recyclerViewSold.setItemAnimator(null);
         soldAdapter = new AuctionAdapter(soldList);
         recyclerViewSold.setAdapter(soldAdapter);
-        soldAdapter.T(new f.h.a.b.a.f.d_2() {
+        soldAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> baseQuickAdapter, View view, int index) {
-                Mall bean = (Mall) baseQuickAdapter.w(index);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int index) {
+                Mall bean = (Mall) baseQuickAdapter.getItem(index);
                 ActivityJumpUtils.toMallDetail(mContext, bean);
             }
         });
@@ -822,14 +822,14 @@ public class AuctionDetailActivity extends BaseTitleActivity {
 
         // Built outside the null check, so it runs even without detail. bindStatusViews below,
         // however, dereferences auctionDetail in every branch and expects it to be non-null.
-        y sb = new y();
-        sb.a(getStr(R.string.text_auction_info_1));
-        sb.h(getColor(R.color.color_333));
-        sb.a("5%");
-        sb.h(getColor(R.color.home_tab_red));
-        sb.a(getStr(R.string.text_auction_info_2));
-        sb.h(getColor(R.color.color_333));
-        tvAuctionExplain.setText(sb.e());
+        SpanUtils sb = new SpanUtils();
+        sb.append(getStr(R.string.text_auction_info_1));
+        sb.setForegroundColor(getColor(R.color.color_333));
+        sb.append("5%");
+        sb.setForegroundColor(getColor(R.color.home_tab_red));
+        sb.append(getStr(R.string.text_auction_info_2));
+        sb.setForegroundColor(getColor(R.color.color_333));
+        tvAuctionExplain.setText(sb.create());
 
         bindStatusViews();
     }
@@ -1245,7 +1245,7 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         pop.show();
     }
 
-    @OnClick
+    @OnClick({R.id.tvTitle, R.id.tvAlert, R.id.tvTitleFav, R.id.tvTitleShare, R.id.layoutLooker, R.id.tvAuctionInfoMore, R.id.ivToTop, R.id.ivMyJoin, R.id.layoutAuctionWinner, R.id.btnJoinNow, R.id.btnPayDown, R.id.btnSeeMore, R.id.layoutDelayed, R.id.llPayUserMore, R.id.layoutPayTime, R.id.btnBid, R.id.layoutSoldOut, R.id.tvX1, R.id.tvX2, R.id.tvX3, R.id.tvX4, R.id.iv_bid_reset, R.id.tvSub, R.id.tvAdd, R.id.ivClose})
     public void onViewClicked(View v) {
         // Every click is ignored until the first detail load succeeds, since most branches read
         // auctionDetail.
@@ -1350,7 +1350,7 @@ public class AuctionDetailActivity extends BaseTitleActivity {
                 pop.show();
                 break;
             case R.id.ivToTop:
-                scrollView.t(View.FOCUS_UP);
+                scrollView.fullScroll(View.FOCUS_UP);
                 break;
             case R.id.ivClose:
                 layoutSoldOut.setVisibility(View.GONE);

@@ -39,9 +39,9 @@ public class AuctionRulesActivity extends BaseTitleActivity {
     /**
      * Each binding must resolve to an id in activity_refresh_list for these fields to be set.
      */
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
     public AuctionRulesAdapter adapter;
@@ -70,7 +70,7 @@ public class AuctionRulesActivity extends BaseTitleActivity {
         // The adapter is created here over sellOrders, so it exists before any load callback can
         // notify it.
         initRecyclerView();
-        setTitleText("竞拍规则");
+        setCentreTitle("竞拍规则");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class AuctionRulesActivity extends BaseTitleActivity {
         //SmartRefreshLayout设置
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -147,7 +147,7 @@ public class AuctionRulesActivity extends BaseTitleActivity {
                         }
                         // An empty page ends paging, and page advances only on non-empty results.
                         if (newsList.size() == 0) {
-                            refreshLayout.v();//没有更多数据了
+                            refreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据了
                         } else page++;
                     }
                 } catch (Exception e) {
@@ -170,10 +170,10 @@ public class AuctionRulesActivity extends BaseTitleActivity {
      */
     public final void finishRefreshingAndLoading() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 }

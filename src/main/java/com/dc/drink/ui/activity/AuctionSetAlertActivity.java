@@ -14,7 +14,7 @@ import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;

@@ -27,18 +27,18 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.core.common.UserManager;
-import app.core.common.net.ApiConfig;
+import app.common.UserManager;
+import app.core.common.AppConstants;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.adapter.CartItemGrayAdapter;
 import app.adapter.CartShopAdapter;
 import app.adapter.MallListAdapter2;
-import f.f.a.a.f_2;
-import f.f.a.a.w;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,39 +49,39 @@ import org.json.JSONObject;
  * 购物车
  */
 public class CartActivity extends BaseTitleActivity {
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.recyclerLike)
     public RecyclerView recyclerViewLike;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
-    @BindView
-    public TextView btnBuy;
-    @BindView
-    public LinearLayout btnAll;
-    @BindView
+    @BindView(R.id.btnBuy)
+    public TextView btnBuy;;
+    @BindView(R.id.btnAll)
+    public LinearLayout btnAll;;
+    @BindView(R.id.tvAll)
     public TextView tvAll;
-    @BindView
+    @BindView(R.id.ivCheckAll)
     public ImageView ivCheckAll;
-    @BindView
+    @BindView(R.id.layoutBuy)
     public LinearLayout layoutBuy;
-    @BindView
+    @BindView(R.id.btnFav)
     public TextView btnFav;
-    @BindView
-    public TextView btnDelete;
-    @BindView
+    @BindView(R.id.btnDelete)
+    public TextView btnDelete;;
+    @BindView(R.id.layoutEdit)
     public LinearLayout layoutEdit;
-    @BindView
+    @BindView(R.id.tvTimeOut)
     public TextView tvTimeOut;
-    @BindView
-    public TextView tvClear;
-    @BindView
+    @BindView(R.id.tvClear)
+    public TextView tvClear;;
+    @BindView(R.id.recyclerTimeOut)
     public RecyclerView recyclerTimeOut;
-    @BindView
+    @BindView(R.id.layoutTimeOut)
     public LinearLayout layoutTimeOut;
-    @BindView
+    @BindView(R.id.tvCount)
     public TextView tvCount;
-    @BindView
+    @BindView(R.id.tvPriceTotal)
     public TextView tvPriceTotal;
     public int page = 1;
     public CartShopAdapter cartAdapter;
@@ -109,7 +109,7 @@ public class CartActivity extends BaseTitleActivity {
     public void initData() {
         // The title bar text is set before the login check, so it exists even on the path that
         // finishes the screen at once.
-        setRightText("编辑", 14f, f_2.a(R.color.color_333));
+        setRightText("编辑", 14f, ColorUtils.getColor(R.color.color_333));
         setCentreTitle("购物车");
         // Without a logged-in user nothing is requested; the screen shows a notice and closes.
         if (UserManager.checkLogin(true)) {
@@ -152,18 +152,18 @@ public class CartActivity extends BaseTitleActivity {
         //购物车
         cartAdapter = new CartShopAdapter(cartBeans);
         recyclerView.setAdapter(cartAdapter);
-        cartAdapter.T(new d_2() {
+        cartAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-                CartBean bean = (CartBean) adapter.w(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                CartBean bean = (CartBean) adapter.getItem(position);
             }
         });
-        cartAdapter.Q(new f.h.a.b.a.f.b() {
+        cartAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void b(f.h.a.b.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a shop's check box sends the ids of every item in that shop, switching
                 // them all to the opposite of the shop's current checked value.
-                CartBean cartBean = (CartBean) adapter.w(position);
+                CartBean cartBean = (CartBean) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ivShopCheck:
                         String sids = "";
@@ -195,23 +195,23 @@ public class CartActivity extends BaseTitleActivity {
         // place.
         timeOutAdapter = new CartItemGrayAdapter(expireItems);
         recyclerTimeOut.setAdapter(timeOutAdapter);
-        timeOutAdapter.Q(new f.h.a.b.a.f.b() {
+        timeOutAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void b(f.h.a.b.a.b adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             }
         });
         //猜你喜欢
-        recyclerViewLike.setPadding(w.a(10f), 0, w.a(10f), 0);
+        recyclerViewLike.setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewLike.setLayoutManager(gridLayoutManager);
         recyclerViewLike.setItemAnimator(null);
         likeAdapter = new MallListAdapter2(mallList);
         recyclerViewLike.setAdapter(likeAdapter);
-        likeAdapter.T(new d_2() {
+        likeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-                Mall item = (Mall) adapter.w(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Mall item = (Mall) adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(mContext, item);
             }
         });
@@ -285,24 +285,24 @@ public class CartActivity extends BaseTitleActivity {
 
     //刷新控件
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // The call with false is made on the refresh layout right after the header and footer are
         // set.
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.L(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f.q.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Pulling down resets page to 1 so the next load replaces the list instead of
                 // appending to it.
                 page = 1;
                 loadCart();
             }
         });
-        refreshLayout.K(new f.q.a.b.d.d.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(f.q.a.b.d.a.f_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 // Loading more keeps page as it is; page is never raised here, so each load
                 // fetches the same data.
                 loadCart();
@@ -359,7 +359,7 @@ public class CartActivity extends BaseTitleActivity {
                         if (cartBeanList.size() == 0) {
                             // A non-empty cart with no new groups in this reply marks that there
                             // is no more data and also skips the select-all update.
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                     }
@@ -417,7 +417,7 @@ public class CartActivity extends BaseTitleActivity {
     public final void loadLikeList() {
         // The list for "猜你喜欢" is fixed to page 1 with 10 items and replaces the previous list each
         // time.
-        ShopApi.getGoodsByTabType(ApiConfig.GOODS_TYPE_LIKE, 1, 10, new LoadingCallback() {
+        ShopApi.getGoodsByTabType(AppConstants.GOODS_TYPE_LIKE, 1, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 try {
@@ -446,15 +446,15 @@ public class CartActivity extends BaseTitleActivity {
     public final void stopRefresh() {
         // Only the action that matches the current state is finished; in any other state both
         // checks are skipped.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btnBuy, R.id.btnAll, R.id.btnDelete, R.id.tvClear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnAll:

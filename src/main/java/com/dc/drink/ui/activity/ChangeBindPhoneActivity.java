@@ -13,16 +13,16 @@ import com.dc.drink.ui.dialog.AuthenticationDialog;
 import com.dc.drink.view.MediumBoldTextView;
 
 import app.core.common.AppConstants;
-import f.f.a.a.f_2;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 public class ChangeBindPhoneActivity extends BaseTitleActivity {
-    @BindView
-    public MediumBoldTextView tvPhoneHave;
-    @BindView
-    public MediumBoldTextView tvPhoneLose;
-    @BindView
-    public TextView tvSs;
+    @BindView(R.id.tvPhoneHave)
+    public MediumBoldTextView tvPhoneHave;;
+    @BindView(R.id.tvPhoneLose)
+    public MediumBoldTextView tvPhoneLose;;
+    @BindView(R.id.tvSs)
+    public TextView tvSs;;
 
     @Override
     public int getLayoutId() {
@@ -34,14 +34,14 @@ public class ChangeBindPhoneActivity extends BaseTitleActivity {
         setCentreTitle("修改绑定手机");
         // The three parts are added in order, each followed by its colour; the middle part "账户申诉"
         // is shown in red between two grey parts.
-        y spans = new y();
-        spans.a("如无法自助修改，请点击");
-        spans.h(f_2.a(R.color.color_999));
-        spans.a("账户申诉");
-        spans.h(getColor(R.color.home_tab_red));
-        spans.a("申请客服协助");
-        spans.h(f_2.a(R.color.color_999));
-        tvSs.setText(spans.e());
+        SpanUtils spans = new SpanUtils();
+        spans.append("如无法自助修改，请点击");
+        spans.setForegroundColor(ColorUtils.getColor(R.color.color_999));
+        spans.append("账户申诉");
+        spans.setForegroundColor(getColor(R.color.home_tab_red));
+        spans.append("申请客服协助");
+        spans.setForegroundColor(ColorUtils.getColor(R.color.color_999));
+        tvSs.setText(spans.create());
     }
 
     @Override
@@ -49,18 +49,18 @@ public class ChangeBindPhoneActivity extends BaseTitleActivity {
 
     }
 
-    @OnClick
+    @OnClick({R.id.tvPhoneHave, R.id.tvPhoneLose, R.id.tvSs})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Only this choice does something: after the code is verified, the new phone screen
             // opens with that code.
             case R.id.tvPhoneHave:
-                new AuthenticationDialog(mContext, AppConstants.AUTH_TYPE_CHANGE_PHONE, new AuthenticationDialog.OnCodeVerifyListener() {
+                new AuthenticationDialog(mContext, AppConstants.TYPE_CHANGE_PHONE, new AuthenticationDialog.OnCodeVerifyListener() {
                     @Override
                     public void onCodeVerified(String code) {
                         startActivity(NewPhoneActivity.createIntent(mContext, code));
                     }
-                }).showDialog();
+                }).showCodeInput();
                 break;
             // These clicks are received but do nothing.
             case R.id.tvPhoneLose:

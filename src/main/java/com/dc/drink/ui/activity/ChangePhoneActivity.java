@@ -19,12 +19,12 @@ import com.dc.drink.base.model.EventMsg;
 import com.dc.drink.utils.EventBusUtil;
 
 import app.core.common.AppConstants;
-import app.core.common.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
-import f.f.a.a.a;
-import f.f.a.a.s;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * description: 输入新手机号
@@ -127,7 +127,7 @@ public class ChangePhoneActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(phone)) {
             new AppDialog(mContext,getStr(R.string.text_input_right_phone)).showSingleSure();
             return false;
-        } else if (!s.b(phone)) {
+        } else if (!RegexUtils.isMobileExact(phone)) {
             new AppDialog(mContext,getStr(R.string.text_input_right_phone)).showSingleSure();
             return false;
         }
@@ -152,8 +152,8 @@ public class ChangePhoneActivity extends BaseTitleActivity {
             public void onSuccessful(String content) {
                 showToast("手机号已修改");
                 /*退出界面*/
-                a.b(ChangePwdOrPhoneActivity.class);
-                a.b(ChangePhoneActivity.class);
+                ActivityUtils.finishActivity(ChangePwdOrPhoneActivity.class);
+                ActivityUtils.finishActivity(ChangePhoneActivity.class);
                 // Event 70 tells listeners the phone number changed.
                 EventBusUtil.sendEvent(new EventMsg<>(70));
             }

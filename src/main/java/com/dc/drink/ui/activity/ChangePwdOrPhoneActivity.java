@@ -18,11 +18,11 @@ import com.dc.drink.base.dialog.AppDialog;
 import com.dc.drink.view.MediumBoldTextView;
 
 import app.core.common.AppConstants;
-import app.core.common.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
-import f.f.a.a.s;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * description: 修改/忘记密码
@@ -134,7 +134,7 @@ public class ChangePwdOrPhoneActivity extends BaseTitleActivity {
         if (TextUtils.isEmpty(phone)) {
             new AppDialog(mContext, getStr(R.string.text_input_right_phone)).showSingleSure();
             return false;
-        } else if (!s.b(phone)) {
+        } else if (!RegexUtils.isMobileExact(phone)) {
             new AppDialog(mContext, getStr(R.string.text_input_right_phone)).showSingleSure();
             return false;
         }

@@ -38,8 +38,8 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.permission.CreateAddressPermission;
-import f.e.a.i.e_2;
-import f.f.a.a.f_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,20 +54,20 @@ public class CreateAddressActivity extends BaseTitleActivity {
 
     public AddressEntity address;
 
-    @BindView
+    @BindView(R.id.etName)
     public EditText etName;
-    @BindView
+    @BindView(R.id.etPhone)
     public EditText etPhone;
-    @BindView
+    @BindView(R.id.tvAddress)
     public TextView tvAddress;
-    @BindView
+    @BindView(R.id.edDetailAddress)
     public EditText edDetailAddress;
-    @BindView
+    @BindView(R.id.swSetDefault)
     public ShSwitchView swSetDefault;
-    @BindView
+    @BindView(R.id.layoutDelete)
     public LinearLayout layoutDelete;
 
-    @BindView
+    @BindView(R.id.ivPhoneAdd)
     public ImageView ivPhoneAdd;
 
     /**
@@ -116,7 +116,7 @@ public class CreateAddressActivity extends BaseTitleActivity {
         // data is usually ready by the time the user taps the address field.
         handler.sendEmptyMessage(0x01);
         address = (AddressEntity) getIntent().getSerializableExtra("address");
-        setRightText("保存", 12.0f, f_2.a(R.color.color_999));
+        setRightText("保存", 12.0f, ColorUtils.getColor(R.color.color_999));
 
         if (address != null) {
 
@@ -349,9 +349,9 @@ public class CreateAddressActivity extends BaseTitleActivity {
     public final void showCityPicker() {
 
         // 显示条件选择器
-        e_2 pvOptions = new e_2() {
+        OnOptionsSelectListener pvOptions = new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String opt1tx = provinces.size() > 0 ? provinces.get(options1).getPickerViewText() : "";
                 String opt2tx = cities.size() > 0 && cities.get(options1).size() > 0 ? cities.get(options1).get(options2) : "";
@@ -366,44 +366,44 @@ public class CreateAddressActivity extends BaseTitleActivity {
         };
 
         //条件选择器初始化
-        f.e.a.g.a optionsPickerView = new f.e.a.g.a(this, pvOptions);
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder optionsPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, pvOptions);
 
         optionsPickerView
-                .l("完成")
-                .g("关闭")
-                .r("")
-                .j(15)
-                .q(20)
-                .p(Color.BLACK)
-                .k(f_2.a(R.color.app_theme_color))
-                .f(f_2.a(R.color.color_999))
-                .o(f_2.a(R.color.white))
-                .e(f_2.a(R.color.white))
-                .m(f_2.a(R.color.color_text_high))
-                .n(f_2.a(R.color.color_text_middle))
-                .h(18)
-                .b(false)
-                .i(false, false, false)
-                .d(true)
-                .c(true);
+                .setSubmitText("完成")
+                .setCancelText("关闭")
+                .setTitleText("")
+                .setSubCalSize(15)
+                .setTitleSize(20)
+                .setTitleColor(Color.BLACK)
+                .setSubmitColor(ColorUtils.getColor(R.color.app_theme_color))
+                .setCancelColor(ColorUtils.getColor(R.color.color_999))
+                .setTitleBgColor(ColorUtils.getColor(R.color.white))
+                .setBgColor(ColorUtils.getColor(R.color.white))
+                .setTextColorCenter(ColorUtils.getColor(R.color.color_text_high))
+                .setTextColorOut(ColorUtils.getColor(R.color.color_text_middle))
+                .setContentTextSize(18)
+                .isCenterLabel(false)
+                .setCyclic(false, false, false)
+                .isRestoreItem(true)
+                .isDialog(true);
 
-        f.e.a.k.b pickerView = optionsPickerView.a();
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = optionsPickerView.build();
         // Must receive the same index-aligned lists as the selection callback reads.
-        pickerView.B(provinces, cities, areas);
+        pickerView.setPicker(provinces, cities, areas);
 
 
         // Zero side margins let the picker span the full width of the bottom dialog.
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pickerView.k().getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) pickerView.getDialogContainerLayout().getLayoutParams();
         params.leftMargin = 0;
         params.rightMargin = 0;
 
         // 从底部弹出
-        Dialog mDialog = pickerView.j();
+        Dialog mDialog = pickerView.getDialog();
         Window dialogWindow = mDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);
 
-        pickerView.w();
+        pickerView.show();
     }
 
     @Override
@@ -431,8 +431,8 @@ public class CreateAddressActivity extends BaseTitleActivity {
     /**
      * Retries the request straight away without showing any explanation.
      */
-    public void showPermissionRationale(m.a.a request) {
-        request.a();//再次执行请求
+    public void showPermissionRationale(permissions.dispatcher.PermissionRequest request) {
+        request.proceed();//再次执行请求
     }
 
     public void onPermissionDenied() {

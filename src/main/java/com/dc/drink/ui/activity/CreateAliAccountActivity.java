@@ -23,12 +23,12 @@ import app.api.ShopApi;
  */
 public class CreateAliAccountActivity extends BaseTitleActivity {
 
-    @BindView
+    @BindView(R.id.etAccount)
     public EditText etAccount;
-    @BindView
+    @BindView(R.id.etName)
     public EditText etName;
-    @BindView
-    public MediumBoldTextView btnSubmit;
+    @BindView(R.id.btnSubmit)
+    public MediumBoldTextView btnSubmit;;
 
     public ReceiveAccount receiveAccount;
 
@@ -64,7 +64,7 @@ public class CreateAliAccountActivity extends BaseTitleActivity {
         setCentreTitle("添加支付宝");
     }
 
-    @OnClick
+    @OnClick({R.id.btnSubmit})
     public void onViewClicked() {
 
         // Input is trimmed, so whitespace-only entries count as empty and are rejected.
@@ -87,7 +87,7 @@ public class CreateAliAccountActivity extends BaseTitleActivity {
     public final void saveAccount(String aliAccount, String trueName) {
 
         // The account type is sent as a fixed label; RESULT_OK lets the caller refresh its list.
-        ShopApi.saveReceiveAccount("支付宝", accountId, aliAccount, trueName, new LoadingCallback() {
+        ShopApi.saveBankAccount("支付宝", accountId, aliAccount, trueName, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 showToast("保存成功");

@@ -34,9 +34,9 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.pay.AliPay;
-import app.core.common.pay.WxPay;
+import app.pay.WechatPay;
 import app.adapter.MallOrderAdapter;
-import f.h.a.b.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,10 +132,10 @@ public class CreateOrderActivity extends BaseTitleActivity {
     recyclerView.setItemAnimator(null);
     mallAdapter = new MallOrderAdapter(mallList);
     recyclerView.setAdapter(mallAdapter);
-    mallAdapter.T(new d_2() {
+    mallAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-        OrderMall item = (OrderMall)adapter.w(position);
+      public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        OrderMall item = (OrderMall)adapter.getItem(position);
       }
     });
   }
@@ -423,7 +423,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
         public void onPayTypeSelected(int payType) {
           // Pay type 2 selects WeChat Pay. Any other value selects Alipay.
           if (payType == 2){
-            WxPay.payOrder(mContext, orderId);
+            WechatPay.payOrder(mContext, orderId);
           }else{
             AliPay.payOrder(mContext, orderId);
           }
@@ -456,9 +456,9 @@ public class CreateOrderActivity extends BaseTitleActivity {
       case 4388:
 
         //关闭上级页面
-        f.f.a.a.a.b(MallDetailActivity.class);
-        f.f.a.a.a.b(CartActivity.class);
-        f.f.a.a.a.b(CreateOrderActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(MallDetailActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(CartActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(CreateOrderActivity.class);
         break;
     }
   }

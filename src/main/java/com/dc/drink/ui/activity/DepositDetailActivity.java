@@ -28,7 +28,7 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.adapter.DepositAdapter;
-import f.h.a.b.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -156,10 +156,10 @@ public class DepositDetailActivity extends BaseTitleActivity {
     // not replace it.
     itemAdapter = new DepositAdapter(depositItems);
     recyclerView.setAdapter(itemAdapter);
-    itemAdapter.T(new d_2() {
+    itemAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-        DepositItem item = (DepositItem)adapter.w(position);
+      public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        DepositItem item = (DepositItem)adapter.getItem(position);
       }
     });
   }

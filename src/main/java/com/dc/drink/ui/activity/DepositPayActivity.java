@@ -21,12 +21,12 @@ import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import f.f.a.a.d0;
+import com.blankj.utilcode.util.ToastUtils;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.pay.AliPay;
-import app.core.base.pay.WechatPay;
+import app.pay.WechatPay;
 
 import org.json.JSONObject;
 
@@ -157,7 +157,7 @@ public class DepositPayActivity extends BaseTitleActivity {
               //支付宝
               String packageSign = jsonObject.optString("data");
               if (TextUtils.isEmpty(packageSign)) {
-                d0.l("信息获取失败");
+                ToastUtils.showShort("信息获取失败");
               } else {
                 AliPay.startAlipay(mContext, packageSign);
               }
@@ -165,7 +165,7 @@ public class DepositPayActivity extends BaseTitleActivity {
               //微信
               WxPay wxPay = GsonUtils.jsonToBean(jsonObject.optString("data"), WxPay.class);
               if (wxPay == null) {
-                d0.l("信息获取失败");
+                ToastUtils.showShort("信息获取失败");
               } else {
                 WechatPay.pay(mContext, wxPay);
               }
@@ -199,7 +199,7 @@ public class DepositPayActivity extends BaseTitleActivity {
               //支付宝
               String packageSign = jsonObject.optString("data");
               if (TextUtils.isEmpty(packageSign)) {
-                d0.l("信息获取失败");
+                ToastUtils.showShort("信息获取失败");
               } else {
                 AliPay.startAlipay(mContext, packageSign);
               }
@@ -207,7 +207,7 @@ public class DepositPayActivity extends BaseTitleActivity {
               //微信
               WxPay wxPay = GsonUtils.jsonToBean(jsonObject.optString("data"), WxPay.class);
               if (wxPay == null) {
-                d0.l("信息获取失败");
+                ToastUtils.showShort("信息获取失败");
               } else {
                 WechatPay.pay(mContext, wxPay);
               }

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 
-import d.b.DebouncingOnClickListener;
-import d.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the pay screen's fields and routes all four clickable views to onViewClicked.
@@ -18,14 +18,14 @@ import d.b.Utils;
 public class DepositPayActivity_ViewBinding implements Unbinder {
   public DepositPayActivity_ViewBinding(DepositPayActivity target, View source) {
 
-    target.tvAmount = Utils.c(source, R.id.tvAmount, "field 'tvAmount'", MediumBoldTextView.class);
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.layoutTime = Utils.c(source, R.id.layoutTime, "field 'layoutTime'", LinearLayout.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", MediumBoldTextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.layoutTime = Utils.findRequiredViewAsType(source, R.id.layoutTime, "field 'layoutTime'", LinearLayout.class);
 
     // The view is looked up once and reused both for the typed field and for attaching the
     // listener, so the id appears in both calls.
     View tvAliPay = Utils.findRequiredView(source, R.id.tvAliPay, "field 'tvAliPay' and method 'onViewClicked'");
-    target.tvAliPay = Utils.a(tvAliPay, R.id.tvAliPay, "field 'tvAliPay'", MediumBoldTextView.class);
+    target.tvAliPay = Utils.castView(tvAliPay, R.id.tvAliPay, "field 'tvAliPay'", MediumBoldTextView.class);
     // A debouncing listener drops rapid repeat taps, which keeps a double tap on submit from
     // starting two payment requests.
     tvAliPay.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +36,7 @@ public class DepositPayActivity_ViewBinding implements Unbinder {
     });
 
     View tvWeChat = Utils.findRequiredView(source, R.id.tvWeChat, "field 'tvWeChat' and method 'onViewClicked'");
-    target.tvWeChat = Utils.a(tvWeChat, R.id.tvWeChat, "field 'tvWeChat'", MediumBoldTextView.class);
+    target.tvWeChat = Utils.castView(tvWeChat, R.id.tvWeChat, "field 'tvWeChat'", MediumBoldTextView.class);
     tvWeChat.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class DepositPayActivity_ViewBinding implements Unbinder {
     });
 
     View tvAll = Utils.findRequiredView(source, R.id.tvAll, "field 'tvAll' and method 'onViewClicked'");
-    target.tvAll = Utils.a(tvAll, R.id.tvAll, "field 'tvAll'", MediumBoldTextView.class);
+    target.tvAll = Utils.castView(tvAll, R.id.tvAll, "field 'tvAll'", MediumBoldTextView.class);
     tvAll.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class DepositPayActivity_ViewBinding implements Unbinder {
     // The submit button goes through the same onViewClicked switch as the method selectors; its id
     // picks the branch.
     View btnSubmit = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
-    target.btnSubmit = Utils.a(btnSubmit, R.id.btnSubmit, "field 'btnSubmit'", MediumBoldTextView.class);
+    target.btnSubmit = Utils.castView(btnSubmit, R.id.btnSubmit, "field 'btnSubmit'", MediumBoldTextView.class);
     btnSubmit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

@@ -26,9 +26,9 @@ import com.dc.drink.utils.view.ScreenBangUtil;
 import com.dc.drink.view.CircularProgressView;
 import com.dc.drink.view.MediumBoldTextView;
 
-import f.f.a.a.f_2;
-import f.f.a.a.w;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.SpanUtils;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -108,7 +108,7 @@ public class DetailActivity extends BaseActivity {
     LinearLayout.LayoutParams rlHeadParams = (LinearLayout.LayoutParams) layoutTitle.getLayoutParams();
     // Header height is the status-bar/notch height plus a fixed 50dp bar. The same height is used
     // as top padding so the content sits below the status area.
-    rlHeadParams.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + w.a(50f);
+    rlHeadParams.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + SizeUtils.dp2px(50f);
     layoutTitle.setLayoutParams(rlHeadParams);
     layoutTitle.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight(mContext), 0, 0);
 
@@ -163,25 +163,25 @@ public class DetailActivity extends BaseActivity {
         logo = R.mipmap.icon_market_ali;
       }
 
-      y builder = new y();
-      builder.b(logo, 2);
-      builder.a(detail.getTitle());
-      tvTitle.setText(builder.e());
+      SpanUtils builder = new SpanUtils();
+      builder.appendImage(logo, 2);
+      builder.append(detail.getTitle());
+      tvTitle.setText(builder.create());
       tvPrice.setText("最新价格¥" + detail.getCurprice());
       tvChange.setText(detail.getTrend_rate());
       // An exact "0%" string is neutral. Otherwise trend 1 shows red with an up arrow and any
       // other trend shows green.
       if ("0%".equals(detail.getTrend_rate())) {
-        tvPrice.setTextColor(f_2.a(R.color.color_text_low_black));
-        tvChange.setTextColor(f_2.a(R.color.color_text_low_black));
+        tvPrice.setTextColor(ColorUtils.getColor(R.color.color_text_low_black));
+        tvChange.setTextColor(ColorUtils.getColor(R.color.color_text_low_black));
         tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0);
       } else if (detail.getTrend() == 1) {
-        tvPrice.setTextColor(f_2.a(R.color.color_price_red));
-        tvChange.setTextColor(f_2.a(R.color.color_price_red));
+        tvPrice.setTextColor(ColorUtils.getColor(R.color.color_price_red));
+        tvChange.setTextColor(ColorUtils.getColor(R.color.color_price_red));
         tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_red, 0);
       } else {
-        tvPrice.setTextColor(f_2.a(R.color.color_price_green));
-        tvChange.setTextColor(f_2.a(R.color.color_price_green));
+        tvPrice.setTextColor(ColorUtils.getColor(R.color.color_price_green));
+        tvChange.setTextColor(ColorUtils.getColor(R.color.color_price_green));
         tvChange.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_arrow_green, 0);
       }
 

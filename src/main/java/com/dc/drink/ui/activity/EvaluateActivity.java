@@ -43,14 +43,14 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import f.f.a.a.a;
-import f.f.a.a.f_2;
-import f.f.a.a.y;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.adapter.UpdatePicAdapter2;
 import app.api.ApiException;
-import app.drink.core.api.ApiTypes;
+import app.core.common.AppConstants;
 import app.api.LoadingCallback;
 import app.api.PhotoBatchUploader;
 import app.api.ShopApi;
@@ -66,72 +66,72 @@ import org.json.JSONObject;
 public class EvaluateActivity extends BaseTitleActivity {
 
 
-    @BindView
+    @BindView(R.id.layoutTopOther)
     LinearLayout layoutTopOther;
-    @BindView
+    @BindView(R.id.etName)
     EditText etName;
 
-    @BindView
+    @BindView(R.id.btnSubmit)
     TextView btnSubmit;
-    @BindView
+    @BindView(R.id.layoutTopXL)
     LinearLayout layoutTopXL;
-    @BindView
+    @BindView(R.id.layoutXL)
     LinearLayout layoutXL;
-    @BindView
+    @BindView(R.id.layoutYear)
     LinearLayout layoutYear;
-    @BindView
+    @BindView(R.id.layoutDS)
     LinearLayout layoutDS;
-    @BindView
+    @BindView(R.id.layoutML)
     LinearLayout layoutML;
-    @BindView
+    @BindView(R.id.tvXL)
     MediumBoldTextView tvXL;
-    @BindView
+    @BindView(R.id.tvYear)
     MediumBoldTextView tvYear;
-    @BindView
+    @BindView(R.id.tvDS)
     MediumBoldTextView tvDS;
-    @BindView
+    @BindView(R.id.tvML)
     MediumBoldTextView tvML;
-    @BindView
+    @BindView(R.id.rg_unit)
     RadioGroup rgUnit;
-    @BindView
+    @BindView(R.id.rb_box)
     RadioButton rbBox;
-    @BindView
+    @BindView(R.id.rb_bottle)
     RadioButton rbBottle;
-    @BindView
+    @BindView(R.id.layoutChoseBottle)
     LinearLayout layoutChoseBottle;
-    @BindView
+    @BindView(R.id.etWeight)
     EditText etWeight;
-    @BindView
+    @BindView(R.id.layoutChoseBox)
     LinearLayout layoutChoseBox;
-    @BindView
+    @BindView(R.id.rg_cup)
     RadioGroup rgCup;
-    @BindView
+    @BindView(R.id.rb_cup_one)
     RadioButton rbCupOne;
-    @BindView
+    @BindView(R.id.rb_cup_two)
     RadioButton rbCupTwo;
-    @BindView
+    @BindView(R.id.rb_cup_null)
     RadioButton rbCupNull;
-    @BindView
+    @BindView(R.id.rg_box)
     RadioGroup rgBox;
-    @BindView
+    @BindView(R.id.rb_box_good)
     RadioButton rbBoxGood;
-    @BindView
+    @BindView(R.id.rb_box_bad)
     RadioButton rbBoxBad;
-    @BindView
+    @BindView(R.id.rb_box_null)
     RadioButton rbBoxNull;
-    @BindView
+    @BindView(R.id.rg_ft)
     RadioGroup rgFt;
-    @BindView
+    @BindView(R.id.rb_ft_good)
     RadioButton rbFtGood;
-    @BindView
+    @BindView(R.id.rb_ft_bad)
     RadioButton rbFtBad;
-    @BindView
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.tvTopTip)
     MediumBoldTextView tvTopTip;
-    @BindView
+    @BindView(R.id.tvBottomJD)
     TextView tvBottomJD;
-    @BindView
+    @BindView(R.id.tvBottomGJ)
     TextView tvBottomGJ;
     private UpdatePicAdapter2 picAdapter;
     private List<UpdataPic> pics = EvaluateUtils.getBottlePics();
@@ -177,9 +177,9 @@ public class EvaluateActivity extends BaseTitleActivity {
         recyclerView.setItemAnimator(null);
         picAdapter = new UpdatePicAdapter2(pics);
         recyclerView.setAdapter(picAdapter);
-        picAdapter.T(new d_2() {
+        picAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 currentPicIndex = position;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Camera and write storage are both needed before the gallery opens, because
@@ -258,14 +258,14 @@ public class EvaluateActivity extends BaseTitleActivity {
         // only the title and button text.
         if (pubType == 1) {
             setCentreTitle("估价");
-            setRightText("估价记录", 12, f_2.a(R.color.color_999));
+            setRightText("估价记录", 12, ColorUtils.getColor(R.color.color_999));
             tvTopTip.setVisibility(View.VISIBLE);
             tvTopTip.setText("请填写以下信息，完成后点击“免费估价”");
             tvBottomGJ.setVisibility(View.VISIBLE);
             btnSubmit.setText("免费估价");
         } else if (pubType == 2) {
             setCentreTitle("鉴定");
-            setRightText("鉴定记录", 12, f_2.a(R.color.color_999));
+            setRightText("鉴定记录", 12, ColorUtils.getColor(R.color.color_999));
             tvTopTip.setVisibility(View.VISIBLE);
             tvTopTip.setText("请填写以下信息，完成后点击“提交鉴定”");
             tvBottomJD.setVisibility(View.VISIBLE);
@@ -274,10 +274,10 @@ public class EvaluateActivity extends BaseTitleActivity {
             tvBottomJD.setHighlightColor(ContextCompat.getColor(mContext, android.R.color.transparent));
             // The notice text has a clickable span, so it needs LinkMovementMethod to receive
             // taps. The transparent highlight keeps the span from flashing when tapped.
-            tvBottomJD.setText(new y()
-                    .a("提交即阅读并同意")
-                    .h(f_2.a(R.color.color_999))
-                    .a("《鉴定须知》").h(f_2.a(R.color.app_theme_color)).f(new ClickableSpan() {
+            tvBottomJD.setText(new SpanUtils()
+                    .append("提交即阅读并同意")
+                    .setForegroundColor(ColorUtils.getColor(R.color.color_999))
+                    .append("《鉴定须知》").setForegroundColor(ColorUtils.getColor(R.color.app_theme_color)).setClickSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View widget) {
                             new AppraisalNoticeDialog(mContext).showNotice();
@@ -286,12 +286,12 @@ public class EvaluateActivity extends BaseTitleActivity {
                         @Override
                         public void updateDrawState(TextPaint ds) {
                             super.updateDrawState(ds);
-                            ds.setColor(f_2.a(R.color.app_theme_color));
+                            ds.setColor(ColorUtils.getColor(R.color.app_theme_color));
                             // The link keeps the theme colour without an underline or shadow.
                             ds.setUnderlineText(false);
                             ds.clearShadowLayer();
                         }
-                    }).e());
+                    }).create());
         } else if (pubType == 3) {
             setCentreTitle("寄卖藏品");
             btnSubmit.setText("藏品提交审核");
@@ -315,10 +315,10 @@ public class EvaluateActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        loadChoseItems(ApiTypes.SERIES, false);
-        loadChoseItems(ApiTypes.YEAR, false);
-        loadChoseItems(ApiTypes.DEGREES, false);
-        loadChoseItems(ApiTypes.ML, false);
+        loadChoseItems(AppConstants.SERIES, false);
+        loadChoseItems(AppConstants.YEAR, false);
+        loadChoseItems(AppConstants.DEGREES, false);
+        loadChoseItems(AppConstants.ML, false);
     }
 
     @Override
@@ -387,22 +387,22 @@ public class EvaluateActivity extends BaseTitleActivity {
                 break;
             case R.id.layoutDS:
                 //度数
-                if (dsItems.size() == 0) loadChoseItems(ApiTypes.DEGREES, true);
-                else showTypePicker(ApiTypes.DEGREES);
+                if (dsItems.size() == 0) loadChoseItems(AppConstants.DEGREES, true);
+                else showTypePicker(AppConstants.DEGREES);
                 break;
             case R.id.layoutML:
                 //毫升
-                if (mlItems.size() == 0) loadChoseItems(ApiTypes.ML, true);
-                else showTypePicker(ApiTypes.ML);
+                if (mlItems.size() == 0) loadChoseItems(AppConstants.ML, true);
+                else showTypePicker(AppConstants.ML);
                 break;
             case R.id.layoutXL:
                 //系列
-                if (xlItems.size() == 0) loadChoseItems(ApiTypes.SERIES, true);
-                else showTypePicker(ApiTypes.SERIES);
+                if (xlItems.size() == 0) loadChoseItems(AppConstants.SERIES, true);
+                else showTypePicker(AppConstants.SERIES);
                 break;
             case R.id.layoutYear:
-                if (yearItems.size() == 0) loadChoseItems(ApiTypes.YEAR, true);
-                else showTypePicker(ApiTypes.YEAR);
+                if (yearItems.size() == 0) loadChoseItems(AppConstants.YEAR, true);
+                else showTypePicker(AppConstants.YEAR);
                 break;
         }
     }
@@ -455,7 +455,7 @@ public class EvaluateActivity extends BaseTitleActivity {
     }
 
     private void showTypePicker(String type) {
-        if (ApiTypes.SERIES.equals(type)) {
+        if (AppConstants.SERIES.equals(type)) {
             layoutXL.setSelected(true);
             PublishTypeSelectPop popWindow = new PublishTypeSelectPop(mContext);
             popWindow.show(layoutXL, xlItems);
@@ -481,7 +481,7 @@ public class EvaluateActivity extends BaseTitleActivity {
                     resetUnselectedLabels();
                 }
             });
-        } else if (ApiTypes.YEAR.equals(type)) {
+        } else if (AppConstants.YEAR.equals(type)) {
             layoutYear.setSelected(true);
             PublishTypeSelectPop popWindow = new PublishTypeSelectPop(mContext);
             popWindow.show(layoutYear, yearItems);
@@ -497,7 +497,7 @@ public class EvaluateActivity extends BaseTitleActivity {
                     resetUnselectedLabels();
                 }
             });
-        } else if (ApiTypes.DEGREES.equals(type)) {
+        } else if (AppConstants.DEGREES.equals(type)) {
             layoutDS.setSelected(true);
             PublishTypeSelectPop popWindow = new PublishTypeSelectPop(mContext);
             popWindow.show(layoutDS, dsItems);
@@ -513,7 +513,7 @@ public class EvaluateActivity extends BaseTitleActivity {
                     resetUnselectedLabels();
                 }
             });
-        } else if (ApiTypes.ML.equals(type)) {
+        } else if (AppConstants.ML.equals(type)) {
             layoutML.setSelected(true);
             PublishTypeSelectPop popWindow = new PublishTypeSelectPop(mContext);
             popWindow.show(layoutML, mlItems);
@@ -568,16 +568,16 @@ public class EvaluateActivity extends BaseTitleActivity {
                     // opens.
                     if (AppUtils.requestSucceed(mContext, status)) {
                         List<ChoseItem> brands = GsonUtils.jsonToArrayList(object.optString("list"), ChoseItem.class);
-                        if (ApiTypes.SERIES.equals(type)) {
+                        if (AppConstants.SERIES.equals(type)) {
                             xlItems.clear();
                             xlItems.addAll(brands);
-                        } else if (ApiTypes.YEAR.equals(type)) {
+                        } else if (AppConstants.YEAR.equals(type)) {
                             yearItems.clear();
                             yearItems.addAll(brands);
-                        } else if (ApiTypes.DEGREES.equals(type)) {
+                        } else if (AppConstants.DEGREES.equals(type)) {
                             dsItems.clear();
                             dsItems.addAll(brands);
-                        } else if (ApiTypes.ML.equals(type)) {
+                        } else if (AppConstants.ML.equals(type)) {
                             mlItems.clear();
                             mlItems.addAll(brands);
                         }
@@ -669,9 +669,9 @@ public class EvaluateActivity extends BaseTitleActivity {
             @Override
             public void onSuccessful(String json) {
                 dismissLoadingDialog();
-                a.b(SellIndexActivity.class);
-                a.b(EvaluateChoseActivity.class);
-                a.b(EvaluateActivity.class);
+                ActivityUtils.finishActivity(SellIndexActivity.class);
+                ActivityUtils.finishActivity(EvaluateChoseActivity.class);
+                ActivityUtils.finishActivity(EvaluateActivity.class);
                 // pubType 3 shows no toast and opens the success screen instead.
                 if (pubType == 1) {
                     showToast("估价提交成功");

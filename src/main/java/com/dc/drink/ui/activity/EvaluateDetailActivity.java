@@ -25,7 +25,7 @@ import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import lib.util.DensityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.adapter.UpdatePicAdapter;
 import app.api.ApiException;
 import app.api.LoadingCallback;
@@ -122,7 +122,7 @@ public class EvaluateDetailActivity extends BaseTitleActivity {
             ivStatus.setVisibility(View.VISIBLE);
             // Right padding of 55dp keeps the name clear of the status image that is shown only in
             // this mode.
-            tvName.setPadding(0,0, DensityUtils.dpToPx(55.0F),0);
+            tvName.setPadding(0,0, SizeUtils.dp2px(55.0F),0);
         }
         loadDetail();
     }

@@ -94,17 +94,17 @@ public class EvaluateHistoryActivity extends BaseTitleActivity {
         // replacing it.
         adapter = new EvaluateHistoryAdapter(historyList, type);
         recyclerView.setAdapter(adapter);
-        adapter.T((adapter, view, position) -> {
-            EvaluateHistory historyInfo = (EvaluateHistory) adapter.w(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            EvaluateHistory historyInfo = (EvaluateHistory) adapter.getItem(position);
             if (type == 1) {
             }
             startActivity(EvaluateDetailActivity.createDetailIntent(mContext, type, historyInfo.getId()));
 
         });
-        adapter.Q(new f.h.a.b.a.f.b() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void b(f.h.a.b.a.b adapter, View view, int position) {
-                EvaluateHistory item = (EvaluateHistory) adapter.w(position);
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+                EvaluateHistory item = (EvaluateHistory) adapter.getItem(position);
                 // A non-null identify result of type 1 or 2 opens express booking with false; only
                 // type-1 records with a positive price open it with true.
                 if (item.getIdentify_result() != null && 1 == item.getIdentify_result().getType()) {
@@ -119,12 +119,12 @@ public class EvaluateHistoryActivity extends BaseTitleActivity {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         //下拉刷新
-        refreshLayout.L(layout -> refreshData());
+        refreshLayout.setOnRefreshListener(layout -> refreshData());
         //上拉加载更多
-        refreshLayout.K(layout -> loadData());
+        refreshLayout.setOnLoadMoreListener(layout -> loadData());
     }
 
     //刷新，重新加载
@@ -160,15 +160,15 @@ public class EvaluateHistoryActivity extends BaseTitleActivity {
 
                         if (historyList.size() == 0) {
                             // The empty view is attached once and kept on later refreshes.
-                            if (null != adapter && adapter.q() == null) {
-                                adapter.M(getEmptyView(recyclerView, "暂无记录"));
+                            if (null != adapter && adapter.getEmptyLayout() == null) {
+                                adapter.setEmptyView(getEmptyView(recyclerView, "暂无记录"));
                             }
                         } else {
                             // A page with no items ends load-more; for example, after pages 1 and
                             // 2 hold 10 items each, an empty page 3 stops further loading and page
                             // stays at 3.
                             if (newsList.size() == 0) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;
                             }
@@ -194,10 +194,10 @@ public class EvaluateHistoryActivity extends BaseTitleActivity {
     public final void finishRefreshLoading() {
         /*刷新、加载更多完成后，设置状态为正常状态*/
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -72,8 +72,8 @@ public class ExpCompanyListActivity extends BaseTitleActivity {
         recyclerView.setItemAnimator(null);
         adapter = new ExpChoseAdapter(companyList);
         recyclerView.setAdapter(adapter);
-        adapter.T((adapter, view, position) -> {
-            ExpChose item = (ExpChose) adapter.w(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            ExpChose item = (ExpChose) adapter.getItem(position);
             Intent intent = new Intent();
             // The caller reads the selection from the "activity_data" extra with RESULT_OK.
             intent.putExtra("activity_data", item);
@@ -83,14 +83,14 @@ public class ExpCompanyListActivity extends BaseTitleActivity {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // Called with false on the refresh layout before the listeners are attached.
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
         //下拉刷新
-        refreshLayout.L(layout -> refreshData());
+        refreshLayout.setOnRefreshListener(layout -> refreshData());
         //上拉加载更多
-        refreshLayout.K(layout -> loadData());
+        refreshLayout.setOnLoadMoreListener(layout -> loadData());
     }
 
     //刷新，重新加载
@@ -121,13 +121,13 @@ public class ExpCompanyListActivity extends BaseTitleActivity {
                         }
 
                         if (companyList.size() == 0) {
-                            if (null != adapter && adapter.q() == null) {
+                            if (null != adapter && adapter.getEmptyLayout() == null) {
                                 // Shown only when the whole list is empty, and attached only once.
-                                adapter.M(LayoutInflater.from(mContext).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));//设置全部加载完成后布局
+                                adapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));//设置全部加载完成后布局
                             }
                         } else {
                             if (newsList.size() == 0) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 page++;
                             }
@@ -150,10 +150,10 @@ public class ExpCompanyListActivity extends BaseTitleActivity {
     public final void finishRefreshLoading() {
         /*刷新、加载更多完成后，设置状态为正常状态*/
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -16,7 +16,13 @@ import com.dc.drink.view.MediumBoldTextView;
  * Binds the order views and wires the cancel button to onViewClicked.
  */
 public class ExpHistoryActivity_ViewBinding implements Unbinder {
+    private ExpHistoryActivity target;
+
+    private View viewBtnCancel;
+
     public ExpHistoryActivity_ViewBinding(final ExpHistoryActivity target, View source) {
+        this.target = target;
+
         target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", MediumBoldTextView.class);
         target.tvOrderNumber = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNumber'", TextView.class);
         target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
@@ -33,11 +39,35 @@ public class ExpHistoryActivity_ViewBinding implements Unbinder {
         target.btnCancel = Utils.castView(view, R.id.btnCancel, "field 'btnCancel'", MediumBoldTextView.class);
         // The debouncing listener ignores rapid repeat taps, so one tap opens one confirmation
         // dialog.
+        viewBtnCancel = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ExpHistoryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tvStatus = null;
+        target.tvOrderNumber = null;
+        target.ivPic = null;
+        target.tvExpName = null;
+        target.tvAddressDef = null;
+        target.tvAddress = null;
+        target.tvAddressDetail = null;
+        target.tvPersonName = null;
+        target.tvPhone = null;
+        target.layoutAddressDetail = null;
+        target.tvTime = null;
+        target.btnCancel = null;
+
+        viewBtnCancel.setOnClickListener(null);
+        viewBtnCancel = null;
     }
 }

@@ -39,77 +39,77 @@ import org.json.JSONObject;
  * "0".
  */
 public class ExpressAppointmentActivity extends BaseTitleActivity {
-    @BindView
+    @BindView(R.id.tvTextAuto)
     public MediumBoldTextView       tvTextAuto;
-    @BindView
-    public LinearLayout             layoutTitleAuto;
-    @BindView
+    @BindView(R.id.layoutTitleAuto)
+    public LinearLayout             layoutTitleAuto;;
+    @BindView(R.id.tvTextSelf)
     public MediumBoldTextView       tvTextSelf;
-    @BindView
-    public LinearLayout             layoutTitleSelf;
-    @BindView
+    @BindView(R.id.layoutTitleSelf)
+    public LinearLayout             layoutTitleSelf;;
+    @BindView(R.id.llTop)
     public LinearLayout             llTop;
-    @BindView
+    @BindView(R.id.tvAutoAddressDef)
     public TextView                 tvAutoAddressDef;
-    @BindView
+    @BindView(R.id.tvAutoAddress)
     public TextView                 tvAutoAddress;
-    @BindView
+    @BindView(R.id.tvAutoAddressDetail)
     public MediumBoldTextView       tvAutoAddressDetail;
-    @BindView
+    @BindView(R.id.tvAutoPersonName)
     public TextView                 tvAutoPersonName;
-    @BindView
+    @BindView(R.id.tvAutoPhone)
     public TextView                 tvAutoPhone;
-    @BindView
-    public LinearLayout             layoutAutoAddressDetail;
-    @BindView
-    public LinearLayout             layoutAuto;
+    @BindView(R.id.layoutAutoAddressDetail)
+    public LinearLayout             layoutAutoAddressDetail;;
+    @BindView(R.id.layoutAuto)
+    public LinearLayout             layoutAuto;;
 
     //自己寄件
-    @BindView
+    @BindView(R.id.tvCompanyAddressDef)
     public TextView                 tvCompanyAddressDef;
-    @BindView
+    @BindView(R.id.tvCompanyAddress)
     public TextView                 tvCompanyAddress;
-    @BindView
+    @BindView(R.id.tvCompanyAddressDetail)
     public MediumBoldTextView       tvCompanyAddressDetail;
-    @BindView
+    @BindView(R.id.tvCompanyPersonName)
     public TextView                 tvCompanyPersonName;
-    @BindView
+    @BindView(R.id.tvCompanyPhone)
     public TextView                 tvCompanyPhone;
-    @BindView
-    public LinearLayout             layoutCompanyAddressDetail;
-    @BindView
-    public LinearLayout             layoutSelf;
-    @BindView
+    @BindView(R.id.layoutCompanyAddressDetail)
+    public LinearLayout             layoutCompanyAddressDetail;;
+    @BindView(R.id.layoutSelf)
+    public LinearLayout             layoutSelf;;
+    @BindView(R.id.tvAddressDef)
     public TextView                 tvAddressDef;
-    @BindView
+    @BindView(R.id.tvAddress)
     public TextView                 tvAddress;
-    @BindView
+    @BindView(R.id.tvAddressDetail)
     public MediumBoldTextView       tvAddressDetail;
-    @BindView
+    @BindView(R.id.tvPersonName)
     public TextView                 tvPersonName;
-    @BindView
+    @BindView(R.id.tvPhone)
     public TextView                 tvPhone;
-    @BindView
-    public LinearLayout             layoutAddressDetail;
-    @BindView
-    public ImageView                ivAddQujian;
-    @BindView
+    @BindView(R.id.layoutAddressDetail)
+    public LinearLayout             layoutAddressDetail;;
+    @BindView(R.id.iv_add_qujian)
+    public ImageView                ivAddQujian;;
+    @BindView(R.id.tvChoseTime)
     public MediumBoldTextView       tvChoseTime;
-    @BindView
-    public RelativeLayout           layoutChoseTime;
-    @BindView
-    public TextView                 tvCopy;
-    @BindView
-    public ImageView                ivScan;
-    @BindView
+    @BindView(R.id.layoutChoseTime)
+    public RelativeLayout           layoutChoseTime;;
+    @BindView(R.id.tvCopy)
+    public TextView                 tvCopy;;
+    @BindView(R.id.ivScan)
+    public ImageView                ivScan;;
+    @BindView(R.id.tvKdCompany)
     public MediumBoldTextView       tvKdCompany;
-    @BindView
-    public RelativeLayout           layoutChoseKd;
-    @BindView
-    public ImageView                ivAddTuihui;
-    @BindView
+    @BindView(R.id.layoutChoseKd)
+    public RelativeLayout           layoutChoseKd;;
+    @BindView(R.id.iv_add_tuihui)
+    public ImageView                ivAddTuihui;;
+    @BindView(R.id.etExpOrder)
     public EditText                 etExpOrder;
-    @BindView
+    @BindView(R.id.ivPic)
     public ImageView                ivPic;
     public boolean          isAutoMode = true;
     public AddressEntity    pickupAddress;    //取货地址
@@ -190,7 +190,7 @@ public class ExpressAppointmentActivity extends BaseTitleActivity {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.layoutTitleAuto, R.id.layoutTitleSelf, R.id.layoutAutoAddressDetail, R.id.layoutAuto, R.id.layoutCompanyAddressDetail, R.id.layoutSelf, R.id.layoutAddressDetail, R.id.iv_add_qujian, R.id.layoutChoseTime, R.id.tvCopy, R.id.ivScan, R.id.layoutChoseKd, R.id.iv_add_tuihui, R.id.btnSure})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.layoutTitleAuto:
@@ -224,7 +224,7 @@ public class ExpressAppointmentActivity extends BaseTitleActivity {
                 // The callback keeps the chosen time in appointmentTime, which the submit check
                 // reads, and also shows it in tvChoseTime. Only an empty or missing
                 // appointmentTime blocks submission.
-                sFexpTimeDialog.setOnTimeSelected(timeStr -> {
+                sFexpTimeDialog.setOnTimeChoseListener(timeStr -> {
                     this.appointmentTime = timeStr;
                     tvChoseTime.setText(timeStr);
                 });

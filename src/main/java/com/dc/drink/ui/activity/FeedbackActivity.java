@@ -27,7 +27,7 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 
-import f.h.a.b.a.f.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,10 +98,10 @@ public class FeedbackActivity extends BaseTitleActivity {
         adapter = new FeedbackAdapter(feedbacks);
         recyclerView.setAdapter(adapter);
         // only the tapped type stays selected
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Feedback obj = (Feedback) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Feedback obj = (Feedback) adapter.getItem(position);
                 for (Feedback feedback : feedbacks) {
                     // Selection is matched with equals, so two entries that compare equal would
                     // both end up selected.

@@ -15,11 +15,11 @@ import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.base.dialog.AppDialog;
 import com.dc.drink.view.MediumBoldTextView;
 
-import f.f.a.a.s;
+import com.blankj.utilcode.util.RegexUtils;
 
 /**
  * Asks for a phone number and enables the get-code button only while the number passes the check
- * in s.b.
+ * in RegexUtils.isMobileExact.
  */
 public class ForgotPwdActivity extends BaseTitleActivity {
     @BindView(R.id.tv86)
@@ -46,8 +46,8 @@ public class ForgotPwdActivity extends BaseTitleActivity {
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 String phone = charSequence.toString();
-                // The empty check comes first, so s.b is never called with an empty string.
-                if (!TextUtils.isEmpty(phone) && s.b(phone)) {
+                // The empty check comes first, so RegexUtils.isMobileExact is never called with an empty string.
+                if (!TextUtils.isEmpty(phone) && RegexUtils.isMobileExact(phone)) {
                     tvGetCode.setSelected(false);
                     tvGetCode.setEnabled(true);
                 } else {
@@ -84,7 +84,7 @@ public class ForgotPwdActivity extends BaseTitleActivity {
                     return;
                 }
                 // Checked again on tap, since the button state may lag behind the actual text.
-                if (!s.b(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     new AppDialog(mContext, "请输入正确的手机号").showSingleSure();
                     return;
                 }

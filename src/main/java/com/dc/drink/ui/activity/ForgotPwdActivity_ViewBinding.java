@@ -15,9 +15,24 @@ import com.dc.drink.view.MediumBoldTextView;
  * bound here.
  */
 public class ForgotPwdActivity_ViewBinding implements Unbinder {
+  private ForgotPwdActivity target;
+
   public ForgotPwdActivity_ViewBinding(ForgotPwdActivity target, View source) {
-    target.tv86 = Utils.c(source, R.id.tv86, "field 'tv86'", TextView.class);
-    target.etPhone = Utils.c(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-    target.tvGetCode = Utils.c(source, R.id.tvGetCode, "field 'tvGetCode'", MediumBoldTextView.class);
+    this.target = target;
+
+    target.tv86 = Utils.findRequiredViewAsType(source, R.id.tv86, "field 'tv86'", TextView.class);
+    target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+    target.tvGetCode = Utils.findRequiredViewAsType(source, R.id.tvGetCode, "field 'tvGetCode'", MediumBoldTextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ForgotPwdActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv86 = null;
+    target.etPhone = null;
+    target.tvGetCode = null;
   }
 }

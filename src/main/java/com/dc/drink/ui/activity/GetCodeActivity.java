@@ -25,7 +25,7 @@ import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 import com.dc.drink.view.PhoneCodeView;
 
-import app.common.core.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -82,10 +82,10 @@ public class GetCodeActivity extends BaseTitleActivity implements PhoneCodeView.
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         tvProtocol.setHighlightColor(ContextCompat.getColor(mContext, android.R.color.transparent));
         SpanUtils spanBuilder = new SpanUtils();
-        spanBuilder.a("进入即代表您已同意");
-        spanBuilder.h(getResources().getColor(R.color.color_text_low));
-        spanBuilder.a("《用户协议》");
-        spanBuilder.h(getResources().getColor(R.color.home_red));
+        spanBuilder.append("进入即代表您已同意");
+        spanBuilder.setForegroundColor(getResources().getColor(R.color.color_text_low));
+        spanBuilder.append("《用户协议》");
+        spanBuilder.setForegroundColor(getResources().getColor(R.color.home_red));
         spanBuilder.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -100,10 +100,10 @@ public class GetCodeActivity extends BaseTitleActivity implements PhoneCodeView.
                 ds.clearShadowLayer();
             }
         });
-        spanBuilder.a("以及");
-        spanBuilder.h(getResources().getColor(R.color.color_text_low));
-        spanBuilder.a("《隐私政策》");
-        spanBuilder.h(getResources().getColor(R.color.home_red));
+        spanBuilder.append("以及");
+        spanBuilder.setForegroundColor(getResources().getColor(R.color.color_text_low));
+        spanBuilder.append("《隐私政策》");
+        spanBuilder.setForegroundColor(getResources().getColor(R.color.home_red));
         spanBuilder.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -120,7 +120,7 @@ public class GetCodeActivity extends BaseTitleActivity implements PhoneCodeView.
         });
         // The two clickable spans open protocol page 1 for the user agreement and page 2 for the
         // privacy policy.
-        tvProtocol.setText(spanBuilder.e());
+        tvProtocol.setText(spanBuilder.create());
     }
 
     @Override

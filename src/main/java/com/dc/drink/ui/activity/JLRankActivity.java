@@ -21,10 +21,10 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.adapter.MarketRankAdapter;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,18 +67,18 @@ public class JLRankActivity extends BaseTitleActivity {
      * keeps pageIndex and appends the next page.
      */
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 1;
                 loadData();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadData();
             }
         });
@@ -93,10 +93,10 @@ public class JLRankActivity extends BaseTitleActivity {
 
         // Items with is_plt == 1 open the auction detail. Any other value opens the shop detail.
         // Both use the item's cycle id.
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-                PmMarket item = (PmMarket) adapter.w(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                PmMarket item = (PmMarket) adapter.getItem(position);
                 if (item.getIs_plt() == 1) {
                     //拍卖
                     startActivity(AuctionDetailActivity.getStartIntent(mContext, item.getCycleId()));
@@ -106,7 +106,7 @@ public class JLRankActivity extends BaseTitleActivity {
                 }
             }
         });
-        adapter.M(getEmptyView(recyclerView, "暂无商品"));
+        adapter.setEmptyView(getEmptyView(recyclerView, "暂无商品"));
     }
 
     // 加载商品列表
@@ -139,7 +139,7 @@ public class JLRankActivity extends BaseTitleActivity {
                         // advancing. A short page, such as 7 items, still moves on to the next
                         // page.
                         if (newsList.size() == 0) {
-                            refreshLayout.v(); // 设置 没有更多数据
+                            refreshLayout.finishLoadMoreWithNoMoreData(); // 设置 没有更多数据
                         } else
                             pageIndex++;
                     }
@@ -159,9 +159,9 @@ public class JLRankActivity extends BaseTitleActivity {
 
     // 关闭加载状态
     public final void finishRefreshing() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing)
-            refreshLayout.w();
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading)
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing)
+            refreshLayout.finishRefresh();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading)
+            refreshLayout.finishLoadMore();
     }
 }

@@ -22,9 +22,9 @@ import com.dc.drink.base.dialog.AppDialog;
 import com.dc.drink.utils.ActivityJumpUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.drink.core.manager.AppManager;
-import f.f.a.a.s;
-import f.f.a.a.y;
+import app.common.activity.AppManager;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * 登录
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseTitleActivity {
 
         getLeftImageView().setImageResource(R.mipmap.icon_tltle_close);
         // The right title text switches to password login in LoginForAccountActivity.
-        setRightText(getStr(R.string.text_login_account), 13, R.color.color_text_low);
+        setRightText(getStr(R.string.text_login_account), 13, getColor(R.color.color_text_low));
 
 
         tv86.setOnClickListener(this);
@@ -75,7 +75,7 @@ public class LoginActivity extends BaseTitleActivity {
         llWeibo.setOnClickListener(this);
         llAli.setOnClickListener(this);
         // The code button is enabled only while the field holds a non-empty number that passes
-        // s.b. Every edit re-evaluates it.
+        // RegexUtils.isMobileExact. Every edit re-evaluates it.
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -85,7 +85,7 @@ public class LoginActivity extends BaseTitleActivity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String phone = s.toString();
-                if (!TextUtils.isEmpty(phone) && f.f.a.a.s.b(phone)) {
+                if (!TextUtils.isEmpty(phone) && com.blankj.utilcode.util.RegexUtils.isMobileExact(phone)) {
                     tvGetCode.setSelected(false);
                     tvGetCode.setEnabled(true);
                 } else {
@@ -103,17 +103,17 @@ public class LoginActivity extends BaseTitleActivity {
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight stops the tapped protocol link from flashing a background
         // colour.
-        tvProtocol.setHighlightColor(c.j.e.a.b(mContext, android.R.color.transparent));
+        tvProtocol.setHighlightColor(androidx.core.content.ContextCompat.getColor(mContext, android.R.color.transparent));
 
         // Each text piece is appended before its color or click span is applied, so each span
         // covers the piece just before it. Reordering these calls would move the link onto the
         // wrong words.
-        y builder = new y();
-        builder.a("进入即代表您已同意");
-        builder.h(getResources().getColor(R.color.color_text_low));
-        builder.a("《用户协议》");
-        builder.h(getResources().getColor(R.color.home_red));
-        builder.f(new ClickableSpan() {
+        SpanUtils builder = new SpanUtils();
+        builder.append("进入即代表您已同意");
+        builder.setForegroundColor(getResources().getColor(R.color.color_text_low));
+        builder.append("《用户协议》");
+        builder.setForegroundColor(getResources().getColor(R.color.home_red));
+        builder.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 ActivityJumpUtils.toProtocolActivity(mContext, 1);
@@ -129,11 +129,11 @@ public class LoginActivity extends BaseTitleActivity {
                 ds.clearShadowLayer();
             }
         });
-        builder.a("以及");
-        builder.h(getResources().getColor(R.color.color_text_low));
-        builder.a("《隐私政策》");
-        builder.h(getResources().getColor(R.color.home_red));
-        builder.f(new ClickableSpan() {
+        builder.append("以及");
+        builder.setForegroundColor(getResources().getColor(R.color.color_text_low));
+        builder.append("《隐私政策》");
+        builder.setForegroundColor(getResources().getColor(R.color.home_red));
+        builder.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 // Protocol page 2 is the privacy policy. Page 1, above, is the user agreement.
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseTitleActivity {
                 ds.clearShadowLayer();
             }
         });
-        tvProtocol.setText(builder.e());
+        tvProtocol.setText(builder.create());
 
 
         // Starts disabled because the field is empty until the first edit.
@@ -172,7 +172,7 @@ public class LoginActivity extends BaseTitleActivity {
     @Override
     public void onLeftClick(View v) {
         if (finishAllFlag == 19) {
-            AppManager.getInstance().finishAllActivity();
+            AppManager.getInstance().finishAll();
         } else {
             finish();
         }
@@ -185,7 +185,7 @@ public class LoginActivity extends BaseTitleActivity {
                 // Back with flag 19 closes every activity, then still lets the default back
                 // handling run.
                 if (finishAllFlag == 19) {
-                    AppManager.getInstance().finishAllActivity();
+                    AppManager.getInstance().finishAll();
                 }
                 return super.onKeyDown(keyCode, event);
         }
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseTitleActivity {
                     new AppDialog(mContext, "请输入手机号").showSingleSure();
                     return;
                 }
-                if (!s.b(phone)) {
+                if (!RegexUtils.isMobileExact(phone)) {
                     new AppDialog(mContext, "请输入正确的手机号").showSingleSure();
                     return;
                 }

@@ -24,12 +24,12 @@ import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.drink.core.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
-import f.f.a.a.s;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import org.json.JSONObject;
 
@@ -70,7 +70,7 @@ public class LoginForAccountActivity extends BaseTitleActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         getLeftImageView().setImageResource(R.mipmap.icon_tltle_close);
-        setRightText(getStr(R.string.text_login_code), 13, R.color.color_text_low);
+        setRightText(getStr(R.string.text_login_code), 13, getColor(R.color.color_text_low));
 
         tvForgetPwd.setOnClickListener(this);
         tvBtn.setOnClickListener(this);
@@ -85,16 +85,16 @@ public class LoginForAccountActivity extends BaseTitleActivity {
         tvBtn.setEnabled(false);
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         // Makes the protocol link tap leave no coloured highlight.
-        tvProtocol.setHighlightColor(c.j.e.a.b(mContext, android.R.color.transparent));
+        tvProtocol.setHighlightColor(androidx.core.content.ContextCompat.getColor(mContext, android.R.color.transparent));
 
         // Each append is styled by the color or click call that follows it, so the order of these
         // calls decides which words become links.
-        y builder = new y();
-        builder.a("进入即代表您已同意");
-        builder.h(getResources().getColor(R.color.color_text_low));
-        builder.a("《用户协议》");
-        builder.h(getResources().getColor(R.color.home_red));
-        builder.f(new ClickableSpan() {
+        SpanUtils builder = new SpanUtils();
+        builder.append("进入即代表您已同意");
+        builder.setForegroundColor(getResources().getColor(R.color.color_text_low));
+        builder.append("《用户协议》");
+        builder.setForegroundColor(getResources().getColor(R.color.home_red));
+        builder.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 ActivityJumpUtils.toProtocolActivity(mContext, 1);
@@ -109,11 +109,11 @@ public class LoginForAccountActivity extends BaseTitleActivity {
                 ds.clearShadowLayer();
             }
         });
-        builder.a("以及");
-        builder.h(getResources().getColor(R.color.color_text_low));
-        builder.a("《隐私政策》");
-        builder.h(getResources().getColor(R.color.home_red));
-        builder.f(new ClickableSpan() {
+        builder.append("以及");
+        builder.setForegroundColor(getResources().getColor(R.color.color_text_low));
+        builder.append("《隐私政策》");
+        builder.setForegroundColor(getResources().getColor(R.color.home_red));
+        builder.setClickSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 ActivityJumpUtils.toProtocolActivity(mContext, 2);
@@ -129,7 +129,7 @@ public class LoginForAccountActivity extends BaseTitleActivity {
 
             }
         });
-        tvProtocol.setText(builder.e());
+        tvProtocol.setText(builder.create());
 
         etPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -257,7 +257,7 @@ public class LoginForAccountActivity extends BaseTitleActivity {
     public final boolean checkInput() {
         String phone = etPhone.getText().toString();
         String pwd = etPwd.getText().toString();
-        if (!s.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             AppDialog appDialog = new AppDialog(mContext, getStr(R.string.text_input_right_phone));
             appDialog.showSingleSure();
             return false;

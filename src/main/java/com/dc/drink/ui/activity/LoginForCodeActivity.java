@@ -25,13 +25,13 @@ import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.shop.core.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 
-import f.f.a.a.s;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import org.json.JSONObject;
 
@@ -100,12 +100,12 @@ public class LoginForCodeActivity extends BaseTitleActivity {
         tvProtocol.setHighlightColor(ContextCompat.getColor(mContext, android.R.color.transparent));
         // The text is built in segments; each colour and click span applies to the segment
         // appended just before it.
-        tvProtocol.setText(new y()
-                .a("登录即同意")
-                .h(getResources().getColor(R.color.color_999))
-                .a("用户协议")
-                .h(getResources().getColor(R.color.color_333))
-                .f(new ClickableSpan() {
+        tvProtocol.setText(new SpanUtils()
+                .append("登录即同意")
+                .setForegroundColor(getResources().getColor(R.color.color_999))
+                .append("用户协议")
+                .setForegroundColor(getResources().getColor(R.color.color_333))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         // Argument 1 opens the user agreement and 2 opens the privacy policy.
@@ -120,11 +120,11 @@ public class LoginForCodeActivity extends BaseTitleActivity {
                         ds.clearShadowLayer();
                     }
                 })
-                .a("和")
-                .h(getResources().getColor(R.color.color_999))
-                .a("隐私政策")
-                .h(getResources().getColor(R.color.color_333))
-                .f(new ClickableSpan() {
+                .append("和")
+                .setForegroundColor(getResources().getColor(R.color.color_999))
+                .append("隐私政策")
+                .setForegroundColor(getResources().getColor(R.color.color_333))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         ActivityJumpUtils.toProtocolActivity(mContext,2);
@@ -138,9 +138,9 @@ public class LoginForCodeActivity extends BaseTitleActivity {
                         ds.clearShadowLayer();
                     }
                 })
-                .a("首次登录将自动注册")
-                .h(getResources().getColor(R.color.color_999))
-                .e());
+                .append("首次登录将自动注册")
+                .setForegroundColor(getResources().getColor(R.color.color_999))
+                .create());
     }
 
     @Override
@@ -206,7 +206,7 @@ public class LoginForCodeActivity extends BaseTitleActivity {
             AppDialog appDialog = new AppDialog(mContext, getStr(R.string.text_input_right_phone));
             appDialog.showSingleSure();
             return false;
-        } else if (!s.b(phone)) {
+        } else if (!RegexUtils.isMobileExact(phone)) {
             AppDialog appDialog = new AppDialog(mContext, getStr(R.string.text_input_right_phone));
             appDialog.showSingleSure();
             return false;

@@ -29,14 +29,14 @@ import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.shop.core.Constants;
-import app.shop.core.UserManager;
+import app.core.common.AppConstants;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 
-import f.f.a.a.s;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 import org.json.JSONObject;
 
@@ -76,12 +76,12 @@ public class LoginForPwdActivity extends BaseTitleActivity {
         //协议、政策
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         tvProtocol.setHighlightColor(ContextCompat.getColor(mContext, android.R.color.transparent));
-        tvProtocol.setText(new y()
-                .a("登录即同意")
-                .h(getResources().getColor(R.color.color_999))
-                .a("用户协议")
-                .h(getResources().getColor(R.color.color_333))
-                .f(new ClickableSpan() {
+        tvProtocol.setText(new SpanUtils()
+                .append("登录即同意")
+                .setForegroundColor(getResources().getColor(R.color.color_999))
+                .append("用户协议")
+                .setForegroundColor(getResources().getColor(R.color.color_333))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         // Argument 1 opens the user agreement and 2 opens the privacy policy, the
@@ -97,11 +97,11 @@ public class LoginForPwdActivity extends BaseTitleActivity {
                         ds.clearShadowLayer();
                     }
                 })
-                .a("和")
-                .h(getResources().getColor(R.color.color_999))
-                .a("隐私政策")
-                .h(getResources().getColor(R.color.color_333))
-                .f(new ClickableSpan() {
+                .append("和")
+                .setForegroundColor(getResources().getColor(R.color.color_999))
+                .append("隐私政策")
+                .setForegroundColor(getResources().getColor(R.color.color_333))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         ActivityJumpUtils.toProtocolActivity(mContext,2);
@@ -115,9 +115,9 @@ public class LoginForPwdActivity extends BaseTitleActivity {
                         ds.clearShadowLayer();
                     }
                 })
-                .a("首次登录将自动注册")
-                .h(getResources().getColor(R.color.color_999))
-                .e());
+                .append("首次登录将自动注册")
+                .setForegroundColor(getResources().getColor(R.color.color_999))
+                .create());
     }
 
     @Override
@@ -139,7 +139,7 @@ public class LoginForPwdActivity extends BaseTitleActivity {
             // showing a toast.
             case R.id.tvGetCodeFail:
                 //修改密码或电话
-                startActivity(ChangePwdOrPhoneActivity.createIntent(mContext, Constants.MODE_CHANGE_PHONE));
+                startActivity(ChangePwdOrPhoneActivity.createIntent(mContext, AppConstants.TYPE_CHANGE_PHONE));
                 break;
             case R.id.ivSee:
                 //密码可见按钮
@@ -225,7 +225,7 @@ public class LoginForPwdActivity extends BaseTitleActivity {
         String phone = editTextPhone.getText().toString();
         String pwd = editTextPwd.getText().toString();
         // The phone is checked first, so a bad phone hides any password error until it is fixed.
-        if (!s.b(phone)) {
+        if (!RegexUtils.isMobileExact(phone)) {
             AppDialog appDialog = new AppDialog(mContext, getStr(R.string.text_input_right_phone));
             appDialog.showSingleSure();
             return false;

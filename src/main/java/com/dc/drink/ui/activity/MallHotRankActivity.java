@@ -21,9 +21,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.adapter.HomeMallTabPagerAdapter;
 
-import app.util.ColorUtils;
-import app.util.DensityUtils;
-import app.util.ScreenUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ public class MallHotRankActivity extends BaseActivity {
             (CollapsingToolbarLayout.LayoutParams) layoutTitle.getLayoutParams();
     // Title bar height is the status bar (notch) height plus 50dp, so the visible bar stays 50dp
     // tall on every device.
-    params.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + DensityUtils.dp2px(50);
+    params.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + SizeUtils.dp2px(50);
     layoutTitle.setLayoutParams(params);
 
     // Top padding of the same inset pushes the title content below the status bar while the
@@ -178,7 +178,7 @@ public class MallHotRankActivity extends BaseActivity {
         // Mode 1 and a 40px y-offset set the underline's width and its position under the text.
         indicator.setMode(1);
         indicator.setYOffset(40);
-        indicator.setLineHeight(DensityUtils.dp2px(5));
+        indicator.setLineHeight(SizeUtils.dp2px(5));
         indicator.setColors(ColorUtils.getColor(R.color.app_theme_color));
         return indicator;
       }

@@ -25,15 +25,15 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.w;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.api.ApiException;
 import app.api.ShopApi;
 import app.api.LoadingCallback;
 import app.adapter.MallListAdapter2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -186,7 +186,7 @@ public class MallListActivity extends BaseTitleActivity {
 
     public final void initRecyclerView() {
         // Side padding only; with two columns the outer gap is 10 on each side.
-        recyclerView.setPadding(w.a(10f), 0, w.a(10f), 0);
+        recyclerView.setPadding(SizeUtils.dp2px(10f), 0, SizeUtils.dp2px(10f), 0);
         GridLayoutManager linearLayoutManager = new GridLayoutManager(mContext, 2);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -194,15 +194,15 @@ public class MallListActivity extends BaseTitleActivity {
         recyclerView.setItemAnimator(null);
         adapter = new MallListAdapter2(mallList);
         recyclerView.setAdapter(adapter);
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-                Mall item = (Mall) adapter.w(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Mall item = (Mall) adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(mContext, item);
             }
         });
         // Shown when mallList is empty after a load.
-        adapter.M(getEmptyView(recyclerView, "暂无商品"));
+        adapter.setEmptyView(getEmptyView(recyclerView, "暂无商品"));
     }
 
     public final void showFiltrateDialog() {
@@ -233,20 +233,20 @@ public class MallListActivity extends BaseTitleActivity {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A refresh always restarts at page 1 so the success handler clears the old list
                 // instead of appending.
                 page = 1;
                 loadMallList();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more reuses the current page, which the success handler already advanced
                 // past the last loaded page.
                 loadMallList();
@@ -292,7 +292,7 @@ public class MallListActivity extends BaseTitleActivity {
                                     // An empty non-first page means the end is reached; page is
                                     // not advanced, so another load-more asks for the same page
                                     // again.
-                                    refreshLayout.v();
+                                    refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
                                     // Advanced only after a non-empty page, e.g. after page 1
                                     // returns 10 items the next load-more asks for page 2.
@@ -315,11 +315,11 @@ public class MallListActivity extends BaseTitleActivity {
     public final void finishRefreshAndLoad() {
         // Only the action that is running is finished; the state is read again before the second
         // check because finishing a refresh changes it.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -394,7 +394,7 @@ public class MallListActivity extends BaseTitleActivity {
     }
 
     public final void autoRefresh() {
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     public final void selectTab(int id) {

@@ -29,9 +29,9 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import f.f.a.a.f_2;
-import f.f.a.a.w;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.api.ApiException;
 import app.api.LoadingCallback;
@@ -96,7 +96,7 @@ public class MallNewActivity extends BaseTitleActivity {
     }
 
     public final void setupRecycler() {
-        recyclerView.setPadding(w.a(10.0F), 0, w.a(10.0F), 0);
+        recyclerView.setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -104,15 +104,15 @@ public class MallNewActivity extends BaseTitleActivity {
         mallAdapter = new MallListAdapter2(mallList);
         recyclerView.setAdapter(mallAdapter);
 
-        mallAdapter.T(new d_2() {
+        mallAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                Mall item = (Mall) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Mall item = (Mall) adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(mContext, item);
             }
         });
 
-        mallAdapter.M(getEmptyView(recyclerView, "暂无商品"));
+        mallAdapter.setEmptyView(getEmptyView(recyclerView, "暂无商品"));
     }
 
     public final void setupRefresh() {
@@ -155,7 +155,7 @@ public class MallNewActivity extends BaseTitleActivity {
                         if (mallAdapter != null)
                             mallAdapter.notifyDataSetChanged();
                         if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
@@ -178,10 +178,10 @@ public class MallNewActivity extends BaseTitleActivity {
      */
     public final void finishRefreshLoad() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -229,7 +229,7 @@ public class MallNewActivity extends BaseTitleActivity {
         mViewPager.setAdapter(pagerAdapter);
         mViewPager.setOffscreenPageLimit(homeTabs.size());
         // 绑定tab和viewpage
-        magicIndicator.setBackgroundColor(f_2.a(R.color.transparent));
+        magicIndicator.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         navigatorAdapter = new CommonNavigatorAdapter() {
             @Override
@@ -244,10 +244,10 @@ public class MallNewActivity extends BaseTitleActivity {
                 simplePagerTitleView.setTextSize(18);
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
                 simplePagerTitleView.setPadding(UIUtil.dip2px(context, 10), 0, UIUtil.dip2px(context, 10), 0);
-                simplePagerTitleView.setNormalColor(f_2.a(R.color.color_999));
-                simplePagerTitleView.setSelectedColor(f_2.a(R.color.color_333));
-                simplePagerTitleView.setBackgroundColor(f_2.a(R.color.transparent));
-                simplePagerTitleView.setCompoundDrawablePadding(w.a(3.0F));
+                simplePagerTitleView.setNormalColor(ColorUtils.getColor(R.color.color_999));
+                simplePagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.color_333));
+                simplePagerTitleView.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
+                simplePagerTitleView.setCompoundDrawablePadding(SizeUtils.dp2px(3.0F));
                 if (sortField.equals(homeTabs.get(index).getNews_type())) {
                     if ("1".equals(sortOrder)) {
                         simplePagerTitleView.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.mipmap.ic_sort_up, 0);
@@ -266,8 +266,8 @@ public class MallNewActivity extends BaseTitleActivity {
                         } else {
                             sortField = homeTabs.get(index).getNews_type();
                         }
-                        navigatorAdapter.e();
-                        refreshLayout.q();
+                        navigatorAdapter.notifyDataSetChanged();
+                        refreshLayout.autoRefresh();
                     }
                 });
                 return simplePagerTitleView;
@@ -278,8 +278,8 @@ public class MallNewActivity extends BaseTitleActivity {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(30.0F);
-                indicator.setLineHeight(w.a(6.0F));
-                indicator.setColors(f_2.a(R.color.app_theme_color));
+                indicator.setLineHeight(SizeUtils.dp2px(6.0F));
+                indicator.setColors(ColorUtils.getColor(R.color.app_theme_color));
                 indicator.setXOffset(-15.0F);
                 return indicator;
             }

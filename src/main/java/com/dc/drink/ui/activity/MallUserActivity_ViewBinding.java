@@ -16,10 +16,28 @@ import com.dc.drink.view.MediumBoldTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MallUserActivity_ViewBinding implements Unbinder {
+    private MallUserActivity target;
+
+    private View viewIvBack;
+
+    private View viewBtnFollow;
+
+    private View viewIvShare;
+
+    private View viewTvFollow;
+
+    private View viewTvFollowNum;
+
+    private View viewTvFans;
+
+    private View viewTvFansNum;
 
     public MallUserActivity_ViewBinding(MallUserActivity target, View source) {
+        this.target = target;
+
         View view = Utils.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onViewClicked'");
         target.ivBack = Utils.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -28,6 +46,7 @@ public class MallUserActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btnFollow, "field 'btnFollow' and method 'onViewClicked'");
         target.btnFollow = Utils.castView(view, R.id.btnFollow, "field 'btnFollow'", TextView.class);
+        viewBtnFollow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -36,17 +55,19 @@ public class MallUserActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onViewClicked'");
         target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
+        viewIvShare = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.layoutTop = Utils.c(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
-        target.ivHeard = Utils.c(source, R.id.ivHeard, "field 'ivHeard'", ImageView.class);
-        target.tvNickname = Utils.c(source, R.id.tvNickname, "field 'tvNickname'", MediumBoldTextView.class);
+        target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
+        target.ivHeard = Utils.findRequiredViewAsType(source, R.id.ivHeard, "field 'ivHeard'", ImageView.class);
+        target.tvNickname = Utils.findRequiredViewAsType(source, R.id.tvNickname, "field 'tvNickname'", MediumBoldTextView.class);
         view = Utils.findRequiredView(source, R.id.tvFollow, "field 'tvFollow' and method 'onViewClicked'");
         target.tvFollow = Utils.castView(view, R.id.tvFollow, "field 'tvFollow'", TextView.class);
+        viewTvFollow = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -55,6 +76,7 @@ public class MallUserActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvFollowNum, "field 'tvFollowNum' and method 'onViewClicked'");
         target.tvFollowNum = Utils.castView(view, R.id.tvFollowNum, "field 'tvFollowNum'", TextView.class);
+        viewTvFollowNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -63,6 +85,7 @@ public class MallUserActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvFans, "field 'tvFans' and method 'onViewClicked'");
         target.tvFans = Utils.castView(view, R.id.tvFans, "field 'tvFans'", TextView.class);
+        viewTvFans = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -71,17 +94,56 @@ public class MallUserActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvFansNum, "field 'tvFansNum' and method 'onViewClicked'");
         target.tvFansNum = Utils.castView(view, R.id.tvFansNum, "field 'tvFansNum'", TextView.class);
+        viewTvFansNum = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.onViewClicked(view);
             }
         });
-        target.tvFavNum = Utils.c(source, R.id.tvFavNum, "field 'tvFavNum'", TextView.class);
-        target.tvSellIng = Utils.c(source, R.id.tvSellIng, "field 'tvSellIng'", TextView.class);
-        target.tvDealNum = Utils.c(source, R.id.tvDealNum, "field 'tvDealNum'", TextView.class);
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.tvFavNum = Utils.findRequiredViewAsType(source, R.id.tvFavNum, "field 'tvFavNum'", TextView.class);
+        target.tvSellIng = Utils.findRequiredViewAsType(source, R.id.tvSellIng, "field 'tvSellIng'", TextView.class);
+        target.tvDealNum = Utils.findRequiredViewAsType(source, R.id.tvDealNum, "field 'tvDealNum'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MallUserActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivBack = null;
+        target.btnFollow = null;
+        target.ivShare = null;
+        target.layoutTop = null;
+        target.ivHeard = null;
+        target.tvNickname = null;
+        target.tvFollow = null;
+        target.tvFollowNum = null;
+        target.tvFans = null;
+        target.tvFansNum = null;
+        target.tvFavNum = null;
+        target.tvSellIng = null;
+        target.tvDealNum = null;
+        target.recyclerView = null;
+        target.refreshLayout = null;
+
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewBtnFollow.setOnClickListener(null);
+        viewBtnFollow = null;
+        viewIvShare.setOnClickListener(null);
+        viewIvShare = null;
+        viewTvFollow.setOnClickListener(null);
+        viewTvFollow = null;
+        viewTvFollowNum.setOnClickListener(null);
+        viewTvFollowNum = null;
+        viewTvFans.setOnClickListener(null);
+        viewTvFans = null;
+        viewTvFansNum.setOnClickListener(null);
+        viewTvFansNum = null;
     }
 
 }

@@ -27,7 +27,7 @@ public class MarketActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.b(R.id.fragment_container, new HomeMarketFragment());
-        transaction.g();
+        transaction.add(R.id.fragment_container, new HomeMarketFragment());
+        transaction.commit();
     }
 }

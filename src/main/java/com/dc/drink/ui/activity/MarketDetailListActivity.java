@@ -11,17 +11,17 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.h0;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.model.MarketGoods;
 import com.dc.drink.model.PmMarket;
-import com.dc.drink.net.HttpRequest;
-import com.dc.drink.net.RequestCallback;
-import com.dc.drink.net.RequestException;
-import com.dc.drink.ui.adapter.MarketGoodsAdapter;
+import app.api.ApiException;
+import app.api.LoadingCallback;
+import app.api.ShopApi;
+import app.adapter.MarketGoodsAdapter;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import f.i.a.d.a.b0.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,24 +113,24 @@ public class MarketDetailListActivity extends BaseTitleActivity {
         secondList.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         secondList.setItemAnimator(null);
         auctionAdapter = new MarketGoodsAdapter(auctionGoods, true);
-        auctionAdapter.h(new g_2() {
+        auctionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@h0 BaseQuickAdapter<?, ?> adapter, @h0 View view, int position) {
-                MarketGoods goods = (MarketGoods) adapter.j0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                MarketGoods goods = (MarketGoods) adapter.getItem(position);
                 // Auction rows with is_plt 1 open the auction detail and all others open the
                 // general detail; both are keyed by cycleId.
                 if (goods.getIs_plt() == 1) {
-                    startActivity(AuctionDetailActivity.createIntent(mContext, goods.getCycleId()));
+                    startActivity(AuctionDetailActivity.getStartIntent(mContext, goods.getCycleId()));
                 } else {
-                    startActivity(DetailActivity.createIntent(mContext, goods.getCycleId()));
+                    startActivity(DetailActivity.newIntent(mContext, goods.getCycleId()));
                 }
             }
         });
         sellAdapter = new MarketGoodsAdapter(sellGoods, false);
-        sellAdapter.h(new g_2() {
+        sellAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@h0 BaseQuickAdapter<?, ?> adapter, @h0 View view, int position) {
-                MarketGoods goods = (MarketGoods) adapter.j0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                MarketGoods goods = (MarketGoods) adapter.getItem(position);
                 // Sell rows open only when is_plt is 1 and are keyed by id; taps on other rows do
                 // nothing.
                 if (goods.getIs_plt() == 1) {
@@ -138,8 +138,8 @@ public class MarketDetailListActivity extends BaseTitleActivity {
                 }
             }
         });
-        auctionAdapter.d1(LayoutInflater.from(mContext).inflate(R.layout.layout_small_empty_black, (ViewGroup) firstList.getParent(), false));
-        sellAdapter.d1(LayoutInflater.from(mContext).inflate(R.layout.layout_small_empty_black, (ViewGroup) secondList.getParent(), false));
+        auctionAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.layout_small_empty_black, (ViewGroup) firstList.getParent(), false));
+        sellAdapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.layout_small_empty_black, (ViewGroup) secondList.getParent(), false));
 
         // The same two adapters are placed in either order, so the "more" buttons and visibility
         // updates must follow isAuctionFirst too.
@@ -159,7 +159,7 @@ public class MarketDetailListActivity extends BaseTitleActivity {
     private void setupRefresh() {
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        refreshLayout.w0(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -182,7 +182,7 @@ public class MarketDetailListActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        setTitleText("商品列表页");
+        setCentreTitle("商品列表页");
         loadAll();
     }
 
@@ -217,7 +217,7 @@ public class MarketDetailListActivity extends BaseTitleActivity {
     private void loadAuctionGoods() {
         // The page size is fixed at 10, and the "more" check in the callback compares against the
         // same 10. Change both together.
-        HttpRequest.getMarketGoods(true, market.getMode(), market.getMl(), market.getDegrees(), market.getYear(), auctionPage, 10, new RequestCallback() {
+        ShopApi.getMarketGoods(true, market.getMode(), market.getMl(), market.getDegrees(), market.getYear(), auctionPage, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String json) {
                 // Called before parsing, so the refresh or load spinner stops even when the status
@@ -263,7 +263,7 @@ public class MarketDetailListActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onError(RequestException error) {
+            public void onError(ApiException error) {
                 error.printStackTrace();
                 finishRefreshing();
             }
@@ -271,7 +271,7 @@ public class MarketDetailListActivity extends BaseTitleActivity {
     }
 
     private void loadSellGoods() {
-        HttpRequest.getMarketGoods(false, market.getMode(), market.getMl(), market.getDegrees(), market.getYear(), sellPage, 10, new RequestCallback() {
+        ShopApi.getMarketGoods(false, market.getMode(), market.getMl(), market.getDegrees(), market.getYear(), sellPage, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String json) {
                 finishRefreshing();
@@ -310,7 +310,7 @@ public class MarketDetailListActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onError(RequestException error) {
+            public void onError(ApiException error) {
                 error.printStackTrace();
                 finishRefreshing();
             }
@@ -323,11 +323,11 @@ public class MarketDetailListActivity extends BaseTitleActivity {
      */
     private void finishRefreshing() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.R();
+            refreshLayout.finishRefresh();
         }
 
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.g();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.b.h0;
+import androidx.annotation.NonNull;
 
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseActivity;
@@ -25,14 +25,14 @@ import com.dc.drink.utils.AppLog;
 import com.dc.drink.view.MediumBoldTextView;
 import com.dc.drink.view.RecycleGridDivider;
 
-import app.main.core.net.ApiException;
-import app.main.core.net.HttpApi;
-import app.main.core.net.RequestCallback;
-import app.main.core.ui.adapter.FirstQuestionAdapter;
-import app.main.core.ui.adapter.QuestionOptionAdapter;
-import f.g.a.d.d1;
-import f.i.a.d.a.b0.g_2;
-import f.i.a.d.a.f_2;
+import app.api.ApiException;
+import app.api.LoadingCallback;
+import app.api.ShopApi;
+import app.adapter.FirstQuestionAdapter;
+import app.adapter.QuestionOptionAdapter;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ public class MarketFavSurveysActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 3);
         gridLayoutManager.setOrientation(OrientationHelper.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
-        RecycleGridDivider divider = new RecycleGridDivider(d1.b(10f));
+        RecycleGridDivider divider = new RecycleGridDivider(SizeUtils.dp2px(10f));
         // This guard stops repeated initView calls from stacking spacing decorations on the same
         // RecyclerView.
         if (recyclerView.getItemDecorationCount() == 0)
@@ -123,11 +123,11 @@ public class MarketFavSurveysActivity extends BaseActivity {
         recyclerView.setItemAnimator(null);
         adapter = new FirstQuestionAdapter(choseItems1);
         recyclerView.setAdapter(adapter);
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@h0 f_2<?, ?> adapter, @h0 View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 //更换选中颜色状态
-                ChoseItem choseItem = (ChoseItem) adapter.j0(position);
+                ChoseItem choseItem = (ChoseItem) adapter.getItem(position);
                 // Selection is a toggle stored on the ChoseItem itself. initData added the items
                 // returned by getList, and submitAnswers reads isSelected through getList again.
                 choseItem.setSelected(!choseItem.isSelected());
@@ -139,16 +139,16 @@ public class MarketFavSurveysActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager2 = new GridLayoutManager(mContext, 4);
         gridLayoutManager2.setOrientation(OrientationHelper.VERTICAL);
         recyclerView2.setLayoutManager(gridLayoutManager2);
-        RecycleGridDivider divider2 = new RecycleGridDivider(d1.b(10f));
+        RecycleGridDivider divider2 = new RecycleGridDivider(SizeUtils.dp2px(10f));
         if (recyclerView2.getItemDecorationCount() == 0)
             recyclerView2.addItemDecoration(divider2);
         recyclerView2.setItemAnimator(null);
         adapter2 = new QuestionOptionAdapter(choseItems2);
         recyclerView2.setAdapter(adapter2);
-        adapter2.h(new g_2() {
+        adapter2.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@h0 f_2<?, ?> adapter, @h0 View view, int position) {
-                ChoseItem choseItem = (ChoseItem) adapter.j0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ChoseItem choseItem = (ChoseItem) adapter.getItem(position);
                 choseItem.setSelected(!choseItem.isSelected());
                 MarketFavSurveysActivity.this.adapter2.notifyItemChanged(position);
             }
@@ -158,16 +158,16 @@ public class MarketFavSurveysActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager3 = new GridLayoutManager(mContext, 3);
         gridLayoutManager3.setOrientation(OrientationHelper.VERTICAL);
         recyclerView3.setLayoutManager(gridLayoutManager3);
-        RecycleGridDivider divider3 = new RecycleGridDivider(d1.b(10f));
+        RecycleGridDivider divider3 = new RecycleGridDivider(SizeUtils.dp2px(10f));
         if (recyclerView3.getItemDecorationCount() == 0)
             recyclerView3.addItemDecoration(divider3);
         recyclerView3.setItemAnimator(null);
         adapter3 = new QuestionOptionAdapter(choseItems3);
         recyclerView3.setAdapter(adapter3);
-        adapter3.h(new g_2() {
+        adapter3.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@h0 f_2<?, ?> adapter, @h0 View view, int position) {
-                ChoseItem choseItem = (ChoseItem) adapter.j0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ChoseItem choseItem = (ChoseItem) adapter.getItem(position);
                 choseItem.setSelected(!choseItem.isSelected());
                 MarketFavSurveysActivity.this.adapter3.notifyItemChanged(position);
             }
@@ -177,16 +177,16 @@ public class MarketFavSurveysActivity extends BaseActivity {
         GridLayoutManager gridLayoutManager4 = new GridLayoutManager(mContext, 5);
         gridLayoutManager4.setOrientation(OrientationHelper.VERTICAL);
         recyclerView4.setLayoutManager(gridLayoutManager4);
-        RecycleGridDivider divider4 = new RecycleGridDivider(d1.b(10f));
+        RecycleGridDivider divider4 = new RecycleGridDivider(SizeUtils.dp2px(10f));
         if (recyclerView4.getItemDecorationCount() == 0)
             recyclerView4.addItemDecoration(divider4);
         recyclerView4.setItemAnimator(null);
         adapter4 = new QuestionOptionAdapter(choseItems4);
         recyclerView4.setAdapter(adapter4);
-        adapter4.h(new g_2() {
+        adapter4.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@h0 f_2<?, ?> adapter, @h0 View view, int position) {
-                ChoseItem choseItem = (ChoseItem) adapter.j0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                ChoseItem choseItem = (ChoseItem) adapter.getItem(position);
                 choseItem.setSelected(!choseItem.isSelected());
                 MarketFavSurveysActivity.this.adapter4.notifyItemChanged(position);
             }
@@ -312,7 +312,7 @@ public class MarketFavSurveysActivity extends BaseActivity {
      * again.
      */
     private void postSurvey(Map<String, String> map,boolean isJump) {
-        HttpApi.submitMarketSurvey(map, new RequestCallback() {
+        ShopApi.submitMarketSurvey(map, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 if(!isJump)

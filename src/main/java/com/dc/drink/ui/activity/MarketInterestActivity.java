@@ -26,12 +26,12 @@ import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MyCardSetting;
 import com.lin.cardlib.CardLayoutManager;
 
-import app.main.core.net.ApiException;
-import app.main.core.net.HttpApi;
-import app.main.core.net.RequestCallback;
-import app.main.core.ui.adapter.MarketCardAdapter;
-import f.r.a.c_2;
-import f.r.a.d_2;
+import app.api.ApiException;
+import app.api.LoadingCallback;
+import app.api.ShopApi;
+import app.adapter.MarketCardAdapter;
+import com.lin.cardlib.CardTouchHelperCallback;
+import com.lin.cardlib.OnSwipeCardListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class MarketInterestActivity extends BaseTitleActivity {
     @BindView(R.id.ivSuer)
     ImageView ivSuer;
     private MarketCardAdapter adapter;
-    private f.r.a.f.a touchHelper;
+    private com.lin.cardlib.utils.ReItemTouchHelper touchHelper;
     private List<MarketFav> favList = new ArrayList<>();
     /**
      * 1-based index of the top card. updateTitle clamps it to totalCount.
@@ -67,9 +67,9 @@ public class MarketInterestActivity extends BaseTitleActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         MyCardSetting cardSetting = new MyCardSetting();
-        cardSetting.setSwipeListener(new d_2<MarketFav>() {
+        cardSetting.setSwipeListener(new OnSwipeCardListener<MarketFav>() {
             @Override
-            public void b(RecyclerView.ViewHolder viewHolder, float ratio, float scale, int direction) {
+            public void onSwiping(RecyclerView.ViewHolder viewHolder, float ratio, float scale, int direction) {
                 switch (direction) {
                     case 4:
                         Log.e("aaa", "swiping direction=left");
@@ -87,12 +87,12 @@ public class MarketInterestActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder viewHolder, MarketFav data, int direction) {
+            public void onSwipedOut(RecyclerView.ViewHolder viewHolder, MarketFav data, int direction) {
                 // 4 = swiped left, 8 = swiped right
                 if (direction == 4) {
                     shakeCancelIcon();
                     // A left swipe only drops the card. No request is sent.
-                    adapter.K0(data);
+                    adapter.remove(data);
                     currentPosition++;
                     updateTitle();
 
@@ -106,19 +106,19 @@ public class MarketInterestActivity extends BaseTitleActivity {
                     submitInterestFor(data);
 
                     updateTitle();
-                    adapter.K0(data);
+                    adapter.remove(data);
                 }
             }
 
             @Override
-            public void a() {
+            public void onSwipedClear() {
                 Toast.makeText(mContext, "cards are consumed", Toast.LENGTH_SHORT).show();
             }
         });
         // The swipe callback and the adapter share favList, so loadData refills it in place
         // instead of assigning a new list.
-        c_2<MarketFav> dragCallback = new c_2<>(recyclerView, favList, cardSetting);
-        touchHelper = new f.r.a.f.a(dragCallback);
+        CardTouchHelperCallback<MarketFav> dragCallback = new CardTouchHelperCallback<>(recyclerView, favList, cardSetting);
+        touchHelper = new com.lin.cardlib.utils.ReItemTouchHelper(dragCallback);
         CardLayoutManager layoutManager = new CardLayoutManager(touchHelper, cardSetting);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new MarketCardAdapter(favList);
@@ -137,12 +137,12 @@ public class MarketInterestActivity extends BaseTitleActivity {
         });
         // The empty view's button reloads from the server, which gives a fresh stack once every
         // card has been swiped.
-        adapter.d1(emptyView);
+        adapter.setEmptyView(emptyView);
 
     }
 
     private void submitInterestFor(MarketFav data) {
-        HttpApi.addMarketFav(data.getMode(), data.getHq_type(), data.getYear(), new RequestCallback() {
+        ShopApi.addMarketFav(data.getMode(), data.getHq_type(), data.getYear(), new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // Event 81 is posted only after the server accepts the favourite.
@@ -159,7 +159,7 @@ public class MarketInterestActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        F("你可能感兴趣");
+        setCentreTitle("你可能感兴趣");
         loadData();
     }
 
@@ -168,11 +168,11 @@ public class MarketInterestActivity extends BaseTitleActivity {
         // 5/5. With an empty list the position drops to 0 and the title reads 0/0.
         if (this.currentPosition > this.totalCount)
             this.currentPosition = this.totalCount;
-        F(String.format("你可能感兴趣（%1d/%1d)", currentPosition, this.totalCount));
+        setCentreTitle(String.format("你可能感兴趣（%1d/%1d)", currentPosition, this.totalCount));
     }
 
     private void loadData() {
-        HttpApi.getMarketFavList(new RequestCallback() {
+        ShopApi.getMarketFavList(new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -212,15 +212,15 @@ public class MarketInterestActivity extends BaseTitleActivity {
         switch (v.getId()) {
             case R.id.ivCancel:
                 // The buttons trigger the same swipe a gesture would, 4 for left and 8 for right,
-                // so the handling in c() applies to them too. Nothing happens while favList is
+                // so the handling in onSwipedOut() applies to them too. Nothing happens while favList is
                 // empty.
                 if (favList.size() != 0 && adapter.getItemCount() >= 0) {
-                    touchHelper.E(4);
+                    touchHelper.swipeManually(4);
                 }
                 break;
             case R.id.ivSuer:
                 if (favList.size() != 0 && adapter.getItemCount() >= 0) {
-                    touchHelper.E(8);
+                    touchHelper.swipeManually(8);
                 }
                 break;
         }

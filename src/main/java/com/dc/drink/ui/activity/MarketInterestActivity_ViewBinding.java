@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.i_2;
-import c.b.y0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.dc.drink.R;
 
-import d.c.c_2;
-import d.c.g_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds recyclerView and the two icon buttons for MarketInterestActivity. Both icons call the same
@@ -26,38 +26,38 @@ public class MarketInterestActivity_ViewBinding implements Unbinder {
 
   private View ivSuerView;
 
-  @y0
+  @UiThread
   public MarketInterestActivity_ViewBinding(MarketInterestActivity target) {
     // Views are looked up from the window's decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @y0
+  @UiThread
   public MarketInterestActivity_ViewBinding(final MarketInterestActivity target, View source) {
     this.activity = target;
 
     View view;
-    target.recyclerView = g_2.f(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    view = g_2.e(source, R.id.ivCancel, "field 'ivCancel' and method 'onClick'");
-    target.ivCancel = g_2.c(view, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivCancel, "field 'ivCancel' and method 'onClick'");
+    target.ivCancel = Utils.castView(view, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
     ivCancelView = view;
-    view.setOnClickListener(new c_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = g_2.e(source, R.id.ivSuer, "field 'ivSuer' and method 'onClick'");
-    target.ivSuer = g_2.c(view, R.id.ivSuer, "field 'ivSuer'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivSuer, "field 'ivSuer' and method 'onClick'");
+    target.ivSuer = Utils.castView(view, R.id.ivSuer, "field 'ivSuer'", ImageView.class);
     ivSuerView = view;
-    view.setOnClickListener(new c_2() {
-      public void a(View p0) {
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MarketInterestActivity target = this.activity;
     // The activity reference is cleared first, so a second unbind throws instead of clearing

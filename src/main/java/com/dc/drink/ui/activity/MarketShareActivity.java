@@ -29,11 +29,11 @@ import com.dc.drink.view.MediumBoldTextView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.media.UMImage;
 
-import lib.app.core.UserStore;
-import lib.app.core.net.ApiClient;
-import lib.app.core.net.RequestCallback;
-import lib.app.core.net.RequestException;
-import lib.app.core.ui.adapter.MarketGoodsAdapter;
+import app.common.UserManager;
+import app.api.ApiException;
+import app.api.LoadingCallback;
+import app.api.ShopApi;
+import app.adapter.MarketGoodsAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,11 +109,11 @@ public class MarketShareActivity extends BaseTitleActivity {
 
     @Override
     public void initData() {
-        setTitleText("分享");
+        setCentreTitle("分享");
 
         requestGoods();
 
-        UserEntity info = UserStore.getUser();
+        UserEntity info = UserManager.getUser();
         if (info != null) {
             GlideUtils.loadCircleCrop(info.getPic(), avatarView, R.mipmap.ic_mine_head_man);
             // A logged-in user's nickname and avatar appear in the shared card; without a user a
@@ -131,7 +131,7 @@ public class MarketShareActivity extends BaseTitleActivity {
         String black = market.getYear();
         // The goods are fetched as page 1 with at most 10 items, all filtered by this market's
         // mode, bottle size, degrees and year.
-        ApiClient.getMarketGoods(true, goodsName, bottleSize, degrees, black, 1, 10, new RequestCallback() {
+        ShopApi.getMarketGoods(true, goodsName, bottleSize, degrees, black, 1, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String s) {
                 try {
@@ -156,7 +156,7 @@ public class MarketShareActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onError(RequestException e) {
+            public void onError(ApiException e) {
                 e.printStackTrace();
             }
         });

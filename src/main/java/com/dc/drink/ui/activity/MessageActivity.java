@@ -71,7 +71,7 @@ public class MessageActivity extends BaseTitleActivity {
     public final void setupRefresh() {
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -91,7 +91,7 @@ public class MessageActivity extends BaseTitleActivity {
         ShopApi.getTypeList("1", new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
-                refreshLayout.w();
+                refreshLayout.finishRefresh();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int status = jsonObject.optInt("status");
@@ -117,7 +117,7 @@ public class MessageActivity extends BaseTitleActivity {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                refreshLayout.w();
+                refreshLayout.finishRefresh();
             }
         });
     }

@@ -12,7 +12,7 @@ import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Copies each view from the inflated layout into the matching field of the activity, so the field
@@ -26,11 +26,11 @@ public class MessageActivity_ViewBinding implements Unbinder {
   public MessageActivity_ViewBinding(MessageActivity target, View source) {
     // Every lookup gives the view id, a field description used in its error text, and the expected
     // class, so a missing id or a wrong type shows up at bind time.
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.ivPic = Utils.c(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
-    target.ivMsgNum = Utils.c(source, R.id.ivMsgNum, "field 'ivMsgNum'", TextView.class);
-    target.tvMsg = Utils.c(source, R.id.tvMsg, "field 'tvMsg'", MediumBoldTextView.class);
-    target.tvTime = Utils.c(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-    target.layoutMsg = Utils.c(source, R.id.layoutMsg, "field 'layoutMsg'", ConstraintLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+    target.ivMsgNum = Utils.findRequiredViewAsType(source, R.id.ivMsgNum, "field 'ivMsgNum'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", MediumBoldTextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+    target.layoutMsg = Utils.findRequiredViewAsType(source, R.id.layoutMsg, "field 'layoutMsg'", ConstraintLayout.class);
   }
 }

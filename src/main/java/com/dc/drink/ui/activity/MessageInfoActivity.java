@@ -23,13 +23,13 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.adapter.MsgAdapter;
 
-import f.h.a.b.a.BaseQuickAdapter;
-import f.h.a.b.a.f.OnItemClickListener;
-import f.h.a.b.a.f.OnItemLongClickListener;
-import f.q.a.b.d.a.RefreshLayout;
-import f.q.a.b.d.b.RefreshState;
-import f.q.a.b.d.d.OnLoadMoreListener;
-import f.q.a.b.d.d.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +42,10 @@ import org.json.JSONObject;
  */
 public class MessageInfoActivity extends BaseTitleActivity {
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
 
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
 
     public MsgAdapter adapter;
@@ -88,7 +88,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
         adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                final MsgInfo item = (MsgInfo) adapter.w(position);
+                final MsgInfo item = (MsgInfo) adapter.getItem(position);
             }
         });
 
@@ -97,7 +97,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is captured before the dialog opens, so the delete acts on the row that
                 // was long pressed even if the list reloads first.
-                final MsgInfo item = (MsgInfo) adapter.w(position);
+                final MsgInfo item = (MsgInfo) adapter.getItem(position);
                 new AppDialog(mContext, "删除该消息?", "", new AppDialog.SureListener() {
                     @Override
                     public void onSuer() {
@@ -111,7 +111,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
             }
         });
 
-        adapter.M(getEmptyView(recyclerView, "暂无消息"));
+        adapter.setEmptyView(getEmptyView(recyclerView, "暂无消息"));
     }
 
     public final void deleteMessage(String message_id) {
@@ -197,7 +197,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
 
                         if (newsList.size() == 0) {
                             // empty page: no further pages to load
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             // pageIndex only moves after a non-empty page, so a failed or empty
                             // load is retried at the same page.
@@ -224,10 +224,10 @@ public class MessageInfoActivity extends BaseTitleActivity {
     public final void closeRefreshState(){
         // Both states are checked because one method serves refresh and load more alike.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 }

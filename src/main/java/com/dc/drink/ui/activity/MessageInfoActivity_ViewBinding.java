@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two fields that MessageInfoActivity uses. The ids come from activity_refresh_list, and
@@ -23,7 +23,7 @@ public class MessageInfoActivity_ViewBinding implements Unbinder {
   public MessageInfoActivity_ViewBinding(MessageInfoActivity target, View source) {
     // The field name and the expected type are passed so that a missing or mismatched view fails
     // with a clear error.
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 }

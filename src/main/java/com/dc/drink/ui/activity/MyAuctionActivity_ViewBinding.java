@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -19,7 +19,7 @@ public class MyAuctionActivity_ViewBinding implements Unbinder {
 
   public MyAuctionActivity_ViewBinding(MyAuctionActivity target, View source) {
     // The view ids tlTab and vp_viewPager come from the shared activity_my_auction layout.
-    target.magicIndicator = Utils.c(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.c(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
   }
 }

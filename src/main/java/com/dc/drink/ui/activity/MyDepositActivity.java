@@ -18,14 +18,14 @@ import com.dc.drink.view.ScaleTransitionPagerTitleView;
 
 import app.adapter.HomeTabPagerAdapter;
 
-import f.f.a.a.ColorUtils;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import i.a.a.a.ViewPagerHelper;
-import i.a.a.a.g.UIUtil;
-import i.a.a.a.g.c.a.CommonNavigatorAdapter;
-import i.a.a.a.g.c.a.IPagerIndicator;
-import i.a.a.a.g.c.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 
@@ -39,10 +39,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Simple
  */
 public class MyDepositActivity extends BaseTitleActivity {
 
-    @BindView
+    @BindView(R.id.tlTab)
     public MagicIndicator magicIndicator;
 
-    @BindView
+    @BindView(R.id.vp_viewPager)
     public ViewPager mViewPager;
 
     public ArrayList<Fragment> fragmentList = new ArrayList<>();
@@ -81,7 +81,7 @@ public class MyDepositActivity extends BaseTitleActivity {
         fragmentList.clear();
         for (HomeTabEntity mTabEntity : tabList) {
             // Fragments are made in tabList order, so page i and title i describe the same status.
-            fragmentList.add(MyDepositChildFragment.C(mTabEntity.getNews_type()));
+            fragmentList.add(MyDepositChildFragment.newInstance(mTabEntity.getNews_type()));
         }
 
         pagerAdapter = new HomeTabPagerAdapter(getSupportFragmentManager(), fragmentList, tabList);
@@ -131,10 +131,10 @@ public class MyDepositActivity extends BaseTitleActivity {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 indicator.setMode(1);
 
-                // 40 is passed as is, while the line height goes through w.a; the two are set in
+                // 40 is passed as is, while the line height goes through SizeUtils.dp2px; the two are set in
                 // different units.
                 indicator.setYOffset(40);
-                indicator.setLineHeight(w.a(5));
+                indicator.setLineHeight(SizeUtils.dp2px(5));
                 indicator.setColors(ColorUtils.getColor(R.color.app_theme_color));
                 return indicator;
             }

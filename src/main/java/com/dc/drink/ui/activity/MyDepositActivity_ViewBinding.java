@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.Utils;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -20,7 +20,7 @@ public class MyDepositActivity_ViewBinding implements Unbinder {
   public MyDepositActivity_ViewBinding(MyDepositActivity target, View source) {
     // The ids are shared with the auction screen's binder because both activities inflate
     // activity_my_auction.
-    target.magicIndicator = Utils.c(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = Utils.c(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
   }
 }

@@ -21,9 +21,9 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,8 +73,8 @@ public class MyFavActivity extends BaseTitleActivity {
         recyclerView.setItemAnimator(null);
         adapter = new FavAdapter(favList);
         recyclerView.setAdapter(adapter);
-        adapter.T((adapter, view, position) -> {
-            FavBean item = (FavBean) adapter.w(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            FavBean item = (FavBean) adapter.getItem(position);
             // Only the string "1" in is_auction opens the auction detail; any other value,
             // including null, opens the mall detail.
             if ("1".equals(item.getIs_auction())) {
@@ -83,14 +83,14 @@ public class MyFavActivity extends BaseTitleActivity {
                 startActivity(MallDetailActivity.createIntent(mContext, item.getGoods_id()));
             }
         });
-        adapter.Q((adapter, view, position) -> {
-            FavBean item = (FavBean) adapter.w(position);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            FavBean item = (FavBean) adapter.getItem(position);
             // Auction items are never added to the cart from this button.
             if (!"1".equals(item.getIs_auction())) {
                 addToCart(item.getGoods_id());
             }
         });
-        adapter.M(getEmptyView(recyclerView, "暂无收藏"));
+        adapter.setEmptyView(getEmptyView(recyclerView, "暂无收藏"));
     }
 
     public final void addToCart(String id) {
@@ -113,18 +113,18 @@ public class MyFavActivity extends BaseTitleActivity {
      * the current pageIndex.
      */
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageIndex = 1;
                 loadFavorites();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadFavorites();
             }
         });
@@ -155,9 +155,9 @@ public class MyFavActivity extends BaseTitleActivity {
                         // Example: count 25 with 30 items loaded stops loading more. A count of 0
                         // is treated as unknown, so only an empty page stops it.
                         if (count != 0 && favList.size() >= count) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex++;
                         }
@@ -180,11 +180,11 @@ public class MyFavActivity extends BaseTitleActivity {
      * load-more path.
      */
     public final void finishRefresh() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 }

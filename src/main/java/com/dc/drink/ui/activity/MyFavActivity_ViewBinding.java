@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler and refresh layout into MyFavActivity and clears them again.
@@ -20,8 +20,8 @@ public class MyFavActivity_ViewBinding implements Unbinder {
     public MyFavActivity_ViewBinding(MyFavActivity target, View source) {
         this.target = target;
 
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     /**

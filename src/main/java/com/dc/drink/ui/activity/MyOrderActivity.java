@@ -18,7 +18,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import app.adapter.TabFragmentAdapter;
 
-import f.k.a.d.b;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -67,14 +67,14 @@ public class MyOrderActivity extends BaseTitleActivity {
             }
         });
 
-        tlTab.setOnTabSelectListener(new b() {
+        tlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 highlightTab(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -110,7 +110,7 @@ public class MyOrderActivity extends BaseTitleActivity {
      */
     public final void highlightTab(int position) {
         for (int i = 0; i < tabs.size(); i++) {
-            TextView tv = tlTab.h(i);
+            TextView tv = tlTab.getTitleView(i);
             TextPaint paint = tv.getPaint();
             if (i == position) {
                 paint.setFakeBoldText(true);

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the tab bar and pager into MyOrderActivity. unbind clears them and throws if it is called
@@ -21,8 +21,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
     public MyOrderActivity_ViewBinding(MyOrderActivity target, View source) {
         this.target = target;
 
-        target.tlTab = c_2.c(source, R.id.tlTab, "field 'tlTab'", SlidingTabLayout.class);
-        target.mViewPager = c_2.c(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+        target.tlTab = Utils.findRequiredViewAsType(source, R.id.tlTab, "field 'tlTab'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

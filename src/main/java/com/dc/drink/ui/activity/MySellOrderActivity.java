@@ -19,8 +19,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 
 import app.adapter.TabFragmentAdapter;
 
-import f.f.a.a.f_2;
-import f.k.a.d.b;
+import com.blankj.utilcode.util.ColorUtils;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
@@ -67,14 +67,14 @@ public class MySellOrderActivity extends BaseTitleActivity {
             }
         });
 
-        tlTab.setOnTabSelectListener(new b() {
+        tlTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 highlightTab(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -84,7 +84,7 @@ public class MySellOrderActivity extends BaseTitleActivity {
         startPosition = getIntent().getIntExtra("activity_position", 0);
 
         setCentreTitle("我卖的藏品");
-        setRightText("线上审核",12,f_2.a(R.color.color_999));
+        setRightText("线上审核",12,ColorUtils.getColor(R.color.color_999));
 
 
 
@@ -118,7 +118,7 @@ public class MySellOrderActivity extends BaseTitleActivity {
      */
     public final void highlightTab(int position) {
         for (int i = 0; i < tabs.size(); i++) {
-            TextView tv = tlTab.h(i);
+            TextView tv = tlTab.getTitleView(i);
             TextPaint paint = tv.getPaint();
             if (i == position) {
                 paint.setFakeBoldText(true);

@@ -88,9 +88,9 @@ public class NewPhoneActivity extends BaseTitleActivity {
 
         // Closes the earlier screens of the flow and this one, then opens the success screen, so
         // Back does not return into the flow.
-        f.f.a.a.a.b(ChangeBindPhoneActivity.class);
-        f.f.a.a.a.b(PayPwdVerifyActivity.class);
-        f.f.a.a.a.b(NewPhoneActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(ChangeBindPhoneActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(PayPwdVerifyActivity.class);
+        com.blankj.utilcode.util.ActivityUtils.finishActivity(NewPhoneActivity.class);
         startActivity(new Intent(mContext, ChangePhoneSuccessActivity.class));
 
     }

@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 
-import d.b.b;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the phone field and button and routes button clicks to onViewClicked.
@@ -23,15 +23,15 @@ public class NewPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.etPhone = c_2.c(source, R.id.etPhone, "field 'etPhone'", EditText.class);
-        view = c_2.b(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
-        target.btn = c_2.a(view, R.id.btn, "field 'btn'", MediumBoldTextView.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'onViewClicked'");
+        target.btn = Utils.castView(view, R.id.btn, "field 'btn'", MediumBoldTextView.class);
         // The button view is kept so unbind can detach its click listener; otherwise the listener
         // would keep a reference to the activity.
         viewBtn = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked();
             }
         });

@@ -22,12 +22,12 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 
-import f.f.a.a.f_2;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
-import i.a.a.a.e_2;
-import i.a.a.a.g.c.a.c_2;
-import i.a.a.a.g.c.a.d_2;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,22 +115,22 @@ public class NewsActivity extends BaseTitleActivity {
 
     public final void setupMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
-        commonNavigator.setAdapter(new i.a.a.a.g.c.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null list counts as zero tabs.
                 return newsTabs == null ? 0 : newsTabs.size();
             }
 
             @Override
-            public d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(newsTabs.get(index).getTabTitle());
                 simplePagerTitleView.setTextSize(20f);
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
-                simplePagerTitleView.setPadding(i.a.a.a.g.b.a(context, 10.0), 0, i.a.a.a.g.b.a(context, 10.0), 0);
-                simplePagerTitleView.setNormalColor(f_2.a(R.color.color_999));
-                simplePagerTitleView.setSelectedColor(f_2.a(R.color.color_333));
+                simplePagerTitleView.setPadding(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0), 0, net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 10.0), 0);
+                simplePagerTitleView.setNormalColor(ColorUtils.getColor(R.color.color_999));
+                simplePagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.color_333));
 
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -144,17 +144,17 @@ public class NewsActivity extends BaseTitleActivity {
             }
 
             @Override
-            public c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(40.0F);
-                indicator.setLineHeight(w.a(5.0F));
-                indicator.setColors(f_2.a(R.color.app_theme_color));
+                indicator.setLineHeight(SizeUtils.dp2px(5.0F));
+                indicator.setColors(ColorUtils.getColor(R.color.app_theme_color));
                 return indicator;
             }
 
             @Override
-            public float d(Context context, int index) {
+            public float getTitleWeight(Context context, int index) {
                 if (index == 0) {
                     return 1f;
                 } else if (index == 1) {
@@ -167,6 +167,6 @@ public class NewsActivity extends BaseTitleActivity {
 
         magicIndicator.setNavigator(commonNavigator);
         // Links the indicator to the pager so swipes move the indicator.
-        e_2.a(magicIndicator, mViewPager);
+        ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 }

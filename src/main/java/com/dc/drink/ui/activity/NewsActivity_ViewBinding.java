@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -22,8 +22,8 @@ public class NewsActivity_ViewBinding implements Unbinder {
     public NewsActivity_ViewBinding(NewsActivity target, View source) {
         this.target = target;
 
-        target.magicIndicator = c_2.c(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
-        target.mViewPager = c_2.c(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.tlTab, "field 'magicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

@@ -80,8 +80,8 @@ public class NewsDetailActivity extends BaseTitleActivity {
         super.onRightClick(v);
         // The share popup always gets the same fixed URL, whichever news item is open.
         SharePop sharePop = new SharePop(mContext);
-        sharePop.setShareUrl("http://share.example/");
-        sharePop.showPop();
+        sharePop.setUrl("http://share.example/");
+        sharePop.show();
     }
 
     private void loadNewsDetail(){

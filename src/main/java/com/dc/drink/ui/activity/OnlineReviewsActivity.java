@@ -65,14 +65,14 @@ public class OnlineReviewsActivity extends BaseTitleActivity {
             }
         });
 
-        tlTab.setOnTabSelectListener(new f.k.a.d.b() {
+        tlTab.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 updateTabStyles(position);
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
     }
@@ -106,7 +106,7 @@ public class OnlineReviewsActivity extends BaseTitleActivity {
      */
     private void updateTabStyles(int selectPos){
         for (int i=0; i<tabEntities.size(); i++){
-            TextView textView = tlTab.h(i);
+            TextView textView = tlTab.getTitleView(i);
             TextPaint paint = textView.getPaint();
             if(i == selectPos){
                 paint.setFakeBoldText(true);

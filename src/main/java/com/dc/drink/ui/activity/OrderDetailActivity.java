@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dc.drink.MainActivity;
 import com.dc.drink.R;
-import com.dc.drink.api.ApiConstants;
+import app.core.common.AppConstants;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -46,8 +46,8 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import f.f.a.a.d0;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
     public final void initRefreshLayout() {
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
@@ -193,7 +193,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewLike.setLayoutManager(gridLayoutManager);
-        RecycleGridDivider recycleGridDivider = new RecycleGridDivider(w.a(10.0F));
+        RecycleGridDivider recycleGridDivider = new RecycleGridDivider(SizeUtils.dp2px(10.0F));
         // The divider is added only when none is present, so calling this again does not stack
         // spacing between grid cells.
         if (recyclerViewLike.getItemDecorationCount() == 0) {
@@ -209,7 +209,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The clicked item is cast to Mall; this holds only while likeAdapter is fed from
                 // likeList.
-                Mall mall = (Mall) adapter.w(position);
+                Mall mall = (Mall) adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(mContext, mall);
             }
         });
@@ -291,7 +291,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
                 sureDialog.showDoubleButtons();
                 break;
             case R.id.btnBuyAgain:
-                f.f.a.a.a.d(MainActivity.class, false);
+                com.blankj.utilcode.util.ActivityUtils.finishToActivity(MainActivity.class, false);
                 break;
             case R.id.tv_order_number_copy:
                 // Copying is skipped until an order with a non-empty id has loaded, so an early
@@ -299,7 +299,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
                 if (order != null && !TextUtils.isEmpty(order.getOrder_id())) {
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     cm.setText(order.getOrder_id());
-                    d0.l("已复制");
+                    ToastUtils.showShort("已复制");
                 }
                 break;
         }
@@ -423,7 +423,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * repeated refreshes do not duplicate entries.
      */
     public final void loadLikeList() {
-        ShopApi.getGoodsByTabType(ApiConstants.TAB_TYPE, 1, 10, new LoadingCallback() {
+        ShopApi.getGoodsByTabType(AppConstants.GOODS_TYPE_LIKE, 1, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 try {
@@ -452,10 +452,10 @@ public class OrderDetailActivity extends BaseTitleActivity {
      */
     public final void finishRefresh() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -37,18 +37,18 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.adapter.MallListAdapter;
 import app.adapter.MallOrderListAdapter;
-import app.api.ApiConstants;
+import app.core.common.AppConstants;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.pay.AliPay;
 import app.pay.WechatPay;
 
-import f.f.a.a.f_2;
-import f.f.a.a.w;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -153,7 +153,7 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
     @Override
     public void initData() {
         setCentreTitle("订单详情");
-        setRightText("取消订单", 12.0F, f_2.a(R.color.color_999));
+        setRightText("取消订单", 12.0F, ColorUtils.getColor(R.color.color_999));
         // This must run before loadData, because both requests and the pay calls read orderId.
         orderId = getIntent().getStringExtra("orderId");
         loadData();
@@ -198,20 +198,20 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // Passing false turns off one of the layout's features. Only the refresh listener below
         // reloads data, and the load listener just stops the spinner.
-        refreshLayout.H(false);
-        refreshLayout.L(new g_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f.q.a.b.d.a.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 loadData();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f.q.a.b.d.a.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Nothing is paged here, so a load only has to be finished at once.
                 finishRefreshing();
             }
@@ -231,7 +231,7 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
         GridLayoutManager likeManager = new GridLayoutManager(mContext, 2);
         likeManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewLike.setLayoutManager(likeManager);
-        RecycleGridDivider divider = new RecycleGridDivider(w.a(10.0F));
+        RecycleGridDivider divider = new RecycleGridDivider(SizeUtils.dp2px(10.0F));
         // The divider is only added when none is present, so running this setup again does not
         // stack gaps between grid cells.
         if (recyclerViewLike.getItemDecorationCount() == 0) {
@@ -241,10 +241,10 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
         likeAdapter = new MallListAdapter(mallList);
         likeAdapter.setShowLine(true);
         recyclerViewLike.setAdapter(likeAdapter);
-        likeAdapter.T(new d_2() {
+        likeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> baseQuickAdapter, View view, int i) {
-                Mall mall = (Mall) baseQuickAdapter.w(i);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+                Mall mall = (Mall) baseQuickAdapter.getItem(i);
                 ActivityJumpUtils.toMallDetail(mContext, mall);
             }
         });
@@ -253,11 +253,11 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
     public final void finishRefreshing() {
         // Only the refresh or load that is actually running is finished, so calling this from any
         // callback is harmless.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -345,7 +345,7 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
      */
     public final void requestLikeMalls() {
         // Fetches page 1 with 10 items and replaces the whole "猜你喜欢" list on every refresh.
-        ShopApi.getGoodsByTabType(ApiConstants.GOODS_TAB_TYPE, 1, 10, new LoadingCallback() {
+        ShopApi.getGoodsByTabType(AppConstants.GOODS_TYPE_LIKE, 1, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {

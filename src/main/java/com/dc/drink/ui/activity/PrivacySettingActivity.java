@@ -46,7 +46,7 @@ public class PrivacySettingActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
     }
 
-    @OnClick
+    @OnClick({R.id.ivMoney, R.id.ivSell})
     public void onViewClicked(View view) {
         // The ids handled here must match the views that the binding class wires to this method.
         // Any other id is ignored.

@@ -179,7 +179,7 @@ public class ReceiveAccountActivity extends BaseTitleActivity {
 
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -219,13 +219,13 @@ public class ReceiveAccountActivity extends BaseTitleActivity {
                         if (adapter != null) adapter.notifyDataSetChanged();
                         // The empty view is attached only once, when the whole list is empty.
                         if (accountList.size() == 0) {
-                            if (adapter != null && adapter.q() == null)
+                            if (adapter != null && adapter.getEmptyLayout() == null)
                                 adapter.setEmptyView(getEmptyView(recyclerView, "快去添加收款账户吧"));
                         } else {
                             // An empty later page leaves pageIndex unchanged, so a repeated
                             // load-more asks for the same page again.
                             if (data.size() == 0) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageIndex++;
                             }

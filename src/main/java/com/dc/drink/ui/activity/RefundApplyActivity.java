@@ -173,7 +173,7 @@ public class RefundApplyActivity extends BaseTitleActivity {
 
         refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
 
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
 
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

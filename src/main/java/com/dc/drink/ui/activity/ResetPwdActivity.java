@@ -22,7 +22,7 @@ import com.dc.drink.base.dialog.AppDialog;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import com.app.shop.Constant;
+import app.core.common.AppConstants;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -70,7 +70,7 @@ public class ResetPwdActivity extends BaseTitleActivity {
     public void initView(Bundle savedInstanceState) {
         // The page type is read but its value is discarded, so pageType currently has no effect on
         // this screen.
-        getIntent().getIntExtra("activity_int_type",Constant.PAGE_TYPE_ONE);
+        getIntent().getIntExtra("activity_int_type",AppConstants.PAGE_TYPE_ONE);
         // Either extra may be null if the caller did not supply it; the value is passed to the
         // server unchanged.
         code = getIntent().getStringExtra("activity_data");

@@ -116,7 +116,7 @@ public class SearchActivity extends BaseActivity {
         // Tabs and fragments must stay the same length and in the same order because the adapter
         // pairs them by index.
         tabs.clear();
-        tabs.add(new HomeTabEntity("商品", 0));
+        tabs.add(new HomeTabEntity("商品", "0"));
         searchFragment = SearchAllFragment.newInstance(0, searchText);
         fragments.add(searchFragment);
         tabAdapter = new HomeTabPagerAdapter(getSupportFragmentManager(), fragments, tabs);

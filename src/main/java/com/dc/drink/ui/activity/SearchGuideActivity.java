@@ -24,7 +24,7 @@ import com.dc.drink.view.flowlayout.FlowLayout;
 import com.dc.drink.view.flowlayout.TagAdapter;
 import com.dc.drink.view.flowlayout.TagFlowLayout;
 
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -94,7 +94,7 @@ public class SearchGuideActivity extends BaseActivity {
         LinearLayout.LayoutParams ll  = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
         // The bar height is the status-bar inset plus 50dp of content, and the same inset is
         // applied as top padding so the content sits below the status bar.
-        ll.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + w.a(50.0F);
+        ll.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + SizeUtils.dp2px(50.0F);
         layoutTop.setLayoutParams(ll);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight(mContext), 0, 0);
 
@@ -275,7 +275,7 @@ public class SearchGuideActivity extends BaseActivity {
             case R.id.ivBack:
             case R.id.tvCancel:
                 // Closes this activity through the helper as well as finish().
-                f.f.a.a.a.b(SearchGuideActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SearchGuideActivity.class);
                 finish();
                 break;
             case R.id.ivDelete:

@@ -26,9 +26,9 @@ import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 import com.dc.drink.view.RecycleGridDivider;
 
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -97,7 +97,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        int rightDivider = w.a(10.0F);
+        int rightDivider = SizeUtils.dp2px(10.0F);
         RecycleGridDivider itemDecoration = new RecycleGridDivider(rightDivider);
         // Adds the 10dp divider only once, so rebuilding the list does not stack spacing.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -107,11 +107,11 @@ public class Sell2PtActivity extends BaseTitleActivity {
         recyclerView.setItemAnimator(null);
         mallAdapter = new MallLikeAdapter(mallList);
         recyclerView.setAdapter(mallAdapter);
-        mallAdapter.T(new d() {
+        mallAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The clicked item is read from the adapter at the given position.
-                Mall item = (Mall)adapter.w(position);
+                Mall item = (Mall)adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(mContext, item);
             }
         });
@@ -247,8 +247,8 @@ public class Sell2PtActivity extends BaseTitleActivity {
             @Override
             public void onSuccessful(String response) {
                 // On success both this screen and SellProcessActivity are closed.
-                f.f.a.a.a.b(SellProcessActivity.class);
-                f.f.a.a.a.b(Sell2PtActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(SellProcessActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(Sell2PtActivity.class);
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.UserManager;
+import app.common.UserManager;
 
 /**
  *  提交成功页

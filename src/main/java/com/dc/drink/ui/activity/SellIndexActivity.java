@@ -15,9 +15,9 @@ import com.dc.drink.base.activity.BaseActivity;
 import com.dc.drink.utils.view.ScreenBangUtil;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.core.common.UserManager;
-import f.f.a.a.v;
-import f.f.a.a.w;
+import app.common.UserManager;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 出售首页
@@ -49,10 +49,10 @@ public class SellIndexActivity extends BaseActivity {
         // padding set below makes room for it.
         getRootView().setFitsSystemWindows(false);
         // top area keeps the 1125:338 ratio of the screen width, plus the status bar
-        ConstraintLayout.b layoutParams = (ConstraintLayout.b) layoutTop.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) layoutTop.getLayoutParams();
         // Height scales with screen width at 338/1125, so a 1125 px wide screen gives 338 px
         // before the status bar height is added.
-        int topHeight = v.c() * 338 / 1125;
+        int topHeight = ScreenUtils.getScreenWidth() * 338 / 1125;
         layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + topHeight;
         layoutTop.setLayoutParams(layoutParams);
         // Top padding equal to the status bar height keeps the content below the bar, because the
@@ -62,10 +62,10 @@ public class SellIndexActivity extends BaseActivity {
         // image keeps the 1065:465 ratio of the available width
         LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) ivHowSell.getLayoutParams();
         // Despite the name, this value is the horizontal inset taken from the width, not a height.
-        int iv_how_sell_height = w.a(16.0F);
+        int iv_how_sell_height = SizeUtils.dp2px(16.0F);
         // The width less 16 dp, scaled by 465/1065; with 1080 px width and 48 px margin this is
         // 1032 * 465 / 1065 = 450 px.
-        int height = (v.c() - iv_how_sell_height) * 465 / 1065;
+        int height = (ScreenUtils.getScreenWidth() - iv_how_sell_height) * 465 / 1065;
         layoutParams1.height = height;
         ivHowSell.setLayoutParams(layoutParams1);
 

@@ -137,17 +137,17 @@ public class SellProcessActivity extends BaseTitleActivity {
         recyclerView.setItemAnimator(null);
         msgAdapter = new SellOrderMsgAdapter(msgList);
         recyclerView.setAdapter(msgAdapter);
-        msgAdapter.T((adapter, view, position) -> {});
+        msgAdapter.setOnItemClickListener((adapter, view, position) -> {});
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // The second refresh handler also just reloads the same detail, so it never appends a
         // page.
-        refreshLayout.H(false);
-        refreshLayout.L(refreshLayout -> loadData());
-        refreshLayout.K(refreshLayout -> loadData());
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> loadData());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData());
     }
 
 
@@ -356,11 +356,11 @@ public class SellProcessActivity extends BaseTitleActivity {
      * Only ends the animation that is running, so a finish call is never made in the wrong state.
      */
     public final void finishRefreshLoad() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

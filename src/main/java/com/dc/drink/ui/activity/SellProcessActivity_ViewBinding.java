@@ -15,90 +15,159 @@ import com.dc.drink.view.MediumBoldTextView;
 import com.dc.drink.view.SellProgressView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.b;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Plain fields are looked up with c; clickable views are found with b first and then cast with a,
  * so that one lookup serves for both the field and its listener.
  */
 public class SellProcessActivity_ViewBinding implements Unbinder {
+  private SellProcessActivity target;
+
+  private View viewTvBtnTJ;
+
+  private View viewBtnBug;
+
+  private View viewBtnResult;
+
+  private View viewBtnApplyRefund;
+
+  private View viewBtnSellPt;
+
+  private View viewBtnMakePrice;
+
+  private View viewBtnSeeMoney;
+
   public SellProcessActivity_ViewBinding(SellProcessActivity target, View source) {
-    target.viewSellProgress = c_2.c(source, R.id.viewSellProgress, "field 'viewSellProgress'", SellProgressView.class);
-    target.ivPic = c_2.c(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
-    target.tvName = c_2.c(source, R.id.tvName, "field 'tvName'", MediumBoldTextView.class);
-    target.tvPrice = c_2.c(source, R.id.tvPrice, "field 'tvPrice'", MediumBoldTextView.class);
+    this.target = target;
+
+    target.viewSellProgress = Utils.findRequiredViewAsType(source, R.id.viewSellProgress, "field 'viewSellProgress'", SellProgressView.class);
+    target.ivPic = Utils.findRequiredViewAsType(source, R.id.ivPic, "field 'ivPic'", ImageView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", MediumBoldTextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tvPrice, "field 'tvPrice'", MediumBoldTextView.class);
     // The view is found once and reused for both the cast and the listener.
-    View view = c_2.b(source, R.id.tvBtnTJ, "field 'tvBtnTJ' and method 'onViewClicked'");
-    target.tvBtnTJ = c_2.a(view, R.id.tvBtnTJ, "field 'tvBtnTJ'", MediumBoldTextView.class);
+    View view = Utils.findRequiredView(source, R.id.tvBtnTJ, "field 'tvBtnTJ' and method 'onViewClicked'");
+    target.tvBtnTJ = Utils.castView(view, R.id.tvBtnTJ, "field 'tvBtnTJ'", MediumBoldTextView.class);
     // Each listener forwards to onViewClicked, which picks the action by view id, so one handler
     // covers all seven buttons.
-    view.setOnClickListener(new b() {
+    viewTvBtnTJ = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvShangJia = c_2.c(source, R.id.tvShangJia, "field 'tvShangJia'", TextView.class);
-    target.tvViews = c_2.c(source, R.id.tvViews, "field 'tvViews'", TextView.class);
-    target.tvFav = c_2.c(source, R.id.tvFav, "field 'tvFav'", TextView.class);
-    target.tvAdd = c_2.c(source, R.id.tvAdd, "field 'tvAdd'", TextView.class);
-    target.layoutSellIng = c_2.c(source, R.id.layoutSellIng, "field 'layoutSellIng'", CardView.class);
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvStatus = c_2.c(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvShangJia = Utils.findRequiredViewAsType(source, R.id.tvShangJia, "field 'tvShangJia'", TextView.class);
+    target.tvViews = Utils.findRequiredViewAsType(source, R.id.tvViews, "field 'tvViews'", TextView.class);
+    target.tvFav = Utils.findRequiredViewAsType(source, R.id.tvFav, "field 'tvFav'", TextView.class);
+    target.tvAdd = Utils.findRequiredViewAsType(source, R.id.tvAdd, "field 'tvAdd'", TextView.class);
+    target.layoutSellIng = Utils.findRequiredViewAsType(source, R.id.layoutSellIng, "field 'layoutSellIng'", CardView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
     // The same local view variable is reused for every clickable view; each listener is set before
     // the next lookup overwrites it.
-    view = c_2.b(source, R.id.btnBug, "field 'btnBug' and method 'onViewClicked'");
-    target.btnBug = c_2.a(view, R.id.btnBug, "field 'btnBug'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnBug, "field 'btnBug' and method 'onViewClicked'");
+    target.btnBug = Utils.castView(view, R.id.btnBug, "field 'btnBug'", TextView.class);
+    viewBtnBug = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnResult, "field 'btnResult' and method 'onViewClicked'");
-    target.btnResult = c_2.a(view, R.id.btnResult, "field 'btnResult'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnResult, "field 'btnResult' and method 'onViewClicked'");
+    target.btnResult = Utils.castView(view, R.id.btnResult, "field 'btnResult'", TextView.class);
+    viewBtnResult = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnApplyRefund, "field 'btnApplyRefund' and method 'onViewClicked'");
-    target.btnApplyRefund = c_2.a(view, R.id.btnApplyRefund, "field 'btnApplyRefund'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnApplyRefund, "field 'btnApplyRefund' and method 'onViewClicked'");
+    target.btnApplyRefund = Utils.castView(view, R.id.btnApplyRefund, "field 'btnApplyRefund'", TextView.class);
+    viewBtnApplyRefund = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnSellPt, "field 'btnSellPt' and method 'onViewClicked'");
-    target.btnSellPt = c_2.a(view, R.id.btnSellPt, "field 'btnSellPt'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnSellPt, "field 'btnSellPt' and method 'onViewClicked'");
+    target.btnSellPt = Utils.castView(view, R.id.btnSellPt, "field 'btnSellPt'", TextView.class);
+    viewBtnSellPt = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.btnMakePrice, "field 'btnMakePrice' and method 'onViewClicked'");
-    target.btnMakePrice = c_2.a(view, R.id.btnMakePrice, "field 'btnMakePrice'", TextView.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.btnMakePrice, "field 'btnMakePrice' and method 'onViewClicked'");
+    target.btnMakePrice = Utils.castView(view, R.id.btnMakePrice, "field 'btnMakePrice'", TextView.class);
+    viewBtnMakePrice = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.linearLayout5 = c_2.c(source, R.id.linearLayout5, "field 'linearLayout5'", LinearLayout.class);
-    view = c_2.b(source, R.id.btnSeeMoney, "field 'btnSeeMoney' and method 'onViewClicked'");
-    target.btnSeeMoney = c_2.a(view, R.id.btnSeeMoney, "field 'btnSeeMoney'", TextView.class);
-    view.setOnClickListener(new b() {
+    target.linearLayout5 = Utils.findRequiredViewAsType(source, R.id.linearLayout5, "field 'linearLayout5'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnSeeMoney, "field 'btnSeeMoney' and method 'onViewClicked'");
+    target.btnSeeMoney = Utils.castView(view, R.id.btnSeeMoney, "field 'btnSeeMoney'", TextView.class);
+    viewBtnSeeMoney = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Bound without a listener, since this label only shows the income.
-    target.tvPriceIn = c_2.c(source, R.id.tvPriceIn, "field 'tvPriceIn'", TextView.class);
+    target.tvPriceIn = Utils.findRequiredViewAsType(source, R.id.tvPriceIn, "field 'tvPriceIn'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SellProcessActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewSellProgress = null;
+    target.ivPic = null;
+    target.tvName = null;
+    target.tvPrice = null;
+    target.tvBtnTJ = null;
+    target.tvShangJia = null;
+    target.tvViews = null;
+    target.tvFav = null;
+    target.tvAdd = null;
+    target.layoutSellIng = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
+    target.tvStatus = null;
+    target.btnBug = null;
+    target.btnResult = null;
+    target.btnApplyRefund = null;
+    target.btnSellPt = null;
+    target.btnMakePrice = null;
+    target.linearLayout5 = null;
+    target.btnSeeMoney = null;
+    target.tvPriceIn = null;
+
+    viewTvBtnTJ.setOnClickListener(null);
+    viewTvBtnTJ = null;
+    viewBtnBug.setOnClickListener(null);
+    viewBtnBug = null;
+    viewBtnResult.setOnClickListener(null);
+    viewBtnResult = null;
+    viewBtnApplyRefund.setOnClickListener(null);
+    viewBtnApplyRefund = null;
+    viewBtnSellPt.setOnClickListener(null);
+    viewBtnSellPt = null;
+    viewBtnMakePrice.setOnClickListener(null);
+    viewBtnMakePrice = null;
+    viewBtnSeeMoney.setOnClickListener(null);
+    viewBtnSeeMoney = null;
   }
 }

@@ -30,10 +30,10 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.pay.AliPay;
-import app.common.core.pay.WechatPay;
+import app.pay.WechatPay;
 
-import f.f.a.a.d0;
-import f.f.a.a.n_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import org.json.JSONObject;
 
@@ -246,7 +246,7 @@ public class SendBackActivity extends BaseTitleActivity {
         ShopApi.payGoods(activityId, payType, "0", address.getId(), new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
-                n_2.j("111", response);
+                LogUtils.e("111", response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int status = jsonObject.optInt("status");
@@ -255,7 +255,7 @@ public class SendBackActivity extends BaseTitleActivity {
                             //支付宝 直接返回字符串
                             String data = jsonObject.optString("data");
                             if (TextUtils.isEmpty(data)) {
-                                d0.l("订单获取失败");
+                                ToastUtils.showShort("订单获取失败");
                                 finish();
                             } else {
                                 AliPay.startAlipay(mContext, data);
@@ -264,7 +264,7 @@ public class SendBackActivity extends BaseTitleActivity {
                             //微信 返回json对象
                             WxPay wxPay = GsonUtils.jsonToBean(jsonObject.optString("data"), WxPay.class);
                             if (wxPay == null) {
-                                d0.l("订单获取失败");
+                                ToastUtils.showShort("订单获取失败");
                                 finish();
                             } else {
                                 WechatPay.pay(mContext, wxPay);
@@ -311,8 +311,8 @@ public class SendBackActivity extends BaseTitleActivity {
     public void receiveEvent(EventMsg msg) {
         super.receiveEvent(msg);
         if (msg.getCode()==4387 || msg.getCode()==4388){
-            f.f.a.a.a.b(SellProcessActivity.class);
-            f.f.a.a.a.b(SendBackActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SellProcessActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(SendBackActivity.class);
         }
     }
 }

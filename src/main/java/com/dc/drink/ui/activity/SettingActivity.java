@@ -14,7 +14,7 @@ import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.base.dialog.AppDialog;
 import com.dc.drink.utils.CacheUtil;
 
-import app.common.core.UserManager;
+import app.common.UserManager;
 
 /**
  * 设置页面

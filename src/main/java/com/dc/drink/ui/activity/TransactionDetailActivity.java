@@ -25,7 +25,7 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 
-import f.f.a.a.j_2;
+import com.blankj.utilcode.util.GsonUtils;
 
 import org.json.JSONObject;
 
@@ -132,7 +132,7 @@ public class TransactionDetailActivity extends BaseTitleActivity {
                     // a network error leaves the layout as inflated, even when a record was passed
                     // in.
                     if (AppUtils.requestSucceed(TransactionDetailActivity.this.mContext, status)) {
-                        loadedTransfer = j_2.c(object.optString("data"), VaultTransfer.class);
+                        loadedTransfer = GsonUtils.fromJson(object.optString("data"), VaultTransfer.class);
                         populateViews();
                     }
                 } catch (Exception e) {

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.drink.core.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -114,7 +114,7 @@ public class UserFansListActivity extends BaseTitleActivity {
         fansAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                UserInfo userInfo = (UserInfo) adapter.w(position);
+                UserInfo userInfo = (UserInfo) adapter.getItem(position);
                 startActivity(UserInfoActivity.newIntent(mContext, userInfo.getId()));
             }
         });
@@ -122,7 +122,7 @@ public class UserFansListActivity extends BaseTitleActivity {
         fansAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                UserInfo userInfo = (UserInfo) adapter.w(position);
+                UserInfo userInfo = (UserInfo) adapter.getItem(position);
                 // A follow status of 0 is taken as "no button" and ignores the tap; 1 and 2 are
                 // sent to the server as they are.
                 if (userInfo.getGz_status() != 0) {
@@ -130,7 +130,7 @@ public class UserFansListActivity extends BaseTitleActivity {
                 }
             }
         });
-        fansAdapter.M(getEmptyView(recyclerView,"暂无数据"));
+        fansAdapter.setEmptyView(getEmptyView(recyclerView,"暂无数据"));
     }
 
     /**
@@ -211,7 +211,7 @@ public class UserFansListActivity extends BaseTitleActivity {
                         // An empty page marks the end of the data and keeps pageIndex unchanged,
                         // so a later refresh starts again from 1.
                         if (fansList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex++;
                         }
@@ -235,10 +235,10 @@ public class UserFansListActivity extends BaseTitleActivity {
      */
     private void finishRefreshOrLoad() {
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 

@@ -33,13 +33,13 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.w;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import shared.drink.core.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -128,7 +128,7 @@ public class UserInfoActivity extends BaseActivity {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) layoutTop.getLayoutParams();
         // The header height is the status bar height plus 50 dp of toolbar, and the top padding
         // pushes its content below the status bar.
-        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + w.a(50.0F);
+        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight(mContext) + SizeUtils.dp2px(50.0F);
         layoutTop.setLayoutParams(layoutParams);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight(mContext), 0, 0);
 
@@ -307,32 +307,32 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     public final void initRefresh() {
-        refreshLayout.O(new ClassicsHeader(mContext));
-        refreshLayout.M(new ClassicsFooter(mContext));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         // Load-more is switched off; the listener below stays registered but only fires if it is
         // re-enabled.
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
 
-        refreshLayout.L(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadSellerInfo();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadSellerInfo();
             }
         });
     }
 
     public final void initRecyclerView() {
-        recyclerView.setPadding(w.a(10.0F), 0, w.a(10.0F), 0);
+        recyclerView.setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         GridLayoutManager manager = new GridLayoutManager(mContext, 2);
         manager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
-        RecycleGridDivider itemDecoration = new RecycleGridDivider(w.a(1.0F));
+        RecycleGridDivider itemDecoration = new RecycleGridDivider(SizeUtils.dp2px(1.0F));
         // Guards against stacking a second divider if this setup ever runs again on the same
         // RecyclerView.
         if (recyclerView.getItemDecorationCount() == 0) {
@@ -340,27 +340,27 @@ public class UserInfoActivity extends BaseActivity {
         }
         recyclerView.setItemAnimator(null);
         goodsAdapter = new MallListAdapter2(goodsList);
-        goodsAdapter.M(getEmptyView(recyclerView, "暂无数据"));
+        goodsAdapter.setEmptyView(getEmptyView(recyclerView, "暂无数据"));
         recyclerView.setAdapter(goodsAdapter);
-        goodsAdapter.T(new d_2() {
+        goodsAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-                Mall item = (Mall) adapter.w(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Mall item = (Mall) adapter.getItem(position);
 
                 ActivityJumpUtils.toMallDetail(mContext, item);
             }
         });
         // This replaces the empty view set above, so "暂无商品" is what users see.
-        goodsAdapter.M(getEmptyView(recyclerView, "暂无商品"));
+        goodsAdapter.setEmptyView(getEmptyView(recyclerView, "暂无商品"));
     }
 
     public final void stopRefresh() {
         // Each state is checked separately so only the animation actually running is finished.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

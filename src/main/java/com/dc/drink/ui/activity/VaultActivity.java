@@ -25,10 +25,10 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.api.ApiException;
 import app.api.LoadingCallback;
@@ -105,30 +105,30 @@ public class VaultActivity extends BaseTitleActivity {
     recyclerView.setItemAnimator(null);
     transferAdapter = new VaultTransferAdapter(transfers);
     recyclerView.setAdapter(transferAdapter);
-    transferAdapter.T(new d_2() {
+    transferAdapter.setOnItemClickListener(new OnItemClickListener() {
       @Override
-      public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-        VaultTransfer transfer = (VaultTransfer) adapter.w(position);
+      public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        VaultTransfer transfer = (VaultTransfer) adapter.getItem(position);
         startActivity(TransactionDetailActivity.newIntentByData(mContext, transfer, false));
       }
     });
-    transferAdapter.M(getEmptyView(recyclerView, "暂无记录"));
+    transferAdapter.setEmptyView(getEmptyView(recyclerView, "暂无记录"));
   }
 
   public final void initRefresh() {
-    refreshLayout.O(new ClassicsHeader(mContext));
-    refreshLayout.M(new ClassicsFooter(mContext));
-    refreshLayout.L(new g_2() {
+    refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+    refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void e(f_2 refreshLayout) {
+      public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh reloads only the list, not the wallet balances.
         page = 1;
         loadTransfers();
       }
     });
-    refreshLayout.K(new e_2() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a(f_2 refreshLayout) {
+      public void onLoadMore(RefreshLayout refreshLayout) {
         loadTransfers();
       }
     });
@@ -159,10 +159,10 @@ public class VaultActivity extends BaseTitleActivity {
             // An empty list or an empty page ends loading more; otherwise page advances so the
             // next load-more fetches the following page.
             if (transfers.size() == 0) {
-              refreshLayout.v();
+              refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
               if (newsList.size() == 0) {
-                refreshLayout.v();
+                refreshLayout.finishLoadMoreWithNoMoreData();
               } else {
                 page++;
               }
@@ -183,11 +183,11 @@ public class VaultActivity extends BaseTitleActivity {
   }
 
   public final void stopRefresh() {
-    if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-      refreshLayout.w();
+    if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+      refreshLayout.finishRefresh();
     }
-    if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-      refreshLayout.s();
+    if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+      refreshLayout.finishLoadMore();
     }
   }
 

@@ -31,7 +31,7 @@ import app.adapter.VaultTransferAdapter;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
-import f.f.a.a.f_2;
+import com.blankj.utilcode.util.ColorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ import org.json.JSONObject;
 public class VaultTransferActivity extends BaseTitleActivity {
     public List<VaultTransfer> records = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     public VaultTransferAdapter adapter;
 
@@ -85,7 +85,7 @@ public class VaultTransferActivity extends BaseTitleActivity {
     public void initData() {
         if ("0".equals(activityType)) {
             setCentreTitle("入账中");
-            setRightText("历史记录", 12.0F, f_2.a(R.color.color_999));
+            setRightText("历史记录", 12.0F, ColorUtils.getColor(R.color.color_999));
         } else {
             setCentreTitle("历史入账明细");
         }
@@ -115,7 +115,7 @@ public class VaultTransferActivity extends BaseTitleActivity {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The tapped item is looked up but not used yet, so taps have no visible effect.
-                VaultTransfer item = (VaultTransfer) adapter.w(position);
+                VaultTransfer item = (VaultTransfer) adapter.getItem(position);
             }
         });
     }
@@ -168,10 +168,10 @@ public class VaultTransferActivity extends BaseTitleActivity {
                         }
 
                         if (records.size() == 0) {
-                            // The empty view is inflated only once. After that q() returns it and
+                            // The empty view is inflated only once. After that getEmptyLayout() returns it and
                             // this branch is skipped.
-                            if (adapter != null && adapter.q() == null) {
-                                adapter.M(LayoutInflater.from(mContext).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));
+                            if (adapter != null && adapter.getEmptyLayout() == null) {
+                                adapter.setEmptyView(LayoutInflater.from(mContext).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));
                             }
                             return;
                         }
@@ -179,7 +179,7 @@ public class VaultTransferActivity extends BaseTitleActivity {
                         // An empty page after earlier data means the end was reached, so further
                         // load-more is stopped without advancing page.
                         if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
 
@@ -204,10 +204,10 @@ public class VaultTransferActivity extends BaseTitleActivity {
         // Both states are checked because this is shared by the refresh and load-more paths, and
         // only one of them can be active.
         if (refreshLayout.getState() == RefreshState.Refreshing) {
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         }
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 }

@@ -34,23 +34,23 @@ import org.json.JSONObject;
  * verification code, then submits.
  */
 public class WithdrawActivity extends BaseTitleActivity {
-    @BindView
-    public MediumBoldTextView btnSubmit;
-    @BindView
-    public ConstraintLayout layoutAccount;
-    @BindView
+    @BindView(R.id.btnSubmit)
+    public MediumBoldTextView btnSubmit;;
+    @BindView(R.id.layoutAccount)
+    public ConstraintLayout layoutAccount;;
+    @BindView(R.id.payType)
     public MediumBoldTextView payType;
-    @BindView
+    @BindView(R.id.etAmount)
     public EditText etAmount;
-    @BindView
-    public MediumBoldTextView tvAll;
-    @BindView
+    @BindView(R.id.tvAll)
+    public MediumBoldTextView tvAll;;
+    @BindView(R.id.tvAccount)
     public TextView tvAccount;
-    @BindView
+    @BindView(R.id.tvBalance)
     public TextView tvBalance;
-    @BindView
+    @BindView(R.id.tvName)
     public MediumBoldTextView tvName;
-    @BindView
+    @BindView(R.id.tvTip)
     public TextView tvTip;
 
     public Wallet wallet;
@@ -122,7 +122,7 @@ public class WithdrawActivity extends BaseTitleActivity {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tvAll, R.id.layoutAccount, R.id.btnSubmit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The checks run in order: account chosen, amount valid and within balance, then at

@@ -20,17 +20,17 @@ import com.dc.drink.view.MediumBoldTextView;
  */
 public class WithdrawApplyActivity extends BaseTitleActivity {
 
-    @BindView
+    @BindView(R.id.layoutAccount)
     public ConstraintLayout layoutAccount;
-    @BindView
+    @BindView(R.id.payType)
     public MediumBoldTextView payType;
-    @BindView
+    @BindView(R.id.tvAccount)
     public TextView tvAccount;
-    @BindView
+    @BindView(R.id.tvBalance)
     public TextView tvBalance;
-    @BindView
+    @BindView(R.id.tvDes)
     public TextView tvDes;
-    @BindView
+    @BindView(R.id.tvName)
     public MediumBoldTextView tvName;
 
     public static Intent newIntent(Context context, WithdrawData data) {

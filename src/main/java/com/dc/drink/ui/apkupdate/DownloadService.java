@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider;
 
 import com.dc.drink.R;
 
-import f.j.a.a;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -71,7 +70,7 @@ public class DownloadService extends IntentService {
             //每次读取的长度
             int byteread = 0;
             is = conn.getInputStream();
-            File dir = new File(a.f);
+            File dir = new File(UpdateState.downloadDir);
             if (!dir.exists()) {
                 dir.mkdirs();
             }

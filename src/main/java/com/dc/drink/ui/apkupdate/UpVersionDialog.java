@@ -26,10 +26,9 @@ import androidx.core.content.FileProvider;
 import com.dc.drink.R;
 import com.dc.drink.view.FlikerProgressBar;
 
-import f.f.a.a.d0;
-import f.f.a.a.v;
-import f.f.a.a.z;
-import f.j.a.a;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -114,7 +113,7 @@ public class UpVersionDialog extends Dialog {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                a.g = true;
+                UpdateState.later = true;
                 UpVersionDialog.this.dismiss();
             }
         });
@@ -124,7 +123,7 @@ public class UpVersionDialog extends Dialog {
             bottomView.setVisibility(View.GONE);
         }
 
-        int width = (int) (v.c() * 0.75);
+        int width = (int) (ScreenUtils.getScreenWidth() * 0.75);
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
         setContentView(view, lp);
         setCanceledOnTouchOutside(false);
@@ -150,7 +149,7 @@ public class UpVersionDialog extends Dialog {
     public final boolean checkStoragePermission() {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 9000);
-            d0.l(context.getResources().getString(R.string.text_apk_download_permission));
+            ToastUtils.showShort(context.getResources().getString(R.string.text_apk_download_permission));
             return false;
         } else {
             return true;
@@ -174,7 +173,7 @@ public class UpVersionDialog extends Dialog {
     }
 
     public void setInfo(String info) {
-        if (!z.c(info)) {
+        if (!StringUtils.isEmpty(info)) {
             contentView.setText(Html.fromHtml(info));
         } else {
             contentView.setText("");

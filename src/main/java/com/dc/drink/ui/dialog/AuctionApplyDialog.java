@@ -26,9 +26,9 @@ import com.dc.drink.model.AddressEntity;
 import com.dc.drink.utils.ActivityJumpUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import common.util.ColorHelper;
-import common.util.SpanBuilder;
-import common.util.ToastHelper;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SpanUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Bottom sheet asking for a delivery address and agreement to the auction protocol before an
@@ -99,9 +99,9 @@ public class AuctionApplyDialog extends BaseDialog {
         tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
         // A transparent highlight hides the flash on the tapped link.
         tvProtocol.setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
-        SpanBuilder builder = new SpanBuilder();
+        SpanUtils builder = new SpanUtils();
         builder.append("同意");
-        builder.setForegroundColor(ColorHelper.getColor(R.color.color_999));
+        builder.setForegroundColor(ColorUtils.getColor(R.color.color_999));
         builder.append("《悦品竞拍协议》");
         builder.setForegroundColor(Color.parseColor("#3B8BFF"));
         // Overrides the draw state to keep the link blue and to drop the shadow of the default
@@ -165,11 +165,11 @@ public class AuctionApplyDialog extends BaseDialog {
                 // Checks agreement first, then the address; the listener runs only when both pass,
                 // and the dialog closes only then.
                 if (!tvProtocol.isSelected()) {
-                    ToastHelper.show("请阅读并勾选《悦品竞拍协议》");
+                    ToastUtils.showShort("请阅读并勾选《悦品竞拍协议》");
                     return;
                 }
                 if (address == null) {
-                    ToastHelper.show("请选择地址");
+                    ToastUtils.showShort("请选择地址");
                     return;
                 }
                 if (submitListener != null) {

@@ -19,8 +19,8 @@ import app.ui.dialog.BaseDialog;
 import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 
-import common.util.ToastHelper;
-import app.UserManager;
+import com.blankj.utilcode.util.ToastUtils;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -132,7 +132,7 @@ public class AuthenticationDialog extends BaseDialog {
             case R.id.btnSure:
                 String code = etCode.getText().toString();
                 if (TextUtils.isEmpty(code)) {
-                    ToastHelper.show(context.getResources().getString(R.string.text_input_msg_code));
+                    ToastUtils.showShort(context.getResources().getString(R.string.text_input_msg_code));
                     return;
                 }
                 verifyCode(code);
@@ -145,7 +145,7 @@ public class AuthenticationDialog extends BaseDialog {
 
             @Override
             public void onSuccessful(String data) {
-                ToastHelper.show("已向" + UserManager.getPhone() + "发送验证码");
+                ToastUtils.showShort("已向" + UserManager.getPhone() + "发送验证码");
                 // Starts the countdown only after the server accepts the request, so a failed send
                 // never locks the button.
                 countDownTimer.start();
@@ -153,7 +153,7 @@ public class AuthenticationDialog extends BaseDialog {
 
             @Override
             public void onError(ApiException apiException) {
-                ToastHelper.show(apiException.getMessage());
+                ToastUtils.showShort(apiException.getMessage());
                 // Restores the enabled idle look, matching onFinish, so the user can retry at
                 // once.
                 countDownTimer.cancel();
@@ -181,7 +181,7 @@ public class AuthenticationDialog extends BaseDialog {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                ToastHelper.show(e.msg);
+                ToastUtils.showShort(e.msg);
             }
         });
     }

@@ -41,10 +41,10 @@ import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import f.f.a.a.d0;
-import f.f.a.a.v;
-import f.f.a.a.w;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class FiltrateDialog extends BaseDialog {
         dialogWindow.setGravity(Gravity.END);
         dialogWindow.setWindowAnimations(getAnimStyle() == 0 ? R.style.promptdialog_anim : getAnimStyle());
         DisplayMetrics d = context.getResources().getDisplayMetrics(); // 获取屏幕尺寸
-        lp.width = w.a(300.0F);
+        lp.width = SizeUtils.dp2px(300.0F);
         lp.height = d.heightPixels;
         dialogWindow.setAttributes(lp);
     }
@@ -154,9 +154,9 @@ public class FiltrateDialog extends BaseDialog {
         // Auction mode (auction == 1) allows several series to be selected, toggled one by one.
         // Retail mode keeps at most one selected: the tapped row is selected and every other row
         // is cleared.
-        modeAdapter.T(new d_2() {
+        modeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if(modeItems!=null){
                     if(auction==1){
                         FiltrateItem filtrateItem = modeItems.get(position);
@@ -179,9 +179,9 @@ public class FiltrateDialog extends BaseDialog {
         degreeAdapter = new FiltrateAdapter(degreeItems, 3);
         recyclerJD.setAdapter(degreeAdapter);
         // Degree chips are multi-select in both modes; each tap flips only the tapped item.
-        degreeAdapter.T(new d_2() {
+        degreeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if(degreeItems!=null){
                     FiltrateItem filtrateItem = degreeItems.get(position);
                     filtrateItem.setSelected(!filtrateItem.isSelected());
@@ -195,9 +195,9 @@ public class FiltrateDialog extends BaseDialog {
         recyclerSize.setItemAnimator(null);
         weightAdapter = new FiltrateAdapter(weightItems, 2);
         recyclerSize.setAdapter(weightAdapter);
-        weightAdapter.T(new d_2() {
+        weightAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if(weightItems!=null){
                     FiltrateItem filtrateItem = weightItems.get(position);
                     filtrateItem.setSelected(!filtrateItem.isSelected());
@@ -213,9 +213,9 @@ public class FiltrateDialog extends BaseDialog {
         recyclerTime.setAdapter(endTimeAdapter);
         // End time is single-select. This grid is filled only in auction mode, so for retail it
         // stays empty and taps never reach it.
-        endTimeAdapter.T(new d_2() {
+        endTimeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if(endTimeItems!=null){
                     for (int i = 0; i < endTimeItems.size(); i++) {
                         FiltrateItem filtrateItem = endTimeItems.get(i);
@@ -261,22 +261,22 @@ public class FiltrateDialog extends BaseDialog {
             case R.id.timeStart:
                 startSelected = true;
                 if (timePicker != null) {
-                    timePicker.w();
+                    timePicker.show();
                 } else {
                     showTimePicker();
                     if (timePicker != null) {
-                        timePicker.w();
+                        timePicker.show();
                     }
                 }
                 break;
             case R.id.timeEnd:
                 startSelected = false;
                 if (timePicker != null) {
-                    timePicker.w();
+                    timePicker.show();
                 } else {
                     showTimePicker();
                     if (timePicker != null) {
-                        timePicker.w();
+                        timePicker.show();
                     }
                 }
                 break;
@@ -443,14 +443,14 @@ public class FiltrateDialog extends BaseDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    d0.l("数据异常");
+                    ToastUtils.showShort("数据异常");
                 }
             }
 
             @Override
             public void onError(ApiException error) {
                 error.printStackTrace();
-                d0.l("数据异常");
+                ToastUtils.showShort("数据异常");
             }
         });
     }
@@ -557,7 +557,7 @@ public class FiltrateDialog extends BaseDialog {
         // Only the first column, the year, is shown. Month, day, hour, minute and second are
         // hidden.
         timePickerView.setType(new boolean[]{true, false, false, false, false, false});
-        timePickerView.d(true);
+        timePickerView.isDialog(true);
         timePickerView.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -565,9 +565,9 @@ public class FiltrateDialog extends BaseDialog {
                 Log.i("pvTime", "onCancelClickListener");
             }
         });
-        timePickerView.e(7);
+        timePickerView.setItemVisibleCount(7);
         timePickerView.setLineSpacingMultiplier(2.0f);
-        timePickerView.c(true);
+        timePickerView.isAlphaGradient(true);
         timePicker = timePickerView.build();
         Dialog mDialog = timePicker.getDialog();
 
@@ -583,7 +583,7 @@ public class FiltrateDialog extends BaseDialog {
             params.leftMargin = 0;
             params.rightMargin = 0;
 
-            params.width = v.c();
+            params.width = ScreenUtils.getScreenWidth();
 
             timePicker.getDialogContainerLayout().setLayoutParams(params);
 

@@ -36,7 +36,7 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.adapter.TypedFiltrateAdapter;
 import app.api.ApiException;
@@ -141,7 +141,7 @@ public class FiltrateNewDialog extends BaseDialog {
         dialogWindow.setWindowAnimations(getAnimStyle() == 0 ? R.style.promptdialog_anim : getAnimStyle());
 
         DisplayMetrics dm1 = context.getResources().getDisplayMetrics();
-        lp.width = w.a(300);
+        lp.width = SizeUtils.dp2px(300);
         lp.height = dm1.heightPixels;
         // 修改大小
         dialogWindow.setAttributes(lp);
@@ -509,14 +509,14 @@ public class FiltrateNewDialog extends BaseDialog {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.l("数据异常");
+                    ToastUtils.showShort("数据异常");
                 }
             }
 
             @Override
             public void onError(ApiException apiException) {
                 apiException.printStackTrace();
-                ToastUtils.l("数据异常");
+                ToastUtils.showShort("数据异常");
             }
         });
     }
@@ -567,7 +567,7 @@ public class FiltrateNewDialog extends BaseDialog {
         startYear = TextUtils.isEmpty(sY) ? "" : sY;
         endYear = TextUtils.isEmpty(eY) ? "" : eY;
         if (TextUtils.isEmpty(startYear) || TextUtils.isEmpty(endYear)) {
-            ToastUtils.l("请选择正确年份");
+            ToastUtils.showShort("请选择正确年份");
             return;
         }
 
@@ -613,9 +613,8 @@ public class FiltrateNewDialog extends BaseDialog {
 
         //年月日时分秒 的显示与否
         pvTime.setType(new boolean[]{true, false, false, false, false, false});
-        // Single-letter builder calls belong to the picker library and are left as they are; only
-        // the year column is shown.
-        pvTime.d(true);
+        // Only the year column is shown.
+        pvTime.isDialog(true);
 
         pvTime.addOnCancelClickListener(new View.OnClickListener() {
             @Override
@@ -626,14 +625,14 @@ public class FiltrateNewDialog extends BaseDialog {
             }
         });
 
-        pvTime.e(7);
-        pvTime.f(2);
-        pvTime.c(true);
+        pvTime.setItemVisibleCount(7);
+        pvTime.setLineSpacingMultiplier(2);
+        pvTime.isAlphaGradient(true);
 
         // After the picker is built, its dialog is restyled to span the full screen width and
         // slide up from the bottom with a light dim.
-        pvCustomTime = pvTime.b();
-        Dialog mDialog = pvCustomTime.j();
+        pvCustomTime = pvTime.build();
+        Dialog mDialog = pvCustomTime.getDialog();
         if (mDialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
@@ -641,8 +640,8 @@ public class FiltrateNewDialog extends BaseDialog {
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            params.width = ScreenUtils.c();
-            pvCustomTime.k().setLayoutParams(params);
+            params.width = ScreenUtils.getScreenWidth();
+            pvCustomTime.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);//修改动画样式

@@ -23,22 +23,22 @@ import com.dc.drink.view.MediumBoldTextView;
 public class FiltrateNewDialog_ViewBinding implements Unbinder {
   public FiltrateNewDialog_ViewBinding(FiltrateNewDialog target, View source) {
     // The text argument names the field in the error raised when the lookup fails.
-    target.recyclerXL = Utils.c(source, R.id.recyclerXL, "field 'recyclerXL'", RecyclerView.class);
-    target.timeStart = Utils.c(source, R.id.timeStart, "field 'timeStart'", RelativeLayout.class);
-    target.timeEnd = Utils.c(source, R.id.timeEnd, "field 'timeEnd'", RelativeLayout.class);
-    target.recyclerJD = Utils.c(source, R.id.recyclerJD, "field 'recyclerJD'", RecyclerView.class);
-    target.recyclerSize = Utils.c(source, R.id.recyclerSize, "field 'recyclerSize'", RecyclerView.class);
-    target.btnCancel = Utils.c(source, R.id.btnCancel, "field 'btnCancel'", MediumBoldTextView.class);
-    target.btnSure = Utils.c(source, R.id.btnSure, "field 'btnSure'", MediumBoldTextView.class);
-    target.tvYearStart = Utils.c(source, R.id.tvYearStart, "field 'tvYearStart'", TextView.class);
-    target.tvYearEnd = Utils.c(source, R.id.tvYearEnd, "field 'tvYearEnd'", TextView.class);
-    target.recyclerTime = Utils.c(source, R.id.recyclerTime, "field 'recyclerTime'", RecyclerView.class);
-    target.layoutAuction = Utils.c(source, R.id.layoutAuction, "field 'layoutAuction'", LinearLayout.class);
-    target.tvRec = Utils.c(source, R.id.tvRec, "field 'tvRec'", TextView.class);
-    target.rbtYes = Utils.c(source, R.id.rbtYes, "field 'rbtYes'", RadioButton.class);
-    target.rbtNo = Utils.c(source, R.id.rbtNo, "field 'rbtNo'", RadioButton.class);
-    target.radioGroup = Utils.c(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    target.ivClose = Utils.c(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.recyclerXL = Utils.findRequiredViewAsType(source, R.id.recyclerXL, "field 'recyclerXL'", RecyclerView.class);
+    target.timeStart = Utils.findRequiredViewAsType(source, R.id.timeStart, "field 'timeStart'", RelativeLayout.class);
+    target.timeEnd = Utils.findRequiredViewAsType(source, R.id.timeEnd, "field 'timeEnd'", RelativeLayout.class);
+    target.recyclerJD = Utils.findRequiredViewAsType(source, R.id.recyclerJD, "field 'recyclerJD'", RecyclerView.class);
+    target.recyclerSize = Utils.findRequiredViewAsType(source, R.id.recyclerSize, "field 'recyclerSize'", RecyclerView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", MediumBoldTextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btnSure, "field 'btnSure'", MediumBoldTextView.class);
+    target.tvYearStart = Utils.findRequiredViewAsType(source, R.id.tvYearStart, "field 'tvYearStart'", TextView.class);
+    target.tvYearEnd = Utils.findRequiredViewAsType(source, R.id.tvYearEnd, "field 'tvYearEnd'", TextView.class);
+    target.recyclerTime = Utils.findRequiredViewAsType(source, R.id.recyclerTime, "field 'recyclerTime'", RecyclerView.class);
+    target.layoutAuction = Utils.findRequiredViewAsType(source, R.id.layoutAuction, "field 'layoutAuction'", LinearLayout.class);
+    target.tvRec = Utils.findRequiredViewAsType(source, R.id.tvRec, "field 'tvRec'", TextView.class);
+    target.rbtYes = Utils.findRequiredViewAsType(source, R.id.rbtYes, "field 'rbtYes'", RadioButton.class);
+    target.rbtNo = Utils.findRequiredViewAsType(source, R.id.rbtNo, "field 'rbtNo'", RadioButton.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
   }
 
   /**

@@ -19,7 +19,7 @@ import com.dc.drink.base.activity.BaseActivity;
 import com.dc.drink.utils.ActivityJumpUtils;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.shop.core.AppConstants;
+import app.common.AppConfig;
 import app.ui.dialog.BaseDialog;
 import com.dc.drink.utils.AppUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -109,7 +109,7 @@ public class LinkCopyDialog extends BaseDialog {
             // toast and can retry.
             switch (type){
                 case R.id.ly_wechat:
-                    if (AppUtils.isAppInstalled(AppConstants.WECHAT_PACKAGE)){
+                    if (AppUtils.isAppInstalled(AppConfig.wechatPackage)){
                         beforeJump();
                         ActivityJumpUtils.toWechat(context, link);
                         dismiss();
@@ -118,7 +118,7 @@ public class LinkCopyDialog extends BaseDialog {
                     }
                     break;
                 case R.id.ly_wechat_circle:
-                    if (AppUtils.isAppInstalled(AppConstants.WECHAT_PACKAGE)){
+                    if (AppUtils.isAppInstalled(AppConfig.wechatPackage)){
                         beforeJump();
                         ActivityJumpUtils.toWechatCircle(context, link);
                         dismiss();
@@ -127,7 +127,7 @@ public class LinkCopyDialog extends BaseDialog {
                     }
                     break;
                 case R.id.ly_qq:
-                    if (AppUtils.isAppInstalled(AppConstants.QQ_PACKAGE)){
+                    if (AppUtils.isAppInstalled(AppConfig.qqPackage)){
                         beforeJump();
                         ActivityJumpUtils.toQQ(context, link);
                         dismiss();
@@ -136,7 +136,7 @@ public class LinkCopyDialog extends BaseDialog {
                     }
                     break;
                 case R.id.ly_qzone:
-                    if (AppUtils.isAppInstalled(AppConstants.QQ_PACKAGE)){
+                    if (AppUtils.isAppInstalled(AppConfig.qqPackage)){
                         beforeJump();
                         ActivityJumpUtils.toQQZone(context, link);
                         dismiss();

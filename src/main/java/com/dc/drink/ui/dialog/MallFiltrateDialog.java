@@ -38,15 +38,15 @@ import app.api.ShopApi;
 import app.adapter.FiltrateAdapter2;
 import app.ui.dialog.BaseDialog;
 
-import f.e.a.g.TimePickerBuilder;
-import f.e.a.i.OnTimeSelectChangeListener;
-import f.e.a.i.OnTimeSelectListener;
-import f.e.a.k.TimePickerView;
-import f.f.a.a.ScreenUtils;
-import f.f.a.a.ToastUtils;
-import f.f.a.a.w;
-import f.h.a.b.a.BaseQuickAdapter;
-import f.h.a.b.a.f.OnItemClickListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -177,7 +177,7 @@ public class MallFiltrateDialog extends BaseDialog {
         window.setGravity(Gravity.END);//设置靠右对齐
         window.setWindowAnimations(getAnimStyle() == 0 ? R.style.promptdialog_anim : getAnimStyle());
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
-        layoutParams.width = w.a(300);
+        layoutParams.width = SizeUtils.dp2px(300);
         layoutParams.height = dm.heightPixels;//高度铺满屏幕
         window.setAttributes(layoutParams);
     }
@@ -515,7 +515,7 @@ public class MallFiltrateDialog extends BaseDialog {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.l("数据异常");
+                    ToastUtils.showShort("数据异常");
                 }
 
             }
@@ -523,7 +523,7 @@ public class MallFiltrateDialog extends BaseDialog {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                ToastUtils.l("数据异常");
+                ToastUtils.showShort("数据异常");
             }
         });
     }
@@ -620,16 +620,16 @@ public class MallFiltrateDialog extends BaseDialog {
         });
         timePickerBuilder.setType(new boolean[]{true, false, false, false, false, false}); //年月日时分秒 的显示与否
 
-        timePickerBuilder.d(true);
-        timePickerBuilder.a(new View.OnClickListener() {
+        timePickerBuilder.isDialog(true);
+        timePickerBuilder.addOnCancelClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Log.i("pvTime", "onCancelClickListener");
             }
         });
-        timePickerBuilder.e(7);
+        timePickerBuilder.setItemVisibleCount(7);
         timePickerBuilder.setLineSpacingMultiplier(2.0f);
-        timePickerBuilder.c(true);
+        timePickerBuilder.isAlphaGradient(true);
         pvTime = timePickerBuilder.build();
         Dialog mDialog = pvTime.getDialog();
         if (mDialog != null) {
@@ -641,7 +641,7 @@ public class MallFiltrateDialog extends BaseDialog {
 
             params.leftMargin = 0;
             params.rightMargin = 0;
-            params.width = ScreenUtils.c();
+            params.width = ScreenUtils.getScreenWidth();
 
             pvTime.getDialogContainerLayout().setLayoutParams(params);
 

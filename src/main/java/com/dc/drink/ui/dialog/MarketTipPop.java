@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseActivity;
 
-import f.g.a.d.d1;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Small tip popup below an anchor view; it dims the host window while showing.
@@ -33,8 +33,8 @@ public class MarketTipPop extends PopupWindow {
         ButterKnife.bind(this, popView);
         // 设置View
         this.setContentView(popView);
-        this.setWidth(d1.b(180));
-        this.setHeight(d1.b(50));
+        this.setWidth(SizeUtils.dp2px(180));
+        this.setHeight(SizeUtils.dp2px(50));
         this.setOutsideTouchable(true);
         this.setFocusable(true);
         // A background drawable is set so that outside touches dismiss the popup.

@@ -21,9 +21,9 @@ import com.dc.drink.base.activity.BaseActivity;
 import com.dc.drink.model.ChoseItem;
 
 import app.adapter.PriceTypeAdapter;
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class PriceTypeChangePop extends PopupWindow {
         this.contentView = inflater.inflate(R.layout.pop_price_type, null);
         ButterKnife.bind(this, contentView);
         setContentView(contentView);
-        setWidth(w.a(50));
+        setWidth(SizeUtils.dp2px(50));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Outside touch and back dismiss it, and the dismiss listener then restores alpha and
         // notifies onDismissed.
@@ -100,10 +100,10 @@ public class PriceTypeChangePop extends PopupWindow {
         recyclerView.setItemAnimator(null);
         adapter = new PriceTypeAdapter(datas, recordType);
         recyclerView.setAdapter(adapter);
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                ChoseItem item = (ChoseItem) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ChoseItem item = (ChoseItem) adapter.getItem(position);
                 for (ChoseItem o : datas) {
                     // Only one item stays selected; items sharing the same type are all selected
                     // together.
@@ -119,7 +119,7 @@ public class PriceTypeChangePop extends PopupWindow {
         // More than five rows caps the height at 240 dp so the list scrolls. Fewer rows keep the
         // height already set, which can persist from an earlier, longer call.
         if (datas.size() > 5) {
-            setHeight(w.a(240));
+            setHeight(SizeUtils.dp2px(240));
         }
     }
 

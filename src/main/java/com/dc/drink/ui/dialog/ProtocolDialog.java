@@ -23,9 +23,9 @@ import com.dc.drink.ui.activity.WebViewActivity;
 import com.dc.drink.view.MediumBoldTextView;
 
 import app.ui.dialog.BaseDialog;
-import f.f.a.a.f_2;
-import f.f.a.a.u;
-import f.f.a.a.y;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SpanUtils;
 
 /**
  * Consent dialog for the service agreement and privacy policy, with links that open web pages.
@@ -103,12 +103,12 @@ public class ProtocolDialog extends BaseDialog {
         // 去掉点击后的背景颜色，默认点击后会出现背景颜色。
         remindContent.setHighlightColor(ContextCompat.getColor(context, android.R.color.transparent));
         // 显示文本的内容。
-        remindContent.setText(new y()
-                .a("请你务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于：为了向你提供服务，我们需要收集你的设备信息、操作日志等个人信息。\n你可阅读")
-                .h(f_2.a(R.color.color_666))
-                .a("《服务协议》")
-                .h(f_2.a(R.color.app_theme_color))
-                .f(new ClickableSpan() {
+        remindContent.setText(new SpanUtils()
+                .append("请你务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于：为了向你提供服务，我们需要收集你的设备信息、操作日志等个人信息。\n你可阅读")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_666))
+                .append("《服务协议》")
+                .setForegroundColor(ColorUtils.getColor(R.color.app_theme_color))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         context.startActivity(WebViewActivity.createIntent(context, "http://m.shop.example/pages/protocol.html"));
@@ -119,16 +119,16 @@ public class ProtocolDialog extends BaseDialog {
                         // The link keeps the theme color with no underline, replacing the default
                         // link style.
                         super.updateDrawState(ds);
-                        ds.setColor(f_2.a(R.color.app_theme_color));
+                        ds.setColor(ColorUtils.getColor(R.color.app_theme_color));
                         ds.setUnderlineText(false);
                         ds.clearShadowLayer();
                     }
                 })
-                .a("和")
-                .h(f_2.a(R.color.color_666))
-                .a("《隐私政策》")
-                .h(f_2.a(R.color.app_theme_color))
-                .f(new ClickableSpan() {
+                .append("和")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_666))
+                .append("《隐私政策》")
+                .setForegroundColor(ColorUtils.getColor(R.color.app_theme_color))
+                .setClickSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         context.startActivity(WebViewActivity.createIntent(context, "http://m.shop.example/pages/privacy.html"));
@@ -137,14 +137,14 @@ public class ProtocolDialog extends BaseDialog {
                     @Override
                     public void updateDrawState(TextPaint ds) {
                         super.updateDrawState(ds);
-                        ds.setColor(f_2.a(R.color.app_theme_color));
+                        ds.setColor(ColorUtils.getColor(R.color.app_theme_color));
                         ds.setUnderlineText(false);
                         ds.clearShadowLayer();
                     }
                 })
-                .a("了解详细信息。如你同意，请点击“同意”开始接受我们的服务。")
-                .h(f_2.a(R.color.color_666))
-                .e());
+                .append("了解详细信息。如你同意，请点击“同意”开始接受我们的服务。")
+                .setForegroundColor(ColorUtils.getColor(R.color.color_666))
+                .create());
 
         show();
         return this;
@@ -159,7 +159,7 @@ public class ProtocolDialog extends BaseDialog {
 
                 // Stores the consent flag before dismissing and calling back, so the callback can
                 // already see the agreement as accepted.
-                u.b().j("key_apply_proctocol", true);
+                SPUtils.getInstance().put("key_apply_proctocol", true);
 
                 dismiss();
 

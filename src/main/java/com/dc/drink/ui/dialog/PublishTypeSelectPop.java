@@ -20,10 +20,10 @@ import com.dc.drink.base.activity.BaseActivity;
 import com.dc.drink.model.ChoseItem;
 
 import app.adapter.PublishTypeAdapter;
-import f.f.a.a.v;
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class PublishTypeSelectPop extends PopupWindow {
         this.contentView = inflater.inflate(R.layout.pop_public_type, null);
         ButterKnife.bind(this, contentView);
         setContentView(contentView);
-        setWidth(w.a(50));
+        setWidth(SizeUtils.dp2px(50));
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setOutsideTouchable(true);
         setFocusable(true);
@@ -71,7 +71,7 @@ public class PublishTypeSelectPop extends PopupWindow {
     public PublishTypeSelectPop show(View anchor, List<ChoseItem> datas) {
         // Width is a quarter of the screen width minus 64 dp of margins, plus 6 dp. For example,
         // on 360 dp: (360-64)/4+6 = 80 dp.
-        setWidth((v.c() - w.a(32 * 2)) / 4 + w.a(3 * 2));
+        setWidth((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32 * 2)) / 4 + SizeUtils.dp2px(3 * 2));
         if (!TextUtils.isEmpty(type) && datas != null) {
             for (ChoseItem t : datas) {
                 t.setSelected(type.equals(t.getType()));
@@ -80,7 +80,7 @@ public class PublishTypeSelectPop extends PopupWindow {
         initRecycler(datas);
         // Unlike the other pops, this one leaves the background undimmed.
         setBackgroundAlpha(1f);
-        showAsDropDown(anchor, -w.a(3), 0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        showAsDropDown(anchor, -SizeUtils.dp2px(3), 0, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         return this;
     }
 
@@ -89,10 +89,10 @@ public class PublishTypeSelectPop extends PopupWindow {
         recyclerView.setItemAnimator(null);
         adapter = new PublishTypeAdapter(datas);
         recyclerView.setAdapter(adapter);
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                ChoseItem item = (ChoseItem) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ChoseItem item = (ChoseItem) adapter.getItem(position);
                 for (ChoseItem o : datas) {
                     o.setSelected(item.getType().equals(o.getType()));
                 }
@@ -113,7 +113,7 @@ public class PublishTypeSelectPop extends PopupWindow {
         // More than five rows caps the height at 240 dp. Fewer rows keep any height set by an
         // earlier call.
         if (datas.size() > 5) {
-            setHeight(w.a(240));
+            setHeight(SizeUtils.dp2px(240));
         }
 
         // Scrolls to the first selected row, or to row 0 if none is selected.

@@ -25,10 +25,10 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.dialog.BaseDialog;
 
-import f.f.a.a.d0;
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class RefundItemDialog extends BaseDialog {
         dialogWindow.setWindowAnimations(getAnimStyle() == 0 ? R.style.promptdialog_anim : getAnimStyle());
         DisplayMetrics d = context.getResources().getDisplayMetrics(); // 获取屏幕尺寸
         lp.width = d.widthPixels; // 设置宽度为屏幕的宽度
-        lp.height = w.a(400.0F);
+        lp.height = SizeUtils.dp2px(400.0F);
         dialogWindow.setAttributes(lp);
         setCancelOutside(false);
     }
@@ -115,10 +115,10 @@ public class RefundItemDialog extends BaseDialog {
         adapter = new RefundCaseAdapter(items);
         adapter.setSelectedId(selectedId);
         recyclerView.setAdapter(adapter);
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                DailogItem invoice = (DailogItem) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                DailogItem invoice = (DailogItem) adapter.getItem(position);
                 if (invoiceChoseListener != null) {
                     invoiceChoseListener.onInvoiceChosen(invoice);
                 }
@@ -164,7 +164,7 @@ public class RefundItemDialog extends BaseDialog {
                 apiException.printStackTrace();
                 // Failures are only shown as a toast message; the sheet stays open with whatever
                 // rows it already holds.
-                d0.l(apiException.message);
+                ToastUtils.showShort(apiException.message);
             }
         });
     }

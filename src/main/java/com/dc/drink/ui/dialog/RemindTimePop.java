@@ -22,10 +22,10 @@ import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseActivity;
 import com.dc.drink.model.ChoseItem;
 
-import e.a.a.c.b;
-import e.a.a.d.a;
+import cn.addapp.pickers.listeners.OnSingleWheelListener;
+import cn.addapp.pickers.picker.SinglePicker;
 
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class RemindTimePop extends PopupWindow {
         // The alpha is restored to 1 by the dismiss listener set in the constructor.
         setBackgroundAlpha(0.65f);
         // The popup is moved up by the pixel size of 29 units so it overlaps the anchor row.
-        showAsDropDown(view, 0, -w.a(29.0F),
+        showAsDropDown(view, 0, -SizeUtils.dp2px(29.0F),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         return this;
     }
@@ -110,18 +110,18 @@ public class RemindTimePop extends PopupWindow {
 
 
     public View createWheelView(final List<ChoseItem> list, int cot) {
-        final a picker = new a<ChoseItem>(activity, list);
-        picker.k(true);
-        picker.l(ContextCompat.getColor(activity, R.color.transparent));
-        picker.m(false);
-        picker.p(12);
-        picker.A(cot);
-        picker.n(true);
-        picker.o(ContextCompat.getColor(activity, R.color.app_theme_color));
-        picker.q(ContextCompat.getColor(activity, R.color.color_999));
-        picker.z(new b() {
+        final SinglePicker picker = new SinglePicker<ChoseItem>(activity, list);
+        picker.setCanLoop(true);
+        picker.setLineColor(ContextCompat.getColor(activity, R.color.transparent));
+        picker.setLineVisible(false);
+        picker.setTextSize(12);
+        picker.setSelectedIndex(cot);
+        picker.setWheelModeEnable(true);
+        picker.setSelectedTextColor(ContextCompat.getColor(activity, R.color.app_theme_color));
+        picker.setUnSelectedTextColor(ContextCompat.getColor(activity, R.color.color_999));
+        picker.setOnSingleWheelListener(new OnSingleWheelListener() {
             @Override
-            public void a(int index, String text) {
+            public void onWheeled(int index, String text) {
                 // Both callbacks report the entry at the index from the list passed in, so index
                 // must stay within that list.
                 tvText.setText(list.get(index).getDisplay());
@@ -130,16 +130,16 @@ public class RemindTimePop extends PopupWindow {
                 }
             }
         });
-        picker.y(new e.a.a.c.a<ChoseItem>() {
+        picker.setOnItemPickListener(new cn.addapp.pickers.listeners.OnItemPickListener<ChoseItem>() {
             @Override
-            public void a(int i, ChoseItem t) {
+            public void onItemPicked(int i, ChoseItem t) {
                 tvText.setText(list.get(i).getDisplay());
                 if (typeSelectedListener != null) {
                     typeSelectedListener.onTypeSelected(list.get(i));
                 }
             }
         });
-        return picker.i();
+        return picker.getContentView();
     }
 
     public void setTypeSelectedListener(TypeSelectedListener onDateTypeSelectedListener) {

@@ -27,10 +27,10 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.dialog.BaseDialog;
 
-import f.f.a.a.d0;
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -86,7 +86,7 @@ public class SFexpTimeDialog extends BaseDialog {
         lp.width = d.widthPixels;
         // The height is a fixed 360 passed through w.a rather than raw pixels; the width always
         // fills the screen.
-        lp.height = w.a(360.0F);
+        lp.height = SizeUtils.dp2px(360.0F);
         dialogWindow.setAttributes(lp);
         // Tapping outside does not close the dialog, so it only closes through tvClose or a chosen
         // time.
@@ -100,7 +100,7 @@ public class SFexpTimeDialog extends BaseDialog {
 
     @Override
     public void initViews(View parent) {
-        ButterKnife.b(this, parent);
+        ButterKnife.bind(this, parent);
         tvClose.setOnClickListener(this);
         tvFinish.setOnClickListener(this);
     }
@@ -127,7 +127,7 @@ public class SFexpTimeDialog extends BaseDialog {
                         }
                     }
                 }
-                d0.l("请选择时间");
+                ToastUtils.showShort("请选择时间");
                 break;
             default:
                 break;
@@ -145,9 +145,9 @@ public class SFexpTimeDialog extends BaseDialog {
         recyclerViewDay.setItemAnimator(null);
         dayAdapter = new SfDayAdapter(dayList);
         recyclerViewDay.setAdapter(dayAdapter);
-        dayAdapter.T(new d_2() {
+        dayAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Keeps exactly one day selected. Switching days swaps in the matching slot list
                 // but leaves old slot flags as they were.
                 for (int i = 0; i < dayList.size(); i++) {
@@ -204,7 +204,7 @@ public class SFexpTimeDialog extends BaseDialog {
             @Override
             public void onError(ApiException apiException) {
                 apiException.printStackTrace();
-                d0.l(apiException.errorMessage);
+                ToastUtils.showShort(apiException.errorMessage);
             }
         });
     }
@@ -216,9 +216,9 @@ public class SFexpTimeDialog extends BaseDialog {
     public final void loadTimes(int pos) {
         timeAdapter = new SfTimeAdapter(dayList.get(pos).getList());
         recyclerViewTime.setAdapter(timeAdapter);
-        timeAdapter.T(new d_2() {
+        timeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Selecting a slot clears every slot on the other days, so only one slot is
                 // selected across all days.
                 for (int j = 0; j < dayList.size(); j++) {

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class SFexpTimeDialog_ViewBinding implements Unbinder {
   private SFexpTimeDialog target;
@@ -17,11 +17,11 @@ public class SFexpTimeDialog_ViewBinding implements Unbinder {
   public SFexpTimeDialog_ViewBinding(SFexpTimeDialog target, View source) {
     this.target = target;
 
-    target.tvClose = c_2.c(source, R.id.tvClose, "field 'tvClose'", MediumBoldTextView.class);
-    target.mediumBoldTextView5 = c_2.c(source, R.id.mediumBoldTextView5, "field 'mediumBoldTextView5'", MediumBoldTextView.class);
-    target.tvFinish = c_2.c(source, R.id.tvFinish, "field 'tvFinish'", MediumBoldTextView.class);
-    target.recyclerViewDay = c_2.c(source, R.id.recyclerViewDay, "field 'recyclerViewDay'", RecyclerView.class);
-    target.recyclerViewTime = c_2.c(source, R.id.recyclerViewTime, "field 'recyclerViewTime'", RecyclerView.class);
+    target.tvClose = Utils.findRequiredViewAsType(source, R.id.tvClose, "field 'tvClose'", MediumBoldTextView.class);
+    target.mediumBoldTextView5 = Utils.findRequiredViewAsType(source, R.id.mediumBoldTextView5, "field 'mediumBoldTextView5'", MediumBoldTextView.class);
+    target.tvFinish = Utils.findRequiredViewAsType(source, R.id.tvFinish, "field 'tvFinish'", MediumBoldTextView.class);
+    target.recyclerViewDay = Utils.findRequiredViewAsType(source, R.id.recyclerViewDay, "field 'recyclerViewDay'", RecyclerView.class);
+    target.recyclerViewTime = Utils.findRequiredViewAsType(source, R.id.recyclerViewTime, "field 'recyclerViewTime'", RecyclerView.class);
   }
 
   @Override

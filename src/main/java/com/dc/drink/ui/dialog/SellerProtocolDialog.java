@@ -25,7 +25,7 @@ import app.api.ShopApi;
 import app.ui.callback.ActionListener;
 import app.ui.dialog.BaseDialog;
 
-import f.f.a.a.d0;
+import com.blankj.utilcode.util.ToastUtils;
 
 import org.json.JSONObject;
 
@@ -75,7 +75,7 @@ public class SellerProtocolDialog extends BaseDialog {
 
     @Override
     public void initViews(View parent) {
-        ButterKnife.b(this, parent);
+        ButterKnife.bind(this, parent);
         btnCancel.setOnClickListener(this);
         btnSure.setOnClickListener(this);
     }
@@ -146,7 +146,7 @@ public class SellerProtocolDialog extends BaseDialog {
                         if (urlBean != null) {
                             String url = urlBean.getLink();
                             if (TextUtils.isEmpty(url)) {
-                                d0.l("请求失败,请稍候重试");
+                                ToastUtils.showShort("请求失败,请稍候重试");
                                 SellerProtocolDialog.this.dismiss();
                             } else
                                 tvContent.loadUrl(url);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns tvContent, btnCancel and btnSure from the inflated layout. unbind clears them and may be
@@ -20,9 +20,9 @@ public class SellerProtocolDialog_ViewBinding implements Unbinder {
   public SellerProtocolDialog_ViewBinding(SellerProtocolDialog target, View source) {
     this.target = target;
 
-    target.tvContent = c_2.c(source, R.id.tvContent, "field 'tvContent'", WebView.class);
-    target.btnCancel = c_2.c(source, R.id.btnCancel, "field 'btnCancel'", MediumBoldTextView.class);
-    target.btnSure = c_2.c(source, R.id.btnSure, "field 'btnSure'", MediumBoldTextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", WebView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.btnCancel, "field 'btnCancel'", MediumBoldTextView.class);
+    target.btnSure = Utils.findRequiredViewAsType(source, R.id.btnSure, "field 'btnSure'", MediumBoldTextView.class);
   }
 
   @Override

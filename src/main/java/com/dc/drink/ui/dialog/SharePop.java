@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseActivity;
 
-import f.f.a.a.d0;
+import com.blankj.utilcode.util.ToastUtils;
 
 //分享弹窗
 public class SharePop extends PopupWindow {
@@ -53,7 +53,7 @@ public class SharePop extends PopupWindow {
         activity = (BaseActivity) context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.pop_share, null);
-        ButterKnife.b(this, contentView);
+        ButterKnife.bind(this, contentView);
         this.setContentView(contentView);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -129,7 +129,7 @@ public class SharePop extends PopupWindow {
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
                 cm.setText(link);
-                d0.l("已复制");
+                ToastUtils.showShort("已复制");
             } else {
                 // Every target other than copy link also copies the link, then hands off to
                 // LinkCopyDialog with the clicked view id as the type.

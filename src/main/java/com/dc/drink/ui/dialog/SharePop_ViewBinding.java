@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.b;
-import d.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share rows and routes each click to onViewClicked. The views are kept so unbind can
@@ -36,57 +36,57 @@ public class SharePop_ViewBinding implements Unbinder {
     View view;
     // Each view is looked up once, cast for the field, and then given the click listener. The same
     // six steps repeat for every option.
-    view = c_2.b(source, R.id.ly_copy_link, "field 'lyCopyLink' and method 'onViewClicked'");
-    target.lyCopyLink = c_2.a(view, R.id.ly_copy_link, "field 'lyCopyLink'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ly_copy_link, "field 'lyCopyLink' and method 'onViewClicked'");
+    target.lyCopyLink = Utils.castView(view, R.id.ly_copy_link, "field 'lyCopyLink'", LinearLayout.class);
     viewCopyLink = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ly_wechat, "field 'lyWechat' and method 'onViewClicked'");
-    target.lyWechat = c_2.a(view, R.id.ly_wechat, "field 'lyWechat'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ly_wechat, "field 'lyWechat' and method 'onViewClicked'");
+    target.lyWechat = Utils.castView(view, R.id.ly_wechat, "field 'lyWechat'", LinearLayout.class);
     viewWechat = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ly_wechat_circle, "field 'lyWechatCircle' and method 'onViewClicked'");
-    target.lyWechatCircle = c_2.a(view, R.id.ly_wechat_circle, "field 'lyWechatCircle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ly_wechat_circle, "field 'lyWechatCircle' and method 'onViewClicked'");
+    target.lyWechatCircle = Utils.castView(view, R.id.ly_wechat_circle, "field 'lyWechatCircle'", LinearLayout.class);
     viewWechatCircle = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ly_qq, "field 'lyQq' and method 'onViewClicked'");
-    target.lyQq = c_2.a(view, R.id.ly_qq, "field 'lyQq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ly_qq, "field 'lyQq' and method 'onViewClicked'");
+    target.lyQq = Utils.castView(view, R.id.ly_qq, "field 'lyQq'", LinearLayout.class);
     viewQq = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.ly_qzone, "field 'lyQzone' and method 'onViewClicked'");
-    target.lyQzone = c_2.a(view, R.id.ly_qzone, "field 'lyQzone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ly_qzone, "field 'lyQzone' and method 'onViewClicked'");
+    target.lyQzone = Utils.castView(view, R.id.ly_qzone, "field 'lyQzone'", LinearLayout.class);
     viewQzone = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = c_2.a(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tvCancel, "field 'tvCancel'", TextView.class);
     viewCancel = view;
-    view.setOnClickListener(new b() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -20,8 +20,8 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.dialog.BaseDialog;
 
-import f.f.a.a.d0;
-import app.shop.core.UserManager;
+import com.blankj.utilcode.util.ToastUtils;
+import app.common.UserManager;
 
 //提现验证码
 public class WithdrawCodeDialog extends BaseDialog {
@@ -62,7 +62,7 @@ public class WithdrawCodeDialog extends BaseDialog {
 
     @Override
     public void initViews(View parent) {
-        ButterKnife.b(this, parent);
+        ButterKnife.bind(this, parent);
         ivClose.setOnClickListener(v -> dismiss());
         // onSucess fires once the code view reports a full code, and each fire sends a separate
         // verify request.
@@ -104,7 +104,7 @@ public class WithdrawCodeDialog extends BaseDialog {
             public void onError(ApiException apiException) {
                 // On failure the dialog stays open and shows the server message.
                 apiException.printStackTrace();
-                d0.l(apiException.errorMessage);
+                ToastUtils.showShort(apiException.errorMessage);
             }
         });
     }

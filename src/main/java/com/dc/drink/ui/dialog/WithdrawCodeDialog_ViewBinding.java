@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.dc.drink.view.PhoneCodeView;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns ivClose, codeView and tvPhone from the inflated layout. unbind clears them and throws if
@@ -21,9 +21,9 @@ public class WithdrawCodeDialog_ViewBinding implements Unbinder {
   public WithdrawCodeDialog_ViewBinding(WithdrawCodeDialog target, View source) {
     this.target = target;
 
-    target.ivClose = c_2.c(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
-    target.codeView = c_2.c(source, R.id.codeView, "field 'codeView'", PhoneCodeView.class);
-    target.tvPhone = c_2.c(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.codeView = Utils.findRequiredViewAsType(source, R.id.codeView, "field 'codeView'", PhoneCodeView.class);
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
   }
 
   @Override

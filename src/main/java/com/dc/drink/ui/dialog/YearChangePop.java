@@ -17,10 +17,10 @@ import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseActivity;
 import com.dc.drink.model.ChoseItem;
 
-import e.a.a.c.b;
-import e.a.a.d.a;
+import cn.addapp.pickers.listeners.OnSingleWheelListener;
+import cn.addapp.pickers.picker.SinglePicker;
 
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -48,10 +48,10 @@ public class YearChangePop extends PopupWindow {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.pop_year_change, null);
         // Bind before setContentView so wheelviewSingle is set before show() adds the picker.
-        ButterKnife.b(this, contentView);
+        ButterKnife.bind(this, contentView);
         setContentView(contentView);
 
-        setWidth(w.a(55));
+        setWidth(SizeUtils.dp2px(55));
 
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
@@ -117,38 +117,39 @@ public class YearChangePop extends PopupWindow {
      * position in list and report only its type.
      */
     public View createWheelView(final List<ChoseItem> list, int cou) {
-        e.a.a.d.a picker = new a<ChoseItem>(activity,list);
-        picker.k(false);
-        picker.m(false);
-        picker.l(c.j.e.a.b(activity, R.color.transparent));
-        picker.p(12);
-        picker.A(cou);
-        picker.n(true);
-        picker.o(c.j.e.a.b(activity, R.color.color_333));
-        picker.q(c.j.e.a.b(activity, R.color.color_999));
+        SinglePicker picker = new SinglePicker<ChoseItem>(activity,list);
+        picker.setCanLoop(false);
+        picker.setLineVisible(false);
+        picker.setLineColor(androidx.core.content.ContextCompat.getColor(activity, R.color.transparent));
+        picker.setTextSize(12);
+        picker.setSelectedIndex(cou);
+        picker.setWheelModeEnable(true);
+        picker.setSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_333));
+        picker.setUnSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_999));
 
-        picker.z(new b() {
+        picker.setOnSingleWheelListener(new OnSingleWheelListener() {
             @Override
-            public void a(int position, String item) {
+            public void onWheeled(int position, String item) {
 
                 if (listener!=null) listener.onTypeSelected(list.get(position).getType());
             }
         });
 
 
-        picker.y(new e.a.a.c.a<ChoseItem>() {
+        picker.setOnItemPickListener(new cn.addapp.pickers.listeners.OnItemPickListener<ChoseItem>() {
             @Override
-            public void a(int position, ChoseItem item) {
+            public void onItemPicked(int position, ChoseItem item) {
                 if (listener!=null) listener.onTypeSelected(list.get(position).getType());
             }
         });
 
-        return  picker.i();
+        return  picker.getContentView();
     }
 
 
-    public void setListener(TypeSelectedListener listener) {
+    public YearChangePop setListener(TypeSelectedListener listener) {
         this.listener = listener;
+        return this;
     }
 
 

@@ -19,10 +19,10 @@ import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseActivity;
 import com.dc.drink.model.ChoseItem;
 
-import e.a.a.c.b;
-import e.a.a.d.a;
+import cn.addapp.pickers.listeners.OnSingleWheelListener;
+import cn.addapp.pickers.picker.SinglePicker;
 
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class YearChangePop2 extends PopupWindow {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contentView = inflater.inflate(R.layout.pop_year_change2, null);
-        ButterKnife.b(this, contentView);
+        ButterKnife.bind(this, contentView);
         setContentView(contentView);
 
         setWidth(width);
@@ -100,7 +100,7 @@ public class YearChangePop2 extends PopupWindow {
         setBackgroundAlpha(0.65f);
         // Raised 42 dp, converted by w.a, so the popup overlaps the anchor instead of sitting
         // fully below it.
-        showAsDropDown(parent, 0, -w.a(42), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        showAsDropDown(parent, 0, -SizeUtils.dp2px(42), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         return this;
     }
 
@@ -115,31 +115,31 @@ public class YearChangePop2 extends PopupWindow {
      * just its type.
      */
     public View createWheelView(final List<ChoseItem> datas, int cou) {
-        e.a.a.d.a picker = new e.a.a.d.a<ChoseItem>(activity,datas);
+        SinglePicker picker = new SinglePicker<ChoseItem>(activity,datas);
         // Differs from YearChangePop, which passes false here.
-        picker.k(true);
-        picker.m(false);
-        picker.l(c.j.e.a.b(activity, R.color.transparent));
-        picker.p(12);
-        picker.A(cou);
-        picker.n(true);
-        picker.o(c.j.e.a.b(activity, R.color.app_theme_color));
-        picker.q(c.j.e.a.b(activity, R.color.color_666));
-        picker.z(new b() {
+        picker.setCanLoop(true);
+        picker.setLineVisible(false);
+        picker.setLineColor(androidx.core.content.ContextCompat.getColor(activity, R.color.transparent));
+        picker.setTextSize(12);
+        picker.setSelectedIndex(cou);
+        picker.setWheelModeEnable(true);
+        picker.setSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.app_theme_color));
+        picker.setUnSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_666));
+        picker.setOnSingleWheelListener(new OnSingleWheelListener() {
             @Override
-            public void a(int index, String item) {
+            public void onWheeled(int index, String item) {
                 tvYearStart.setText(datas.get(index).getDisplay());
                 if (listener!=null) listener.onItemSelected(datas.get(index));
             }
         });
-        picker.y(new e.a.a.c.a<ChoseItem>() {
+        picker.setOnItemPickListener(new cn.addapp.pickers.listeners.OnItemPickListener<ChoseItem>() {
             @Override
-            public void a(int index, ChoseItem item) {
+            public void onItemPicked(int index, ChoseItem item) {
                 tvYearStart.setText(datas.get(index).getDisplay());
                 if (listener!=null) listener.onItemSelected(datas.get(index));
             }
         });
-        return  picker.i();
+        return  picker.getContentView();
     }
 
 

@@ -9,12 +9,27 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class YearChangePop2_ViewBinding implements Unbinder {
+  private YearChangePop2 target;
+
   public YearChangePop2_ViewBinding(YearChangePop2 target, View source) {
-    target.wheelviewSingle = c_2.c(source, R.id.wheelview_single, "field 'wheelviewSingle'", FrameLayout.class);
-    target.tvYearStart = c_2.c(source, R.id.tvYearStart, "field 'tvYearStart'", TextView.class);
-    target.timeStart = c_2.c(source, R.id.timeStart, "field 'timeStart'", RelativeLayout.class);
+    this.target = target;
+
+    target.wheelviewSingle = Utils.findRequiredViewAsType(source, R.id.wheelview_single, "field 'wheelviewSingle'", FrameLayout.class);
+    target.tvYearStart = Utils.findRequiredViewAsType(source, R.id.tvYearStart, "field 'tvYearStart'", TextView.class);
+    target.timeStart = Utils.findRequiredViewAsType(source, R.id.timeStart, "field 'timeStart'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    YearChangePop2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wheelviewSingle = null;
+    target.tvYearStart = null;
+    target.timeStart = null;
   }
 }

@@ -7,13 +7,26 @@ import butterknife.Unbinder;
 
 import com.dc.drink.R;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Fills wheelviewSingle from pop_year_change, which must contain wheelview_single.
  */
 public class YearChangePop_ViewBinding implements Unbinder {
+  private YearChangePop target;
+
   public YearChangePop_ViewBinding(YearChangePop target, View source) {
-    target.wheelviewSingle = c_2.c(source, R.id.wheelview_single, "field 'wheelviewSingle'", FrameLayout.class);
+    this.target = target;
+
+    target.wheelviewSingle = Utils.findRequiredViewAsType(source, R.id.wheelview_single, "field 'wheelviewSingle'", FrameLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    YearChangePop target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wheelviewSingle = null;
   }
 }

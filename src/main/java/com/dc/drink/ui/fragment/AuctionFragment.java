@@ -32,12 +32,12 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +125,7 @@ public class AuctionFragment extends BaseFragment {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
         // Top bar height is the status bar area plus 50 dp. The same height is used as top
         // padding, so the content sits below the status bar.
-        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + w.a(50);
+        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + SizeUtils.dp2px(50);
         layoutTop.setLayoutParams(layoutParams);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight((Activity) context), 0, 0);
         ivRight.setOnClickListener(this);
@@ -143,10 +143,10 @@ public class AuctionFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         // Items with is_plt equal to 1 open the auction detail page. All others open the general
         // detail page, both by cycle id.
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-               PmMarket item =  (PmMarket) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+               PmMarket item =  (PmMarket) adapter.getItem(position);
                 if(item.getIs_plt()==1){
                     startActivity(AuctionDetailActivity.getStartIntent(context,item.getCycleId()));
                 }else {
@@ -157,24 +157,24 @@ public class AuctionFragment extends BaseFragment {
         });
         View notDataView = LayoutInflater.from(context).inflate(R.layout.layout_status_empty_black, (ViewGroup) recyclerView.getParent(), false);
         TextView tvCommoditiesContent =  notDataView.findViewById(R.id.tv_status_empty_content);
-        adapter.M(notDataView);
+        adapter.setEmptyView(notDataView);
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh starts again from page 1. The success handler then clears the old list
                 // before adding.
                 pageNum = 1;
                 requestList();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 requestList();
             }
         });
@@ -212,7 +212,7 @@ public class AuctionFragment extends BaseFragment {
                         // An empty page marks that there is no more data and keeps pageNum as it
                         // is, so no further pages are requested.
                         if (newestList.size()==0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         pageNum++;
@@ -238,11 +238,11 @@ public class AuctionFragment extends BaseFragment {
      * load-more.
      */
     public final void endRefreshState() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -251,7 +251,7 @@ public class AuctionFragment extends BaseFragment {
         super.onViewClick(view);
         switch (view.getId()) {
             case R.id.ivBack:
-                f.f.a.a.a.b(AuctionActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.finishActivity(AuctionActivity.class);
                 break;
             case R.id.ivRight:
                 //筛选
@@ -268,7 +268,7 @@ public class AuctionFragment extends BaseFragment {
                         AuctionFragment.this.degrees = degrees;
                         AuctionFragment.this.endTime = end_time;
                         AuctionFragment.this.isRec = isrec;
-                        AuctionFragment.this.refreshLayout.q();
+                        AuctionFragment.this.refreshLayout.autoRefresh();
                     }
                 });
                 break;

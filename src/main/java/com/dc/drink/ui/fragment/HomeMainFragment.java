@@ -24,7 +24,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.dc.drink.R;
-import com.dc.drink.UserManager;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -58,8 +58,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.v;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -150,18 +150,18 @@ public class HomeMainFragment extends BaseFragment {
     @Override
     public void initView(View rootView, Bundle savedInstanceState) {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
-        // The bar's height is the header height from ScreenBangUtil plus w.a(45.0F). The top
+        // The bar's height is the header height from ScreenBangUtil plus SizeUtils.dp2px(45.0F). The top
         // padding below is that same header height, so the bar's own content sits beneath it.
-        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + w.a(45.0F);
+        layoutParams.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + SizeUtils.dp2px(45.0F);
         layoutTop.setLayoutParams(layoutParams);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight((Activity) context), 0, 0);
 
         //1499活动banner
         LinearLayout.LayoutParams layout1499LayoutParams = (LinearLayout.LayoutParams) layout1499.getLayoutParams();
-        // The banner height is computed from the width left after subtracting w.a(32.0F), scaled
+        // The banner height is computed from the width left after subtracting SizeUtils.dp2px(32.0F), scaled
         // by 194/1035. The multiplication happens before the integer division so the result is not
         // truncated early. For example, a remainder of 1000 gives 1000 * 194 / 1035 = 187.
-        layout1499LayoutParams.height = (v.c() - w.a(32.0F)) * 194 / 1035;
+        layout1499LayoutParams.height = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(32.0F)) * 194 / 1035;
         layout1499.setLayoutParams(layout1499LayoutParams);
 
         tvTime.setTypeface(Typeface.SANS_SERIF, Typeface.BOLD_ITALIC);
@@ -189,7 +189,7 @@ public class HomeMainFragment extends BaseFragment {
     private void refreshAll() {
         loadAllData();
         EventBusUtil.sendEvent(new EventMsg<>(71));
-        refreshLayout.w();//刷新加载状态
+        refreshLayout.finishRefresh();//刷新加载状态
     }
 
     private void loadAllData() {
@@ -414,20 +414,20 @@ public class HomeMainFragment extends BaseFragment {
 
     private void initRefreshLayout() {
         //设置经典样式的 Header 与 Footer
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.H(false);
-        refreshLayout.L(new f.q.a.b.d.d.g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void e(f.q.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 refreshAll();
             }
 
         });
 
-        refreshLayout.K(new f.q.a.b.d.d.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(f.q.a.b.d.a.f_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
             }
         });
     }
@@ -442,12 +442,12 @@ public class HomeMainFragment extends BaseFragment {
         marketAdapter = new HomePmMarketAdapter(marketList);
         recyclerViewReP.setAdapter(marketAdapter);
 
-        marketAdapter.T(new f.h.a.b.a.f.d_2() {
+        marketAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The clicked position is looked up through the adapter and cast to this list's
                 // item type.
-                PmMarket market = (PmMarket) adapter.w(position);
+                PmMarket market = (PmMarket) adapter.getItem(position);
                 startActivity(DetailActivity.newIntent(context, market.getCycleId()));
             }
         });
@@ -459,10 +459,10 @@ public class HomeMainFragment extends BaseFragment {
         mallAdapter = new MallChoicenessAdapter(mallList);
         recyclerViewNew.setAdapter(mallAdapter);
 
-        mallAdapter.T(new f.h.a.b.a.f.d_2() {
+        mallAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(f.h.a.b.a.b<?, ?> adapter, View view, int position) {
-                Mall mall = (Mall) adapter.w(position);
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Mall mall = (Mall) adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(context, mall);
             }
         });
@@ -475,24 +475,24 @@ public class HomeMainFragment extends BaseFragment {
         // rebuilt when switching.
         mViewPager.setOffscreenPageLimit(tabList.size());
 
-        magicIndicator.setBackgroundColor(f.f.a.a.f_2.a(R.color.transparent));
+        magicIndicator.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.transparent));
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new i.a.a.a.g.c.a.a() {
+        commonNavigator.setAdapter(new net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // Returns 0 for a null list, so the navigator builds no titles instead of failing.
                 return tabList == null ? 0 : tabList.size();
             }
 
             @Override
-            public i.a.a.a.g.c.a.d_2 c(Context context, final int index) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView getTitleView(Context context, final int index) {
                 SimpleBoldPagerTitleView simplePagerTitleView = new SimpleBoldPagerTitleView(context);
                 simplePagerTitleView.setText(tabList.get(index).getTabTitle());
                 simplePagerTitleView.setTextSize(16);
-                simplePagerTitleView.setNormalColor(f.f.a.a.f_2.a(R.color.color_999));
-                simplePagerTitleView.setSelectedColor(f.f.a.a.f_2.a(R.color.color_333));
-                simplePagerTitleView.setBackgroundColor(f.f.a.a.f_2.a(R.color.transparent));
+                simplePagerTitleView.setNormalColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999));
+                simplePagerTitleView.setSelectedColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
+                simplePagerTitleView.setBackgroundColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.transparent));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -505,22 +505,22 @@ public class HomeMainFragment extends BaseFragment {
             }
 
             @Override
-            public i.a.a.a.g.c.a.c_2 b(Context context) {
+            public net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(i.a.a.a.g.b.a(context, 3));
-                indicator.setLineWidth(i.a.a.a.g.b.a(context, 25));
-                indicator.setRoundRadius(i.a.a.a.g.b.a(context, 3));
+                indicator.setLineHeight(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3));
+                indicator.setLineWidth(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 25));
+                indicator.setRoundRadius(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 3));
                 indicator.setStartInterpolator(new AccelerateInterpolator());
                 indicator.setEndInterpolator(new DecelerateInterpolator(2.0f));
-                indicator.setColors(f.f.a.a.f_2.a(R.color.app_theme_color));
+                indicator.setColors(com.blankj.utilcode.util.ColorUtils.getColor(R.color.app_theme_color));
                 return indicator;
             }
         });
         magicIndicator.setNavigator(commonNavigator);
 
         // Binds the indicator to the pager so the title highlight follows paging and swiping.
-        i.a.a.a.e_2.a(magicIndicator, mViewPager);
+        net.lucode.hackware.magicindicator.ViewPagerHelper.bind(magicIndicator, mViewPager);
     }
 
     /**

@@ -28,7 +28,7 @@ import app.api.ShopApi;
 import app.adapter.CategoryTextAdapter;
 import app.adapter.PmMarketAdapter;
 import app.ui.callback.ConfirmListener;
-import app.core.common.ui.fragment.BaseFragment;
+import app.ui.fragment.BaseFragment;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;

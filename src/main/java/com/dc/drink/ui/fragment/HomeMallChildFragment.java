@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 import app.ui.fragment.BaseFragment;
 import app.api.LoadingCallback;
 import app.api.ApiException;
@@ -96,24 +96,24 @@ public class HomeMallChildFragment extends BaseFragment {
      * only when none exists, so repeated calls do not stack spacing.
      */
     public final void setupRecyclerView() {
-        recyclerView.setPadding(w.a(10), 0, w.a(10), 0);
+        recyclerView.setPadding(SizeUtils.dp2px(10), 0, SizeUtils.dp2px(10), 0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
-        RecycleGridDivider recycleGridDivider = new RecycleGridDivider(w.a(1));
+        RecycleGridDivider recycleGridDivider = new RecycleGridDivider(SizeUtils.dp2px(1));
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(recycleGridDivider);
         }
         recyclerView.setItemAnimator(null);
         adapter = new MallListAdapter2(malls);
-        adapter.M(createEmptyView(recyclerView, "暂无商品"));
+        adapter.setEmptyView(createEmptyView(recyclerView, "暂无商品"));
         recyclerView.setAdapter(adapter);
         // Opens the detail screen for the tapped item, which is looked up by position from the
         // adapter's own data.
-        adapter.T(new f.h.a.b.a.f.d_2() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull f.h.a.b.a.b<?, ?> adapter, @NonNull View view, final int position) {
-                Mall item = (Mall) adapter.w(position);
+            public void onItemClick(@NonNull com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, @NonNull View view, final int position) {
+                Mall item = (Mall) adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(context, item);
             }
         });
@@ -124,14 +124,14 @@ public class HomeMallChildFragment extends BaseFragment {
      * been advanced past the last page that returned items.
      */
     public final void setupRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.I(false);
-        refreshLayout.L(refreshable -> {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnRefreshListener(refreshable -> {
             page = 1;
             loadData2();
         });
-        refreshLayout.K(refreshable -> loadData2());
+        refreshLayout.setOnLoadMoreListener(refreshable -> loadData2());
     }
 
     /**
@@ -172,7 +172,7 @@ public class HomeMallChildFragment extends BaseFragment {
                         // more data. Page advances only after a non-empty page, so a failed or
                         // empty load retries the same page.
                         if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else
                             page++;
                     }
@@ -196,10 +196,10 @@ public class HomeMallChildFragment extends BaseFragment {
      * finished.
      */
     public final void resetRefreshState() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing)
-            refreshLayout.w();
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading)
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing)
+            refreshLayout.finishRefresh();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading)
+            refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -9,13 +9,27 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 public class HomeMallChildFragment_ViewBinding implements Unbinder {
+    private HomeMallChildFragment target;
+
     public HomeMallChildFragment_ViewBinding(HomeMallChildFragment target, View source) {
-        target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'",
+        this.target = target;
+
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'",
             RecyclerView.class);
-        target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'",
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'",
             SmartRefreshLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeMallChildFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.refreshLayout = null;
     }
 }

@@ -52,7 +52,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.core.common.UserManager;
+import app.common.UserManager;
 import app.ui.fragment.BaseFragment;
 import app.api.ApiException;
 import app.api.LoadingCallback;

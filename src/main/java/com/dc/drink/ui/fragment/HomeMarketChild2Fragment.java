@@ -49,12 +49,11 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
 
-import f.h.a.b.a.b;
-import f.l.a.a.c.h_2;
-import f.l.a.a.c.i_2;
-import f.l.a.a.d.n_2;
-import f.l.a.a.d.o;
-import f.l.a.a.d.p;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -321,9 +320,9 @@ public class HomeMarketChild2Fragment extends BaseFragment {
         // flag to render the rows differently.
         adapter1 = new PriceAdapter(list1, false, isSpecial);
         recyclerView1.setAdapter(adapter1);
-        adapter1.T(new f.h.a.b.a.f.d_2() {
+        adapter1.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             }
         });
 
@@ -331,9 +330,9 @@ public class HomeMarketChild2Fragment extends BaseFragment {
         recyclerView2.setItemAnimator(null);
         adapter2 = new PriceAdapter(list2, true, isSpecial);
         recyclerView2.setAdapter(adapter2);
-        adapter2.T(new f.h.a.b.a.f.d_2() {
+        adapter2.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             }
         });
 
@@ -341,30 +340,30 @@ public class HomeMarketChild2Fragment extends BaseFragment {
         recyclerView3.setItemAnimator(null);
         adapter3 = new PriceAdapter(list3, true, isSpecial);
         recyclerView3.setAdapter(adapter3);
-        adapter3.T(new f.h.a.b.a.f.d_2() {
+        adapter3.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             }
         });
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         // This turns off one of the refresh layout's built-in behaviours. Refresh is started by
         // pulling or by resetFilters, and loading more by the footer.
-        refreshLayout.H(false);
+        refreshLayout.setEnableLoadMore(false);
         // A pull to refresh reloads everything from page 1. Loading more only pages through
         // loadPriceList, which fills list3.
-        refreshLayout.L(new f.q.a.b.d.d.g_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void e(f.q.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 HomeMarketChild2Fragment.this.resetAndLoad();
             }
         });
-        refreshLayout.K(new f.q.a.b.d.d.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(f.q.a.b.d.a.f_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 HomeMarketChild2Fragment.this.loadPriceList();
             }
         });
@@ -372,45 +371,45 @@ public class HomeMarketChild2Fragment extends BaseFragment {
 
     public final void initChart() {
         chart.setDrawGridBackground(false);
-        chart.getDescription().g(false);
+        chart.getDescription().setEnabled(false);
         chart.setDrawBorders(false);
         chart.setNoDataText("暂无数据");
 
-        chart.getXAxis().L(true);
-        chart.getXAxis().M(false);
-        chart.getXAxis().W(h_2.a.BOTTOM);
-        chart.getXAxis().G(axisColor);
-        chart.getXAxis().h(labelColor);
-        chart.getXAxis().i(9f);
-        chart.getXAxis().H(1f);
+        chart.getXAxis().setDrawAxisLine(true);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+        chart.getXAxis().setAxisLineColor(axisColor);
+        chart.getXAxis().setTextColor(labelColor);
+        chart.getXAxis().setTextSize(9f);
+        chart.getXAxis().setAxisLineWidth(1f);
 
-        chart.getAxisRight().g(false);
-        chart.getAxisRight().L(false);
-        chart.getAxisRight().M(false);
-        chart.getAxisLeft().g(true);
-        chart.getAxisLeft().M(false);
-        chart.getAxisLeft().k0(i_2.b.OUTSIDE_CHART);
+        chart.getAxisRight().setEnabled(false);
+        chart.getAxisRight().setDrawAxisLine(false);
+        chart.getAxisRight().setDrawGridLines(false);
+        chart.getAxisLeft().setEnabled(true);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
-        chart.getAxisLeft().G(axisColor);
-        chart.getAxisLeft().h(f.f.a.a.f_2.a(R.color.color_999));
-        chart.getAxisLeft().i(10f);
-        chart.getAxisLeft().H(1f);
+        chart.getAxisLeft().setAxisLineColor(axisColor);
+        chart.getAxisLeft().setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_999));
+        chart.getAxisLeft().setTextSize(10f);
+        chart.getAxisLeft().setAxisLineWidth(1f);
         // Forces exactly 5 labels on the left axis. The axis minimum is set on each load in
         // loadTrendChart.
-        chart.getAxisLeft().P(5, true);
-        chart.getAxisLeft().J(0);
-        chart.getAxisLeft().m0(10f);
-        chart.getAxisLeft().l0(10f);
-        chart.getAxisLeft().i0(true);
-        chart.getAxisLeft().j0(false);
+        chart.getAxisLeft().setLabelCount(5, true);
+        chart.getAxisLeft().setAxisMinValue(0);
+        chart.getAxisLeft().setSpaceTop(10f);
+        chart.getAxisLeft().setSpaceBottom(10f);
+        chart.getAxisLeft().setDrawTopYLabelEntry(true);
+        chart.getAxisLeft().setDrawZeroLine(false);
 
-        chart.getLegend().g(false);
-        chart.getLegend().h(f.f.a.a.f_2.a(R.color.color_text_low_black));
-        chart.getLegend().L(f.l.a.a.c.e_2.f_2.TOP);
-        chart.getLegend().J(f.l.a.a.c.e_2.d_2.RIGHT);
-        chart.getLegend().H(f.l.a.a.c.e_2.c_2.LINE);
-        chart.getLegend().I(1f);
-        chart.getLegend().K(f.l.a.a.c.e_2.e_3.VERTICAL);
+        chart.getLegend().setEnabled(false);
+        chart.getLegend().setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_text_low_black));
+        chart.getLegend().setVerticalAlignment(com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP);
+        chart.getLegend().setHorizontalAlignment(com.github.mikephil.charting.components.Legend.LegendHorizontalAlignment.RIGHT);
+        chart.getLegend().setForm(com.github.mikephil.charting.components.Legend.LegendForm.LINE);
+        chart.getLegend().setFormLineWidth(1f);
+        chart.getLegend().setOrientation(com.github.mikephil.charting.components.Legend.LegendOrientation.VERTICAL);
 
         chart.setTouchEnabled(true);
         // Touch stays on so the marker can show values, but drag and zoom are off, which keeps the
@@ -449,9 +448,9 @@ public class HomeMarketChild2Fragment extends BaseFragment {
                             // attached to adapter3. The parent is used only for layout params, and
                             // attachToRoot is false.
                             View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView1.getParent(), false);
-                            adapter3.M(emptyView);
+                            adapter3.setEmptyView(emptyView);
                         } else if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageNo += 1;
                         }
@@ -576,17 +575,17 @@ public class HomeMarketChild2Fragment extends BaseFragment {
                                     // the index in range when another line has more points. For
                                     // example, with 12 dates, x = 13 gives index 1.
                                     if (i == 0) {
-                                        chart.getXAxis().S(new f.l.a.a.e.f_2() {
+                                        chart.getXAxis().setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                                             @Override
-                                            public String g(float value) {
+                                            public String getFormattedValue(float value) {
                                                 String tradeDate = priceList.get((int) value % priceList.size()).getTm();
                                                 return formatTradeDate(tradeDate);
                                             }
                                         });
 
-                                        chart.getAxisLeft().S(new f.l.a.a.e.f_2() {
+                                        chart.getAxisLeft().setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
                                             @Override
-                                            public String g(float value) {
+                                            public String getFormattedValue(float value) {
                                                 return "¥" + String.valueOf((int) value);
                                             }
                                         });
@@ -597,13 +596,13 @@ public class HomeMarketChild2Fragment extends BaseFragment {
                                     // current line. This runs for every line, so the last
                                     // non-empty line decides the final setting.
                                     if (trendMode == 0) {
-                                        chart.getXAxis().P(10, false);
+                                        chart.getXAxis().setLabelCount(10, false);
                                         tvLineDate.setText("时间\n(日)");
                                     } else if (trendMode == 1) {
-                                        chart.getXAxis().P(priceList.size(), true);
+                                        chart.getXAxis().setLabelCount(priceList.size(), true);
                                         tvLineDate.setText("时间\n(周)");
                                     } else {
-                                        chart.getXAxis().P(priceList.size(), true);
+                                        chart.getXAxis().setLabelCount(priceList.size(), true);
                                         tvLineDate.setText("时间\n(月)");
                                     }
 
@@ -614,40 +613,40 @@ public class HomeMarketChild2Fragment extends BaseFragment {
                                         // price throws here, which skips the rest of this response
                                         // in the catch below, including updateLineLabels.
                                         float yValue = Float.parseFloat(priceList.get(k).getAdvprice());
-                                        yValues.add(new n_2(xIndex, yValue));
+                                        yValues.add(new Entry(xIndex, yValue));
                                     }
 
-                                    p lineDataSet = new p(yValues, market.getTrend_list().get(i).getTitle());
+                                    LineDataSet lineDataSet = new LineDataSet(yValues, market.getTrend_list().get(i).getTitle());
                                     // Only indexes 0 to 2 have a year label. Lines beyond the
                                     // third still draw but get no label.
                                     showLineYear(i, market.getTrend_list().get(i).getYear() + "年");
-                                    lineDataSet.f1((2f));
-                                    lineDataSet.i1(0.5f);
-                                    lineDataSet.U0(false);
-                                    lineDataSet.j1(false);
-                                    lineDataSet.k1(p.a.CUBIC_BEZIER);
+                                    lineDataSet.setLineWidth((2f));
+                                    lineDataSet.setCubicIntensity(0.5f);
+                                    lineDataSet.setDrawValues(false);
+                                    lineDataSet.setDrawCircles(false);
+                                    lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
                                     // Only the last line in trend_list gets a fill. It uses a
                                     // drawable on API 18 and above, and a flat black fill on older
                                     // versions. This depends on the index, so if the last line is
                                     // empty, no line is filled.
                                     if (i == market.getTrend_list().size() - 1) {
-                                        lineDataSet.c1(true);
-                                        if (f.l.a.a.j.i_2.s() >= 18) {
-                                            Drawable drawable = c.j.e.a.d(context, R.drawable.line_data_yellow);
-                                            lineDataSet.e1(drawable);
+                                        lineDataSet.setDrawFilled(true);
+                                        if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= 18) {
+                                            Drawable drawable = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.line_data_yellow);
+                                            lineDataSet.setFillDrawable(drawable);
                                         } else {
-                                            lineDataSet.d1(Color.BLACK);
+                                            lineDataSet.setFillColor(Color.BLACK);
                                         }
                                     }
-                                    lineDataSet.T0(chartColors[i % chartColors.length]);
-                                    lineDataSet.h1(chartColors[i % chartColors.length]);
+                                    lineDataSet.setColor(chartColors[i % chartColors.length]);
+                                    lineDataSet.setCircleColor(chartColors[i % chartColors.length]);
                                     dataSets.add(lineDataSet);
                                 }
                             }
                             // Clears any minimum and maximum left from the last load, so each
                             // response sets its own range.
-                            chart.getAxisLeft().F();
-                            chart.getAxisLeft().E();
+                            chart.getAxisLeft().resetAxisMinimum();
+                            chart.getAxisLeft().resetAxisMaximum();
                             double yMin = min_price;
                             double diff = max_price - min_price;
                             // The bottom is padded by 10% of the range, for example min 800 and
@@ -658,25 +657,25 @@ public class HomeMarketChild2Fragment extends BaseFragment {
                                 yMin = min_price - diff * 0.1;
                             } else if (diff == 0) {
                                 yMin = min_price * 0.9;
-                                chart.getAxisLeft().I((float) (min_price * 1.5));
+                                chart.getAxisLeft().setAxisMaximum((float) (min_price * 1.5));
                             }
                             if (yMin < 0) {
                                 yMin = 0;
                             }
-                            chart.getAxisLeft().K((float) yMin);
+                            chart.getAxisLeft().setAxisMinimum((float) yMin);
 
-                            o data = new o(dataSets);
+                            LineData data = new LineData(dataSets);
                             chart.setData(data);
                             // The marker is given the x-axis formatter that was set above, so the
                             // tooltip dates match the axis labels.
-                            LineChartMarkView mv = new LineChartMarkView(context, chart.getXAxis().v());
+                            LineChartMarkView mv = new LineChartMarkView(context, chart.getXAxis().getValueFormatter());
                             mv.setChartView(chart);
                             chart.setMarker(mv);
                             chart.invalidate();
                         } else {
                             // An empty data set makes the chart show its "暂无数据" text instead of
                             // stale lines.
-                            o data = new o(new ArrayList<>());
+                            LineData data = new LineData(new ArrayList<>());
                             chart.setData(data);
                             chart.invalidate();
                         }
@@ -795,7 +794,7 @@ public class HomeMarketChild2Fragment extends BaseFragment {
                         // is not reached on this path.
                         if (list1.size() == 0) {
                             View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView1.getParent(), false);
-                            adapter1.M(emptyView);
+                            adapter1.setEmptyView(emptyView);
                             layoutMore1.setVisibility(View.GONE);
                             stopRefreshAnim();
                             return;
@@ -864,7 +863,7 @@ public class HomeMarketChild2Fragment extends BaseFragment {
 
                         if (list2.size() == 0) {
                             View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView2.getParent(), false);
-                            adapter2.M(emptyView);
+                            adapter2.setEmptyView(emptyView);
                             layoutMore2.setVisibility(View.GONE);
                             stopRefreshAnim();
                             return;
@@ -929,7 +928,7 @@ public class HomeMarketChild2Fragment extends BaseFragment {
 
                         if (list3.size() == 0) {
                             View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView3.getParent(), false);
-                            adapter3.M(emptyView);
+                            adapter3.setEmptyView(emptyView);
                             layoutMore3.setVisibility(View.GONE);
                             stopRefreshAnim();
                             return;
@@ -969,9 +968,9 @@ public class HomeMarketChild2Fragment extends BaseFragment {
      */
     public final void stopRefreshAnim() {
         //停止刷新动画
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) refreshLayout.finishRefresh();
         //停止加载更多动画
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -1318,7 +1317,7 @@ public class HomeMarketChild2Fragment extends BaseFragment {
         degrees = "";
         savedDegrees = "";
         savedWeight = "";
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -52,20 +52,19 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
-import f.f.a.a.ColorUtils;
-import f.h.a.b.a.BaseQuickAdapter;
-import f.h.a.b.a.f.OnItemClickListener;
-import f.l.a.a.c.Legend;
-import f.l.a.a.c.XAxis;
-import f.l.a.a.c.YAxis;
-import f.l.a.a.d.LineData;
-import f.l.a.a.d.LineDataSet;
-import f.l.a.a.d.n_2;
-import f.l.a.a.e.ValueFormatter;
-import f.q.a.b.d.a.RefreshLayout;
-import f.q.a.b.d.b.RefreshState;
-import f.q.a.b.d.d.OnLoadMoreListener;
-import f.q.a.b.d.d.OnRefreshListener;
+import com.blankj.utilcode.util.ColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -220,7 +219,7 @@ public class HomeMarketChildFragment extends BaseFragment {
 
                 // Tapping a market card does not navigate here. It broadcasts event 52 with the
                 // wine type, and whoever listens decides what to open.
-                Market market = (Market) adapter.w(position);
+                Market market = (Market) adapter.getItem(position);
                 EventBusUtil.sendEvent(new EventMsg<>(52, market.getWine_type()));
             }
         });
@@ -233,7 +232,7 @@ public class HomeMarketChildFragment extends BaseFragment {
         rankingAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View getView, int position) {
-                PmMarket pm = (PmMarket) adapter.w(position);
+                PmMarket pm = (PmMarket) adapter.getItem(position);
                 startActivity(DetailActivity.newIntent(context, pm.getCycleId()));
             }
         });
@@ -245,7 +244,7 @@ public class HomeMarketChildFragment extends BaseFragment {
         jlbAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View getView, int position) {
-                PmMarket pm = (PmMarket) adapter.w(position);
+                PmMarket pm = (PmMarket) adapter.getItem(position);
                 startActivity(DetailActivity.newIntent(context, pm.getCycleId()));
             }
         });
@@ -258,7 +257,7 @@ public class HomeMarketChildFragment extends BaseFragment {
         listAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View getView, int position) {
-                PmMarket pm = (PmMarket) adapter.w(position);
+                PmMarket pm = (PmMarket) adapter.getItem(position);
                 startActivity(DetailActivity.newIntent(context, pm.getCycleId()));
             }
         });
@@ -277,8 +276,8 @@ public class HomeMarketChildFragment extends BaseFragment {
     }
 
     public final void initRefresh() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
 
         // Pull-to-refresh reloads every section and resets paging. Load-more only fetches the next
         // page of the recommend list.
@@ -314,7 +313,7 @@ public class HomeMarketChildFragment extends BaseFragment {
     public final void initChart() {
         chart.setDrawGridBackground(false);
         // Description text is hidden.
-        chart.getDescription().g(false);// 是否显示描述文字
+        chart.getDescription().setEnabled(false);// 是否显示描述文字
 
         chart.setDrawBorders(false); // 图表边框
 
@@ -323,38 +322,38 @@ public class HomeMarketChildFragment extends BaseFragment {
         chart.setNoDataText("暂无数据");// 如果没有数据的时候，会显示这个，类似ListView的EmptyView
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.L(true);
-        xAxis.M(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setDrawGridLines(false);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.G(whiteColor);
-        xAxis.h(grayColor);
+        xAxis.setAxisLineColor(whiteColor);
+        xAxis.setTextColor(grayColor);
 
-        xAxis.i(9f);
-        xAxis.H(1f);
+        xAxis.setTextSize(9f);
+        xAxis.setAxisLineWidth(1f);
 
         YAxis yAxisRight = chart.getAxisRight();
-        yAxisRight.g(false);
-        yAxisRight.L(false);
-        yAxisRight.M(false);
+        yAxisRight.setEnabled(false);
+        yAxisRight.setDrawAxisLine(false);
+        yAxisRight.setDrawGridLines(false);
 
         YAxis yAxis = chart.getAxisLeft();
-        yAxis.g(true);
-        yAxis.M(false);
+        yAxis.setEnabled(true);
+        yAxis.setDrawGridLines(false);
         yAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        yAxis.G(whiteColor);
-        yAxis.h(ColorUtils.a(R.color.color_price_green));
-        yAxis.i(10f);
-        yAxis.H(1f);
-        yAxis.P(5, true);
-        yAxis.J(0f);
-        yAxis.m0(10f);
-        yAxis.l0(10f);
-        yAxis.i0(true);
-        yAxis.j0(false);
+        yAxis.setAxisLineColor(whiteColor);
+        yAxis.setTextColor(ColorUtils.getColor(R.color.color_price_green));
+        yAxis.setTextSize(10f);
+        yAxis.setAxisLineWidth(1f);
+        yAxis.setLabelCount(5, true);
+        yAxis.setAxisMinValue(0f);
+        yAxis.setSpaceTop(10f);
+        yAxis.setSpaceBottom(10f);
+        yAxis.setDrawTopYLabelEntry(true);
+        yAxis.setDrawZeroLine(false);
 
         Legend legend = chart.getLegend();
-        legend.g(false);
-        legend.h(whiteColor);
+        legend.setEnabled(false);
+        legend.setTextColor(whiteColor);
         legend.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         legend.setOrientation(Legend.LegendOrientation.VERTICAL);
@@ -372,7 +371,7 @@ public class HomeMarketChildFragment extends BaseFragment {
      * to 1 beforehand for a fresh list, as refreshAll does.
      */
     public final void loadNewsPage() {
-        ShopApi.getHotRecommendList(activityType, weight, startYear, endYear, degrees, pageIndex, 10, new LoadingCallback() {
+        ShopApi.searchWineSales(activityType, weight, startYear, endYear, degrees, pageIndex, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // The refresh header or footer is finished as soon as any response arrives, even
@@ -399,9 +398,9 @@ public class HomeMarketChildFragment extends BaseFragment {
                         // Otherwise pageIndex advances, so a failed or empty page is requested
                         // again with the same index next time.
                         if (listData.size() == 0) {
-                            listAdapter.M(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
+                            listAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
                         } else if (newListData.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageIndex++;
                         }
@@ -439,7 +438,7 @@ public class HomeMarketChildFragment extends BaseFragment {
      * Requests page 1 with size 1, because only the newest notice title is shown.
      */
     public final void loadNoticeTitle() {
-        ShopApi.getNoticeList(activityType, 1, 1, new LoadingCallback() {
+        ShopApi.listAllNews(activityType, 1, 1, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -484,7 +483,7 @@ public class HomeMarketChildFragment extends BaseFragment {
      */
     public final void loadMarketChart() {
         loading.setVisibility(View.VISIBLE);
-        ShopApi.getMarketTrend(activityType, weight, startYear, endYear, degrees, lineDateType, new LoadingCallback() {
+        ShopApi.getWineListByDate(activityType, weight, startYear, endYear, degrees, lineDateType, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 loading.setVisibility(View.GONE); {
@@ -532,13 +531,13 @@ public class HomeMarketChildFragment extends BaseFragment {
                                         // count of 10 with false. Week and month pass the series
                                         // size with true.
                                         if (lineDateType == 0) {
-                                            chart.getXAxis().P(10, false);
+                                            chart.getXAxis().setLabelCount(10, false);
                                             tvLineDate.setText("时间\n(日)");
                                         } else if (lineDateType == 1) {
-                                            chart.getXAxis().P(priceList.size(), true);
+                                            chart.getXAxis().setLabelCount(priceList.size(), true);
                                             tvLineDate.setText("时间\n(周)");
                                         } else {
-                                            chart.getXAxis().P(priceList.size(), true);
+                                            chart.getXAxis().setLabelCount(priceList.size(), true);
                                             tvLineDate.setText("时间\n(月)");
                                         }
 
@@ -550,26 +549,26 @@ public class HomeMarketChildFragment extends BaseFragment {
                                             float val = Float.parseFloat(priceList.get(i).getAdvprice());
                                             // Entries use their list index as x. This is what the
                                             // label formatter above relies on.
-                                            values.add(new n_2(i, val));
+                                            values.add(new Entry(i, val));
                                         }
 
                                         LineDataSet set = new LineDataSet(values, market.getTrend_list().get(k).getTitle());
 
-                                        set.f1(1f); //折线宽度
-                                        set.i1(0.5f); //折线平滑度
-                                        set.U0(false);
-                                        set.j1(false); //是否显示折线中的点
+                                        set.setLineWidth(1f); //折线宽度
+                                        set.setCubicIntensity(0.5f); //折线平滑度
+                                        set.setDrawValues(false);
+                                        set.setDrawCircles(false); //是否显示折线中的点
                                         set.setMode(LineDataSet.Mode.CUBIC_BEZIER); //折线平滑
-                                        set.T0(chartColors[k % chartColors.length]); //折线的颜色
-                                        set.h1(chartColors[k % chartColors.length]); //点的颜色
+                                        set.setColor(chartColors[k % chartColors.length]); //折线的颜色
+                                        set.setCircleColor(chartColors[k % chartColors.length]); //点的颜色
                                         dataSets.add(set);
                                     }
                                 }
 
                                 // The axis settings are reset here, before the floor is recomputed
                                 // for this response.
-                                chart.getAxisLeft().F();
-                                chart.getAxisLeft().E();
+                                chart.getAxisLeft().resetAxisMinimum();
+                                chart.getAxisLeft().resetAxisMaximum();
                                 // Padding the axis floor works like this. If max is 200 and min is
                                 // 100, det is 100 and the floor becomes 90. With a flat line at
                                 // 100, det is 0, the floor becomes 90 and 150 is passed to I. A
@@ -578,16 +577,16 @@ public class HomeMarketChildFragment extends BaseFragment {
                                 if (det > 0) {
                                     min_price = min_price - det * 0.1;
                                 } else if (det == 0) {
-                                    chart.getAxisLeft().I((float) (min_price * 1.5));
+                                    chart.getAxisLeft().setAxisMaximum((float) (min_price * 1.5));
                                     min_price = min_price * 0.9;
                                 }
-                                chart.getAxisLeft().K((float) min_price);
+                                chart.getAxisLeft().setAxisMinimum((float) min_price);
                                 LineData data = new LineData(dataSets);
                                 chart.setData(data);
 
                                 // A new marker is created for each load, built from the current X
                                 // axis formatter, so it matches the labels just set.
-                                final LineChartMarkView mv = new LineChartMarkView(context, chart.getXAxis().v());
+                                final LineChartMarkView mv = new LineChartMarkView(context, chart.getXAxis().getValueFormatter());
                                 mv.setChartView(chart);
                                 chart.setMarker(mv);
                                 chart.invalidate();
@@ -634,7 +633,7 @@ public class HomeMarketChildFragment extends BaseFragment {
                         if (marketList.size() == 0) {
                             // The empty view is inflated against recyclerView's parent only for
                             // layout params. It is then handed to this section's own adapter.
-                            marketAdapter.M(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
+                            marketAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
                         }
                     }
                 } catch (Exception e) {
@@ -653,7 +652,7 @@ public class HomeMarketChildFragment extends BaseFragment {
      * Fetches the top 5 items only, with no paging, and replaces the previous contents.
      */
     public final void loadRanking() {
-        ShopApi.getTodayMarketList(activityType, weight, startYear, endYear, degrees, 1, 5, new LoadingCallback() {
+        ShopApi.searchWineAuctions(activityType, weight, startYear, endYear, degrees, 1, 5, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -668,7 +667,7 @@ public class HomeMarketChildFragment extends BaseFragment {
                             rankingAdapter.notifyDataSetChanged();
 
                         if (rankingList.size() == 0) {
-                            rankingAdapter.M(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
+                            rankingAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
                         }
                     }
                 } catch (Exception e) {
@@ -687,7 +686,7 @@ public class HomeMarketChildFragment extends BaseFragment {
      * Same shape as loadRanking: the top 5 items from a different endpoint.
      */
     public final void loadJlbRanking() {
-        ShopApi.getMarketDayList(activityType, weight, startYear, endYear, degrees, 1, 5, new LoadingCallback() {
+        ShopApi.searchWines(activityType, weight, startYear, endYear, degrees, 1, 5, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -702,7 +701,7 @@ public class HomeMarketChildFragment extends BaseFragment {
                             jlbAdapter.notifyDataSetChanged();
 
                         if (jlbList.size() == 0) {
-                            jlbAdapter.M(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
+                            jlbAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
                         }
                     }
                 } catch (Exception e) {
@@ -722,7 +721,7 @@ public class HomeMarketChildFragment extends BaseFragment {
      * and ml filter options, which are refreshed each time.
      */
     public final void loadFilteredList(int pagerSize) {
-        ShopApi.getTodayPriceList(activityType, mlFilter, degreeFilter, "", 1, pagerSize, new LoadingCallback() {
+        ShopApi.searchWinesByVintage(activityType, mlFilter, degreeFilter, "", 1, pagerSize, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -740,7 +739,7 @@ public class HomeMarketChildFragment extends BaseFragment {
                             todayAdapter.notifyDataSetChanged();
 
                         if (todayList.size() == 0) {
-                            todayAdapter.M(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
+                            todayAdapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_small_empty_black, (ViewGroup) recyclerView.getParent(), false));
                             tvSeeMore.setVisibility(View.GONE);
                         } else {
                             // "See more" only appears when the preview came back full, meaning
@@ -770,9 +769,9 @@ public class HomeMarketChildFragment extends BaseFragment {
      */
     public final void finishRefreshOrLoad() {
         if (refreshLayout.getState() == RefreshState.Refreshing)
-            refreshLayout.w();
+            refreshLayout.finishRefresh();
         if (refreshLayout.getState() == RefreshState.Loading) {
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -848,7 +847,7 @@ public class HomeMarketChildFragment extends BaseFragment {
     public final void showPriceTypePop(int type) {
         if (type == 3) {
             tvDushu.setText("度数 ▴");
-            tvDushu.setTextColor(ColorUtils.a(R.color.app_theme_color));
+            tvDushu.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
             PriceTypeChangePop dateTypePop = new PriceTypeChangePop(context);
             dateTypePop.show(tvDushu, new ArrayList<>(), 1, type);
             dateTypePop.setOnTypeChangeListener(new PriceTypeChangePop.TypeChangeListener() {
@@ -870,7 +869,7 @@ public class HomeMarketChildFragment extends BaseFragment {
             });
         } else if (type == 5) {
             tvGuige.setText("规格 ▴");
-            tvGuige.setTextColor(ColorUtils.a(R.color.app_theme_color));
+            tvGuige.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
             PriceTypeChangePop dateTypePop = new PriceTypeChangePop(context);
             dateTypePop.show(tvGuige, new ArrayList<>(), 1, type);
             dateTypePop.setOnTypeChangeListener(new PriceTypeChangePop.TypeChangeListener() {
@@ -895,18 +894,18 @@ public class HomeMarketChildFragment extends BaseFragment {
     public final void updateFilterLabels() {
         if (TextUtils.isEmpty(degreeFilter)) {
             tvDushu.setText("度数 ▾");
-            tvDushu.setTextColor(ColorUtils.a(R.color.color_text_low_black));
+            tvDushu.setTextColor(ColorUtils.getColor(R.color.color_text_low_black));
         } else {
             tvDushu.setText(degreeFilter + "度 ▾");
-            tvDushu.setTextColor(ColorUtils.a(R.color.app_theme_color));
+            tvDushu.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
         }
 
         if (TextUtils.isEmpty(mlFilter)) {
             tvGuige.setText("规格 ▾");
-            tvGuige.setTextColor(ColorUtils.a(R.color.color_text_low_black));
+            tvGuige.setTextColor(ColorUtils.getColor(R.color.color_text_low_black));
         } else {
             tvGuige.setText(mlFilter + "ml ▾");
-            tvGuige.setTextColor(ColorUtils.a(R.color.app_theme_color));
+            tvGuige.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
         }
     }
 

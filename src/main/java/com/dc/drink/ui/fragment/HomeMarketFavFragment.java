@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.kit.core.AccessGuard;
-import app.kit.core.base.fragment.BaseFragment;
-import app.kit.core.net.ApiService;
-import app.kit.core.net.HttpCallback;
-import app.kit.core.net.HttpError;
-import app.kit.core.ui.adapter.MarketFavAdapter;
+import app.common.UserManager;
+import app.ui.fragment.BaseFragment;
+import app.api.ApiException;
+import app.api.LoadingCallback;
+import app.api.ShopApi;
+import app.adapter.MarketFavAdapter;
 
 import butterknife.BindView;
 
-import c.b.h0;
+import androidx.annotation.NonNull;
 
 import com.dc.drink.R;
 import com.dc.drink.base.model.EventMsg;
@@ -45,9 +45,9 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.i.a.d.a.b0.e_2;
-import f.i.a.d.a.b0.g_2;
-import f.i.a.d.a.f_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,18 +118,16 @@ public class HomeMarketFavFragment extends BaseFragment {
     }
 
 
-    @Override
     public void initListener() {
 
     }
 
-    @Override
     public void initEvent() {
 
     }
 
     @Override
-    public void initData() {
+    public void loadData() {
         initRefresh();
         initAdapter();
         resetFilters();
@@ -141,17 +139,17 @@ public class HomeMarketFavFragment extends BaseFragment {
         recyclerView.setItemAnimator(null);
         adapter = new MarketFavAdapter(marketList, false);
         recyclerView.setAdapter(adapter);
-        adapter.h(new g_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@h0 f_2<?, ?> adapter, @h0 View view, int position) {
-                PmMarket item = (PmMarket) adapter.j0(position);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+                PmMarket item = (PmMarket) adapter.getItem(position);
                 startActivity(MarketDetailListActivity.createIntent(context, item));
             }
         });
-        adapter.d(new e_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void b(@h0 f_2 adapter, @h0 View view, int position) {
-                PmMarket item = (PmMarket) adapter.j0(position);
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+                PmMarket item = (PmMarket) adapter.getItem(position);
                 if (view.getId() == R.id.tvDelete) {
                     cancelFavorite(item);
                 } else if (view.getId() == R.id.content) {
@@ -165,7 +163,7 @@ public class HomeMarketFavFragment extends BaseFragment {
         LinearLayout btnFavAdd = notDataView.findViewById(R.id.layoutFavAdd);
         btnFavAdd.setOnClickListener(this);
 
-        adapter.d1(notDataView);
+        adapter.setEmptyView(notDataView);
         footView = LayoutInflater.from(context).inflate(R.layout.layout_market_fav_foot, (ViewGroup) recyclerView.getParent(), false);
         LinearLayout btnFavFootAdd = footView.findViewById(R.id.layoutFavFootAdd);
         btnFavFootAdd.setOnClickListener(this);
@@ -173,18 +171,18 @@ public class HomeMarketFavFragment extends BaseFragment {
     }
 
     private void cancelFavorite(PmMarket item) {
-        ApiService.deleteMarketFav(item.getId(), new HttpCallback() {
+        ShopApi.deleteMarketFav(item.getId(), new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // The row is taken out of the list only after the server confirms the delete; on
                 // error it stays and the message is shown.
-                adapter.K0(item);
+                adapter.remove(item);
             }
 
             @Override
-            public void onError(HttpError error) {
+            public void onError(ApiException error) {
                 error.printStackTrace();
-                showMessage(error.message);
+                showToast2(error.message);
             }
         });
     }
@@ -192,17 +190,17 @@ public class HomeMarketFavFragment extends BaseFragment {
 
     //下拉刷新、上拉加载
     private void initRefresh() {
-        refreshLayout.b0(new ClassicsHeader(context));
-        refreshLayout.r(new ClassicsFooter(context));
-        refreshLayout.a0(new f.v.a.b.d.d.g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void f(f.v.a.b.d.a.f_2 refreshlayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 resetFilters();
             }
         });
-        refreshLayout.x0(new f.v.a.b.d.d.e_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void l(f.v.a.b.d.a.f_2 refreshlayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
                 requestMarketList();
             }
         });
@@ -211,20 +209,20 @@ public class HomeMarketFavFragment extends BaseFragment {
     private void finishRefreshing() {
         // Checked separately because this same completion path serves both pull-down refresh and
         // pull-up load.
-        if (refreshLayout.getState() == f.v.a.b.d.b.b.Refreshing) {
-            refreshLayout.R();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.v.a.b.d.b.b.Loading) {
-            refreshLayout.g();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
         // The footer with the add button is attached once, and only when there are rows; with none
         // it is removed, leaving the empty view set in initAdapter.
         if (adapter.getItemCount() > 0) {
-            if (!adapter.y0()) {
-                adapter.e1(footView);
+            if (!adapter.hasFooterLayout()) {
+                adapter.setFooterView(footView);
             }
         } else {
-            adapter.L0();
+            adapter.removeAllFooterView();
         }
     }
 
@@ -249,7 +247,7 @@ public class HomeMarketFavFragment extends BaseFragment {
     private void requestMarketList() {
         // The first query for a fresh list sends intType; once a year, mode or sort choice is made
         // (filterChanged), an empty type is sent instead. Page size is fixed at 20.
-        ApiService.getMarketFavList(filterChanged ? "" : intType, modeFilter, yearFilter, sortField, sortOrder, page, 20, new HttpCallback() {
+        ShopApi.getMarketFavList(filterChanged ? "" : intType, modeFilter, yearFilter, sortField, sortOrder, page, 20, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -286,7 +284,7 @@ public class HomeMarketFavFragment extends BaseFragment {
                         if (adapter != null) adapter.notifyDataSetChanged();
                         // An empty page tells the refresh layout there is nothing more to load, so
                         // pulling up stops asking for more.
-                        if (newsList.size() == 0) refreshLayout.y();
+                        if (newsList.size() == 0) refreshLayout.finishLoadMoreWithNoMoreData();
                         // When nothing is in the list at all, the page counter stays where it is,
                         // so the next load asks for the same page again.
                         if (marketList.size() == 0) {
@@ -307,7 +305,7 @@ public class HomeMarketFavFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpError error) {
+            public void onError(ApiException error) {
                 error.printStackTrace();
                 finishRefreshing();
             }
@@ -328,7 +326,7 @@ public class HomeMarketFavFragment extends BaseFragment {
 
 
     @Override
-    public void onClick(View v) {
+    public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.ivTipXl1:
                 new MarketTipPop(context).show(v, "以下价格均为53°500ml规格散瓶价格");
@@ -340,9 +338,9 @@ public class HomeMarketFavFragment extends BaseFragment {
                 // The year picker needs the choices from the first list response, so a tap before
                 // that does nothing.
                 if (choseBean == null) break;
-                new YearChangePop(context).setOnYearChangeListener(new YearChangePop.OnYearChangeListener() {
+                new YearChangePop(context).setListener(new YearChangePop.TypeSelectedListener() {
                     @Override
-                    public void onChanged(String text) {
+                    public void onTypeSelected(String text) {
                         yearFilter = text;
                         page = 1;
                         filterChanged = true;
@@ -350,7 +348,7 @@ public class HomeMarketFavFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onDismiss() {
+                    public void onDismissed() {
                         yearText.setSelected(false);
                     }
                 }).show(yearText, choseBean.getWine_year(), yearFilter);
@@ -367,9 +365,9 @@ public class HomeMarketFavFragment extends BaseFragment {
                 break;
             case R.id.layoutFavAdd:
             case R.id.layoutFavFootAdd:
-                // The add screen opens only when AccessGuard allows it; otherwise the tap is
-                // ignored.
-                if (AccessGuard.allowed()) {
+                // The add screen opens only for a logged-in user; otherwise the login screen
+                // opens.
+                if (UserManager.checkLogin()) {
                     startActivity(new Intent(context, MarketInterestActivity.class));
                 }
                 break;
@@ -377,7 +375,7 @@ public class HomeMarketFavFragment extends BaseFragment {
     }
 
     private void openSurveys() {
-        ApiService.getMarketQuestions(new HttpCallback() {
+        ShopApi.getMarketQuestions(new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -394,7 +392,7 @@ public class HomeMarketFavFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(HttpError error) {
+            public void onError(ApiException error) {
                 error.printStackTrace();
                 startActivity(new Intent(context, MarketInterestActivity.class));
             }
@@ -468,10 +466,10 @@ public class HomeMarketFavFragment extends BaseFragment {
                 break;
         }
         xlText.setSelected(true);
-        new PriceTypeChangePop(context).setSelectedValue(sType).show(xlText, choseBean.getWine_modes(), 1, 2).setOnTypeChangeListener(new PriceTypeChangePop
-                .OnTypeChangeListener() {
+        new PriceTypeChangePop(context).setType(sType).show(xlText, choseBean.getWine_modes(), 1, 2).setOnTypeChangeListener(new PriceTypeChangePop
+                .TypeChangeListener() {
             @Override
-            public void onChanged(int dataType, int type, String str) {
+            public void onSelected(int dataType, int type, String str) {
                 switch (type) {
                     case 1:
                         yearFilter = str;
@@ -486,20 +484,20 @@ public class HomeMarketFavFragment extends BaseFragment {
             }
 
             @Override
-            public void onDismiss() {
+            public void onDismissed() {
                 xlText.setSelected(false);
             }
         });
     }
 
     @Override
-    public boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
     @Override
-    public void onEventReceived(EventMsg event) {
-        super.onEventReceived(event);
+    public void onEventMsg(EventMsg event) {
+        super.onEventMsg(event);
         int code = event.getCode();
         // Events 18 and 81 both reset every filter and reload from page 1.
         if (code == 18 || code == 81) {

@@ -34,8 +34,8 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
 
-import f.f.a.a.f_2;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class HomeMarketFragment extends BaseFragment {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
         // Header height is the status-bar height plus 79 dp for the tab row and notice bar;
         // closing the notice drops the extra part to 45 dp.
-        lp.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + w.a(79.0F);
+        lp.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + SizeUtils.dp2px(79.0F);
         layoutTop.setLayoutParams(lp);
         // The top padding pushes content below the status bar, matching the height added above.
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight((Activity) context), 0, 0);
@@ -226,7 +226,7 @@ public class HomeMarketFragment extends BaseFragment {
     }
 
     public final void setupIndicator() {
-        magicIndicator.setBackgroundColor(f_2.a(R.color.transparent));
+        magicIndicator.setBackgroundColor(ColorUtils.getColor(R.color.transparent));
         CommonNavigator commonNavigator = new CommonNavigator(context);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -243,8 +243,8 @@ public class HomeMarketFragment extends BaseFragment {
                 simplePagerTitleView.setTextSize(20);
                 simplePagerTitleView.getPaint().setFakeBoldText(true);
                 simplePagerTitleView.setPadding(UIUtil.dip2px(context, 10), 0, UIUtil.dip2px(context, 10), 0);
-                simplePagerTitleView.setNormalColor(f_2.a(R.color.color_999));
-                simplePagerTitleView.setSelectedColor(f_2.a(R.color.color_333));
+                simplePagerTitleView.setNormalColor(ColorUtils.getColor(R.color.color_999));
+                simplePagerTitleView.setSelectedColor(ColorUtils.getColor(R.color.color_333));
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -261,8 +261,8 @@ public class HomeMarketFragment extends BaseFragment {
                 MyLinePagerIndicator indicator = new MyLinePagerIndicator(context);
                 indicator.setMode(1);
                 indicator.setYOffset(40);
-                indicator.setLineHeight(w.a(5.0F));
-                indicator.setColors(f_2.a(R.color.app_theme_color));
+                indicator.setLineHeight(SizeUtils.dp2px(5.0F));
+                indicator.setColors(ColorUtils.getColor(R.color.app_theme_color));
                 return indicator;
             }
         });
@@ -284,7 +284,7 @@ public class HomeMarketFragment extends BaseFragment {
                 tvGG.setVisibility(View.GONE);
                 layoutGG.setVisibility(View.GONE);
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
-                lp.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + w.a(45.0F);
+                lp.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + SizeUtils.dp2px(45.0F);
                 layoutTop.setLayoutParams(lp);
                 break;
             case R.id.ivRefresh:

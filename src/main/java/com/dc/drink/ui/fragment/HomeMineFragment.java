@@ -45,18 +45,18 @@ import com.dc.drink.utils.view.ScreenBangUtil;
 import com.dc.drink.view.MediumBoldTextView;
 import com.dc.drink.view.RecycleGridDivider;
 
-import app.shared.core.UserManager;
-import app.shared.core.api.ApiConstants;
+import app.common.UserManager;
+import app.core.common.AppConstants;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
 import app.adapter.LatelyViewAdapter;
 import app.adapter.MallListAdapter;
-import f.f.a.a.v;
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +211,7 @@ public class HomeMineFragment extends BaseFragment {
         // fixed extra. The same value is used as top padding, so the bar's content sits below that
         // area.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutTop.getLayoutParams();
-        params.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + w.a(50);
+        params.height = ScreenBangUtil.getPhoneHeaderHeight((Activity) context) + SizeUtils.dp2px(50);
         layoutTop.setLayoutParams(params);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight((Activity) context), 0, 0);
         // The account section is padded by the full bar height, so it starts below the overlaid
@@ -264,11 +264,11 @@ public class HomeMineFragment extends BaseFragment {
     }
 
     public final void setScrollListener() {
-        final double slideHeight = w.a(60);
+        final double slideHeight = SizeUtils.dp2px(60);
         // Alpha maps linearly from scroll offset onto 0..255 up to slideHeight. With slideHeight
         // 60 and scrollY 30 the first branch still applies, so alpha stays 0; at scrollY 45, alpha
         // is (int)(45 / 60 * 255) = 191.
-        scrollView.setOnScrollChangeListener((NestedScrollView.b) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             // At 30 or less the top bar is fully transparent, which gives a dead zone before
             // fading starts.
             if (scrollY <= 30) {
@@ -294,7 +294,7 @@ public class HomeMineFragment extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerViewLike.setLayoutManager(layoutManager);
-        final RecycleGridDivider riceItemDecoration = new RecycleGridDivider(w.a(10));
+        final RecycleGridDivider riceItemDecoration = new RecycleGridDivider(SizeUtils.dp2px(10));
         // The decoration is added only while none exists, so calling this setup again does not
         // stack dividers and widen the spacing.
         if (recyclerViewLike.getItemDecorationCount() == 0) {
@@ -307,35 +307,35 @@ public class HomeMineFragment extends BaseFragment {
         mallAdapter.setShowLine(true);
         recyclerViewLike.setAdapter(mallAdapter);
         // Clicking a "like" grid cell opens the detail page for the Mall item at that position.
-        mallAdapter.T(new d_2() {
+        mallAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                Mall mall = (Mall) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Mall mall = (Mall) adapter.getItem(position);
                 ActivityJumpUtils.toMallDetail(context, mall);
             }
         });
 
 // 浏览记录
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) recyclerViewLately.getLayoutParams();
-        // The history list width is fixed in code from the value of v.c() minus an offset, rather
+        // The history list width is fixed in code from the value of ScreenUtils.getScreenWidth() minus an offset, rather
         // than taken from the layout.
-        params2.width = v.c() - w.a(64);
+        params2.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(64);
         recyclerViewLately.setLayoutParams(params2);
 
         GridLayoutManager layoutManager2 = new GridLayoutManager(context, 3);
         layoutManager2.setOrientation(RecyclerView.VERTICAL);
         recyclerViewLately.setLayoutManager(layoutManager2);
-        final RecycleGridDivider riceItemDecoration2 = new RecycleGridDivider(w.a(5));
+        final RecycleGridDivider riceItemDecoration2 = new RecycleGridDivider(SizeUtils.dp2px(5));
         if (recyclerViewLately.getItemDecorationCount() == 0) {
             recyclerViewLately.addItemDecoration(riceItemDecoration2);
         }
         recyclerViewLately.setItemAnimator(null);
         historyAdapter = new LatelyViewAdapter(historyList);
         recyclerViewLately.setAdapter(historyAdapter);
-        historyAdapter.T(new d_2() {
+        historyAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                ViewHistory viewHistory = (ViewHistory) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                ViewHistory viewHistory = (ViewHistory) adapter.getItem(position);
                 // Only the string "1" marks an auction item. Any other value, including null,
                 // opens the mall detail page.
                 if ("1".equals(viewHistory.getIs_auction())) {// 拍卖商品
@@ -351,7 +351,7 @@ public class HomeMineFragment extends BaseFragment {
     public final void loadMallList() {
         // Requests page 1 with 10 items of the TAB_LIKE tab. The result replaces the list instead
         // of appending to it.
-        ShopApi.getGoodsByTabType(ApiConstants.TAB_LIKE, 1, 10, new LoadingCallback() {
+        ShopApi.getGoodsByTabType(AppConstants.GOODS_TYPE_LIKE, 1, 10, new LoadingCallback() {
             @Override
             public void onError(ApiException ex) {
                 ex.printStackTrace();

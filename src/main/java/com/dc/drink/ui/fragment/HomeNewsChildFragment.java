@@ -22,11 +22,11 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
 import app.adapter.NewsMultiAdapter;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,10 +102,10 @@ public class HomeNewsChildFragment extends BaseFragment {
         recyclerView.setItemAnimator(null);
         adapter = new NewsMultiAdapter(newsList);
         recyclerView.setAdapter(adapter);
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                NewsDetail newsDetail = (NewsDetail) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                NewsDetail newsDetail = (NewsDetail) adapter.getItem(position);
                 ActivityJumpUtils.toNewsDetail(context, newsDetail.getId());
             }
         });
@@ -113,24 +113,24 @@ public class HomeNewsChildFragment extends BaseFragment {
 
     public final void initRefreshLayout() {
         ClassicsHeader header = new ClassicsHeader(context);
-        refreshLayout.O(header);
+        refreshLayout.setRefreshHeader(header);
 
 
         ClassicsFooter footer = new ClassicsFooter(context);
-        refreshLayout.M(footer);
+        refreshLayout.setRefreshFooter(footer);
 
-        refreshLayout.L(new g_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Resetting the page makes the next response replace the list rather than append
                 // to it.
                 page = 1;
                 loadNews();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadNews();
             }
         });
@@ -164,12 +164,12 @@ public class HomeNewsChildFragment extends BaseFragment {
                         // An empty list on the first page shows an empty view in place of the
                         // rows.
                         if (newsList.size() == 0) {
-                            adapter.M(createEmptyView(recyclerView, "暂无数据"));
+                            adapter.setEmptyView(createEmptyView(recyclerView, "暂无数据"));
                         } else {
-                            // An empty later page calls refreshLayout.v() and returns before the
+                            // An empty later page calls refreshLayout.finishLoadMoreWithNoMoreData() and returns before the
                             // page counter is incremented, so page stays on the same number.
                             if (list.size() == 0) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 return;
                             }
                             // on tab "1" the first item of the loaded page gets item type 9
@@ -198,11 +198,11 @@ public class HomeNewsChildFragment extends BaseFragment {
     public final void finishRefreshing() {
         // Only the indicator that is running is finished, either the refresh header or the load
         // more footer.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 }

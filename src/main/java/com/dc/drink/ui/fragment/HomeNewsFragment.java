@@ -22,7 +22,7 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
 import app.adapter.HomeNewsPagerAdapter;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class HomeNewsFragment extends BaseFragment {
         LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
         // The header is the status bar height plus 52 dp of tab bar, and the top padding is the
         // same status bar height, so the tabs sit below it.
-        p.height = ScreenBangUtil.getPhoneHeaderHeight(((Activity) context)) + w.a(52.0F);
+        p.height = ScreenBangUtil.getPhoneHeaderHeight(((Activity) context)) + SizeUtils.dp2px(52.0F);
         layoutTop.setLayoutParams(p);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight(((Activity) context)), 0, 0);
 

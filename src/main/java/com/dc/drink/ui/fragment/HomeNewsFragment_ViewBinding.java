@@ -10,19 +10,19 @@ import butterknife.Unbinder;
 import com.dc.drink.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the header, tab strip and pager views of the news fragment.
  */
 public class HomeNewsFragment_ViewBinding implements Unbinder {
   public HomeNewsFragment_ViewBinding(HomeNewsFragment target, View source) {
-    // viewTop is read with c_2.b, which takes no class argument.
-    target.viewTop = c_2.b(source, R.id.viewTop, "field 'viewTop'");
-    target.tlTab = c_2.c(source, R.id.tlTab, "field 'tlTab'", SlidingTabLayout.class);
-    target.layoutTop = c_2.c(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
+    // viewTop is read with Utils.findRequiredView, which takes no class argument.
+    target.viewTop = Utils.findRequiredView(source, R.id.viewTop, "field 'viewTop'");
+    target.tlTab = Utils.findRequiredViewAsType(source, R.id.tlTab, "field 'tlTab'", SlidingTabLayout.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
     // The id is vp_viewPager while the field is mViewPager.
-    target.mViewPager = c_2.c(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp_viewPager, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

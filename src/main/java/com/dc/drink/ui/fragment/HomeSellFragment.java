@@ -16,10 +16,10 @@ import com.dc.drink.ui.activity.EvaluateChoseActivity;
 import com.dc.drink.utils.view.ScreenBangUtil;
 import com.dc.drink.view.MediumBoldTextView;
 
-import app.common.core.UserManager;
+import app.common.UserManager;
 import app.ui.fragment.BaseFragment;
-import f.f.a.a.v;
-import f.f.a.a.w;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Screen for starting a sale; the entries open the chooser screen after a login check.
@@ -77,19 +77,19 @@ public class HomeSellFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) layoutTop.getLayoutParams();
-        // The header height scales with the value of v.c() by 338/1125; for example, 1080 gives
+        // The header height scales with the value of ScreenUtils.getScreenWidth() by 338/1125; for example, 1080 gives
         // 324 before the status bar height is added.
-        int topHeight = v.c() * 338 / 1125;
+        int topHeight = ScreenUtils.getScreenWidth() * 338 / 1125;
 
         params.height = ScreenBangUtil.getPhoneHeaderHeight(((Activity) context)) + topHeight;
         layoutTop.setLayoutParams(params);
         layoutTop.setPadding(0, ScreenBangUtil.getPhoneHeaderHeight(((Activity) context)), 0, 0);
 
         LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) ivHowSell.getLayoutParams();
-        int left = w.a(16.0F);
-        // The image height keeps a 1065:465 ratio over v.c() minus 16 dp; for example, (1080 - 48)
+        int left = SizeUtils.dp2px(16.0F);
+        // The image height keeps a 1065:465 ratio over ScreenUtils.getScreenWidth() minus 16 dp; for example, (1080 - 48)
         // * 465 / 1065 is 450 in integer math.
-        int ivHowSellHeight = (v.c() - left) * 465 / 1065;
+        int ivHowSellHeight = (ScreenUtils.getScreenWidth() - left) * 465 / 1065;
         params2.height = ivHowSellHeight;
         ivHowSell.setLayoutParams(params2);
 

@@ -24,12 +24,12 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.adapter.AuctionHistoryAdapter;
 
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import app.recyclerview.listener.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +109,7 @@ public class MyAuctionChildFragment extends BaseFragment {
     }
 
     public final void initRecycler() {
-        recyclerView.setPadding(w.a(10.0F), 0, w.a(10.0F), 0);
+        recyclerView.setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(null);
 
@@ -117,20 +117,20 @@ public class MyAuctionChildFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         // A tap on a row opens the detail screen for that auction's goods id.
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(final b<?, ?> adapter, final View view, final int position) {
-                AuctionHistory item = (AuctionHistory) adapter.w(position);
+            public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
+                AuctionHistory item = (AuctionHistory) adapter.getItem(position);
 
                     startActivity(AuctionDetailActivity.getStartIntent(context, item.getAuction_goods_id()));
 
             }
         });
 
-        adapter.Q(new f.h.a.b.a.f.b() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void b(final b adapter, final View view, final int position) {
-                AuctionHistory item = (AuctionHistory) adapter.w(position);
+            public void onItemChildClick(final BaseQuickAdapter adapter, final View view, final int position) {
+                AuctionHistory item = (AuctionHistory) adapter.getItem(position);
                 // Both buttons open the same detail screen as a row tap. Clicks on any other child
                 // id are ignored.
                 switch (view.getId()) {
@@ -145,24 +145,24 @@ public class MyAuctionChildFragment extends BaseFragment {
         });
 
         View emptyView = createEmptyView(recyclerView, "暂无拍品");
-        adapter.M(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     public final void initRefresh() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The reset comes before the request so that the reply is treated as page 1 and
                 // replaces the list.
                 pageNum = 1;
                 loadData4();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum is not reset here, so the next page is appended. After pages 1 and 2 are
                 // loaded, this asks for page 3.
                 loadData4();
@@ -196,7 +196,7 @@ public class MyAuctionChildFragment extends BaseFragment {
                         // An empty page leaves pageNum unchanged, so the next load-more asks for
                         // the same page again.
                         if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageNum++;
                         }
@@ -219,11 +219,11 @@ public class MyAuctionChildFragment extends BaseFragment {
      * active.
      */
     public final void finishRefreshing() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

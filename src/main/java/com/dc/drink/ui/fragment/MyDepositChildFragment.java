@@ -28,12 +28,12 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.adapter.DepositAdapter2;
 
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import app.recyclerview.listener.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +108,7 @@ public class MyDepositChildFragment extends BaseFragment {
     }
 
     public final void initRecycler() {
-        recyclerView.setPadding(w.a(10.0F), 0, w.a(10.0F), 0);
+        recyclerView.setPadding(SizeUtils.dp2px(10.0F), 0, SizeUtils.dp2px(10.0F), 0);
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(null);
 
@@ -117,10 +117,10 @@ public class MyDepositChildFragment extends BaseFragment {
         adapter = new DepositAdapter2(deposits);
         recyclerView.setAdapter(adapter);
 
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(final b<?, ?> adapter, final View view, final int position) {
-                Deposit item = (Deposit) adapter.w(position);
+            public void onItemClick(final BaseQuickAdapter<?, ?> adapter, final View view, final int position) {
+                Deposit item = (Deposit) adapter.getItem(position);
 
                 startActivity(DepositDetailActivity.newIntent(context, item.getId()));
 
@@ -153,23 +153,23 @@ public class MyDepositChildFragment extends BaseFragment {
             }
         });
 
-        adapter.M(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     public final void initRefresh() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The reset must come before the request so the reply clears the old rows.
                 pageNum = 1;
                 loadData5();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData5();
             }
         });
@@ -200,7 +200,7 @@ public class MyDepositChildFragment extends BaseFragment {
                         // pageNum stays put on an empty page, so a later load-more repeats that
                         // page.
                         if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             pageNum++;
                         }
@@ -222,11 +222,11 @@ public class MyDepositChildFragment extends BaseFragment {
      * Ends whichever indicator is active. A state that matches neither is left alone.
      */
     public final void finishRefreshing() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

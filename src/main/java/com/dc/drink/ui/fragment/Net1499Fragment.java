@@ -27,11 +27,11 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
 
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,18 +104,18 @@ public class Net1499Fragment extends BaseFragment {
         recyclerView.setItemAnimator(null);
         adapter = new CountdownGoodsAdapter(list);
         recyclerView.setAdapter(adapter);
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The item is fetched but not used; a tap only redraws the whole list.
-                Bean1499 item = (Bean1499) adapter.w(position);
+                Bean1499 item = (Bean1499) adapter.getItem(position);
                 Net1499Fragment.this.adapter.notifyDataSetChanged();
             }
         });
-        adapter.Q(new f.h.a.b.a.f.b() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void b(b adapter, View view, int position) {
-                Bean1499 item = (Bean1499) adapter.w(position);
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                Bean1499 item = (Bean1499) adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.btnQianggou:
                         if (!TextUtils.isEmpty(item.getLink())) {
@@ -196,18 +196,18 @@ public class Net1499Fragment extends BaseFragment {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadList();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadList();
             }
         });
@@ -243,13 +243,13 @@ public class Net1499Fragment extends BaseFragment {
                         // The check is on the whole list and comes before the batch check, so an
                         // empty first page shows the empty view instead of ending load-more.
                         if (list.size() == 0) {
-                            adapter.M(LayoutInflater.from(context)
+                            adapter.setEmptyView(LayoutInflater.from(context)
                                     .inflate(R.layout.layout_status_empty_black,
                                             (ViewGroup) recyclerView.getParent(), false));
                         } else if (newsList.size() == 0) {
                             // An empty later page means there is no more data, so page is not
                             // advanced.
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
@@ -272,11 +272,11 @@ public class Net1499Fragment extends BaseFragment {
     public final void finishRefresh() {
         // Each state is checked separately, so only the indicator that is actually running gets
         // finished.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -303,7 +303,7 @@ public class Net1499Fragment extends BaseFragment {
         // setUserVisibleHint can be called before the views are bound, so refreshLayout may still
         // be null here.
         if (refreshLayout != null) {
-            refreshLayout.q();
+            refreshLayout.autoRefresh();
         }
     }
 }

@@ -26,11 +26,11 @@ import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.ui.fragment.BaseFragment;
 
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,11 +98,11 @@ public class NetXx1499Fragment extends BaseFragment {
         recyclerView.setItemAnimator(null);
         adapter = new Item1499Adapter(list);
         recyclerView.setAdapter(adapter);
-        adapter.T(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The row opens nothing when its guide link is empty.
-                Bean1499 item = (Bean1499) adapter.w(position);
+                Bean1499 item = (Bean1499) adapter.getItem(position);
                 // 攻略
                 String gl = item.getGl();
                 if (!TextUtils.isEmpty(gl)) {
@@ -114,18 +114,18 @@ public class NetXx1499Fragment extends BaseFragment {
 
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 1;
                 loadList();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 loadList();
             }
         });
@@ -160,11 +160,11 @@ public class NetXx1499Fragment extends BaseFragment {
                         // This checks the whole list, not only the batch, so the empty view
                         // appears only when nothing has loaded at all.
                         if (list.size() == 0) {
-                            adapter.M(LayoutInflater.from(context)
+                            adapter.setEmptyView(LayoutInflater.from(context)
                                     .inflate(R.layout.layout_status_empty_black,
                                             (ViewGroup) recyclerView.getParent(), false));
                         } else if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
                             page++;
                         }
@@ -185,11 +185,11 @@ public class NetXx1499Fragment extends BaseFragment {
     }
 
     public final void finishRefresh() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

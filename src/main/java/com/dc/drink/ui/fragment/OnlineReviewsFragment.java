@@ -28,7 +28,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.h.a.b.a.b;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.ui.fragment.BaseFragment;
 import app.api.ApiException;
 import app.api.LoadingCallback;
@@ -186,8 +186,8 @@ public class OnlineReviewsFragment extends BaseFragment {
 
         // Tapping a row opens the shipping history for type "3" and the detail screen for type
         // "4". For type "2" a row tap does nothing.
-        adapter.T((baseQuickAdapter, view, position) -> {
-            SellOrder order = (SellOrder) baseQuickAdapter.w(position);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            SellOrder order = (SellOrder) baseQuickAdapter.getItem(position);
             if ("3".equals(activityType)) {
                 startActivity(ExpHistoryActivity.createIntent(context, order.getId()));
             } else if ("4".equals(activityType)) {
@@ -195,10 +195,10 @@ public class OnlineReviewsFragment extends BaseFragment {
             }
         });
         
-        adapter.Q(new f.h.a.b.a.f.b() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void b(b baseQuickAdapter, View view, int position) {
-                SellOrder order = (SellOrder) baseQuickAdapter.w(position);
+            public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+                SellOrder order = (SellOrder) baseQuickAdapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.ivCheck:
                         order.setSelected(!order.isSelected());
@@ -349,12 +349,12 @@ public class OnlineReviewsFragment extends BaseFragment {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         // Pull-to-refresh restarts from page 1. Load-more requests the current page value.
-        refreshLayout.L(refreshLayout -> reloadData());
+        refreshLayout.setOnRefreshListener(refreshLayout -> reloadData());
 
-        refreshLayout.K(refreshLayout -> loadOrders());
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadOrders());
     }
 
     public final void reloadData() {
@@ -417,13 +417,13 @@ public class OnlineReviewsFragment extends BaseFragment {
                         if (orders.size() == 0) {
                             //添加空视图
                             if (adapter != null) {
-                                if (adapter.q() == null) {
-                                    adapter.M(createEmptyView(recyclerView, "暂无藏品"));
+                                if (adapter.getEmptyLayout() == null) {
+                                    adapter.setEmptyView(createEmptyView(recyclerView, "暂无藏品"));
                                 }
                             }
                             return;
                         } else if (newsList.size() == 0) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
                         page++;
@@ -445,11 +445,11 @@ public class OnlineReviewsFragment extends BaseFragment {
     public final void finishRefreshing() {
         // Only the animation that is currently running is closed, so the same method serves both
         // refresh and load-more completion.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

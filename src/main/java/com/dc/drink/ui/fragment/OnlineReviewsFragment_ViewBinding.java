@@ -14,7 +14,7 @@ import com.dc.drink.R;
 import com.dc.drink.view.MediumBoldTextView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds each annotated field of the fragment to the view with the matching id inside source.
@@ -24,17 +24,17 @@ public class OnlineReviewsFragment_ViewBinding implements Unbinder {
   public OnlineReviewsFragment_ViewBinding(OnlineReviewsFragment target, View source) {
     // Every field is assigned at construction, so the fragment's views are set before initView
     // uses them.
-    target.recyclerView = c_2.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.refreshLayout = c_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tvWaitCall = c_2.c(source, R.id.tvWaitCall, "field 'tvWaitCall'", TextView.class);
-    target.tvSubscribe = c_2.c(source, R.id.tvSubscribe, "field 'tvSubscribe'", TextView.class);
-    target.layoutTop = c_2.c(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
-    target.tvText = c_2.c(source, R.id.tvText, "field 'tvText'", MediumBoldTextView.class);
-    target.ivCheckAll = c_2.c(source, R.id.ivCheckAll, "field 'ivCheckAll'", ImageView.class);
-    target.tvAll = c_2.c(source, R.id.tvAll, "field 'tvAll'", MediumBoldTextView.class);
-    target.btnAll = c_2.c(source, R.id.btnAll, "field 'btnAll'", LinearLayout.class);
-    target.btnBottom = c_2.c(source, R.id.btnBottom, "field 'btnBottom'", MediumBoldTextView.class);
-    target.layoutBottom = c_2.c(source, R.id.layoutBottom, "field 'layoutBottom'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tvWaitCall = Utils.findRequiredViewAsType(source, R.id.tvWaitCall, "field 'tvWaitCall'", TextView.class);
+    target.tvSubscribe = Utils.findRequiredViewAsType(source, R.id.tvSubscribe, "field 'tvSubscribe'", TextView.class);
+    target.layoutTop = Utils.findRequiredViewAsType(source, R.id.layoutTop, "field 'layoutTop'", LinearLayout.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", MediumBoldTextView.class);
+    target.ivCheckAll = Utils.findRequiredViewAsType(source, R.id.ivCheckAll, "field 'ivCheckAll'", ImageView.class);
+    target.tvAll = Utils.findRequiredViewAsType(source, R.id.tvAll, "field 'tvAll'", MediumBoldTextView.class);
+    target.btnAll = Utils.findRequiredViewAsType(source, R.id.btnAll, "field 'btnAll'", LinearLayout.class);
+    target.btnBottom = Utils.findRequiredViewAsType(source, R.id.btnBottom, "field 'btnBottom'", MediumBoldTextView.class);
+    target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layoutBottom, "field 'layoutBottom'", RelativeLayout.class);
   }
 
   /**

@@ -30,8 +30,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.w;
-import app.drink.core.UserManager;
+import com.blankj.utilcode.util.SizeUtils;
+import app.common.UserManager;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -108,7 +108,7 @@ public class OrderFragment extends BaseFragment {
         // No item animator, so notifyDataSetChanged redraws the list without flicker.
         recyclerView.setItemAnimator(null);
         DividerLine divider = new DividerLine();
-        divider.setSize(w.a(6.0F));
+        divider.setSize(SizeUtils.dp2px(6.0F));
         divider.setColor(Color.parseColor("#fafafa"));
         recyclerView.addItemDecoration(divider);
 
@@ -117,13 +117,13 @@ public class OrderFragment extends BaseFragment {
         adapter = new OrderListAdapter(orders);
         recyclerView.setAdapter(adapter);
 
-        adapter.T((adapter, view, position) -> {
-            Order order = (Order) adapter.w(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            Order order = (Order) adapter.getItem(position);
             ActivityJumpUtils.toOrderDetail(getContext(), order.getStatus(),order.getOrder_id());
         });
 
-        adapter.Q((adapter, view, position) -> {
-            Order order = (Order) adapter.w(position);
+        adapter.setOnItemChildClickListener((adapter, view, position) -> {
+            Order order = (Order) adapter.getItem(position);
 
             switch (view.getId()) {
                 case R.id.btnChangeAddress:
@@ -138,9 +138,9 @@ public class OrderFragment extends BaseFragment {
                     startActivity(InvoiceApplyActivity.newIntent(context, order.getOrder_id()));
                     break;
                 case R.id.btnBuyAgain:
-                    // Only calls f.f.a.a.a.d with MainActivity; nothing about this order is passed
+                    // Only calls ActivityUtils.finishToActivity with MainActivity; nothing about this order is passed
                     // on.
-                    f.f.a.a.a.d(MainActivity.class, false);
+                    com.blankj.utilcode.util.ActivityUtils.finishToActivity(MainActivity.class, false);
                     break;
                 case R.id.btnCancel:
                     AppDialog cancelDialog = new AppDialog(context, "", "确认取消此订单吗？", () -> {
@@ -260,12 +260,12 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(refreshLayout -> {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             reloadData();
         });
-        refreshLayout.K(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadOrders();
         });
     }
@@ -311,17 +311,17 @@ public class OrderFragment extends BaseFragment {
                             adapter.notifyDataSetChanged();
 
                         if (orders.size() == 0) {
-                            // The empty view is added once; adapter.q() is non-null after the
+                            // The empty view is added once; adapter.getEmptyLayout() is non-null after the
                             // first time.
-                            if (adapter != null && adapter.q() == null)
-                                adapter.M(LayoutInflater.from(context).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));
+                            if (adapter != null && adapter.getEmptyLayout() == null)
+                                adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));
                             return;
                         }
 
 
                         if (newsList.size() == 0) {
                             // An empty later page ends paging; page is left as it is.
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
 
@@ -344,12 +344,12 @@ public class OrderFragment extends BaseFragment {
 
     public final void finishRefresh() {
         // Both states are checked because one load serves both pull-to-refresh and load-more.
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
 
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 

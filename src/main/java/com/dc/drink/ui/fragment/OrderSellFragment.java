@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.w;
-import f.h.a.b.a.f.b;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
 /**
  * Sell-side order list; it handles its own item child clicks through b.
  */
-public class OrderSellFragment extends BaseFragment implements b {
+public class OrderSellFragment extends BaseFragment implements OnItemChildClickListener {
 
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
@@ -95,31 +95,31 @@ public class OrderSellFragment extends BaseFragment implements b {
         recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
         recyclerView.setItemAnimator(null);
         DividerLine divider = new DividerLine();
-        divider.setSize(w.a(6.0F));
+        divider.setSize(SizeUtils.dp2px(6.0F));
         divider.setColor(Color.parseColor("#fafafa"));
         recyclerView.addItemDecoration(divider);
 
         adapter = new SellOrderAdapter(orders);
         recyclerView.setAdapter(adapter);
 
-        adapter.T((adapter, view, position) -> {
-            SellOrder sellOrder = (SellOrder) adapter.w(position);
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            SellOrder sellOrder = (SellOrder) adapter.getItem(position);
             startActivity(SellProcessActivity.createIntent(context, sellOrder.getId()));
         });
 
         // Child clicks go to b below.
-        adapter.Q(this);
+        adapter.setOnItemChildClickListener(this);
 
     }
 
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(refreshLayout -> {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
             reloadData();
         });
-        refreshLayout.K(refreshLayout -> {
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             loadOrders();
         });
     }
@@ -155,15 +155,15 @@ public class OrderSellFragment extends BaseFragment implements b {
                             adapter.notifyDataSetChanged();
 
                         if (orders.size() == 0) {
-                            if (adapter != null && adapter.q() == null)
-                                adapter.M(LayoutInflater.from(context).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));
+                            if (adapter != null && adapter.getEmptyLayout() == null)
+                                adapter.setEmptyView(LayoutInflater.from(context).inflate(R.layout.layout_status_empty, (ViewGroup) recyclerView.getParent(), false));
                             return;
                         }
 
 
                         if (newsList.size() == 0) {
                             // An empty later page ends paging and page stays the same.
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             return;
                         }
 
@@ -184,12 +184,12 @@ public class OrderSellFragment extends BaseFragment implements b {
     }
 
     public final void finishRefresh() {
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
 
-        if (refreshLayout.getState() == f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -209,8 +209,8 @@ public class OrderSellFragment extends BaseFragment implements b {
      * Item child clicks from SellOrderAdapter, dispatched on the id of the view tapped.
      */
     @Override
-    public void b(f.h.a.b.a.b adapter, View view, int position) {
-        SellOrder order = (SellOrder) adapter.w(position);
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        SellOrder order = (SellOrder) adapter.getItem(position);
         switch (view.getId()) {
             case R.id.btnSeeMoney:
                 startActivity(TransactionDetailActivity.newIntentById(context, order.getId(), true));

@@ -23,12 +23,12 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import f.f.a.a.w;
-import f.h.a.b.a.b;
-import f.h.a.b.a.f.d_2;
-import f.q.a.b.d.a.f_2;
-import f.q.a.b.d.d.e_2;
-import f.q.a.b.d.d.g_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.ui.fragment.BaseFragment;
 import app.api.ApiException;
@@ -203,11 +203,11 @@ public class SearchAllFragment extends BaseFragment {
     }
 
     public final void initRecyclerView() {
-        recyclerView.setPadding(w.a(16.0F), 0, w.a(16.0F), 0);
+        recyclerView.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(16.0F), 0);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gridLayoutManager);
-        RecycleGridDivider itemDecoration = new RecycleGridDivider(w.a(10.0F));
+        RecycleGridDivider itemDecoration = new RecycleGridDivider(SizeUtils.dp2px(10.0F));
         //这里用线性宫格显示 类似于grid view
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(itemDecoration);
@@ -216,13 +216,13 @@ public class SearchAllFragment extends BaseFragment {
         recyclerView.setItemAnimator(null);
         mallAdapter = new MallListAdapter(malls);
         recyclerView.setAdapter(mallAdapter);
-        mallAdapter.T(new d_2() {
+        mallAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(b<?, ?> adapter, View view, int position) {
-                Mall mall = (Mall) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                Mall mall = (Mall) adapter.getItem(position);
             }
         });
-        mallAdapter.M(createEmptyView(recyclerView, "未找到相关商品"));
+        mallAdapter.setEmptyView(createEmptyView(recyclerView, "未找到相关商品"));
     }
 
     public final void showFiltrateDialog() {
@@ -243,7 +243,7 @@ public class SearchAllFragment extends BaseFragment {
                 SearchAllFragment.this.eprice = eprice;
                 // Triggers the refresh listener, which resets page to 1 and reloads with the new
                 // filters.
-                refreshLayout.q();
+                refreshLayout.autoRefresh();
             }
         });
         dialog.load();
@@ -251,20 +251,20 @@ public class SearchAllFragment extends BaseFragment {
     }
 
     public final void initRefreshLayout() {
-        refreshLayout.O(new ClassicsHeader(context));
-        refreshLayout.M(new ClassicsFooter(context));
-        refreshLayout.L(new g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void e(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-down refresh always restarts paging. Load-more keeps the current page,
                 // which was advanced by the last success.
                 page = 1;
                 loadData3();
             }
         });
-        refreshLayout.K(new e_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadData3();
             }
         });
@@ -299,7 +299,7 @@ public class SearchAllFragment extends BaseFragment {
                             if (newsList.size() == 0) {
                                 // An empty non-first page marks the end of data. An empty first
                                 // page leaves the empty view showing instead.
-                                refreshLayout.v();   //没有更多数据了
+                                refreshLayout.finishLoadMoreWithNoMoreData();   //没有更多数据了
                             } else {
                                 page++;
                             }
@@ -324,11 +324,11 @@ public class SearchAllFragment extends BaseFragment {
     public final void finishRefreshAndLoad() {
         // Only the animation that is actually running is finished; the state is checked twice
         // because finishing one changes it.
-        if (refreshLayout.getState()== f.q.a.b.d.b.b.Refreshing) {
-            refreshLayout.w();
+        if (refreshLayout.getState()== com.scwang.smart.refresh.layout.constant.RefreshState.Refreshing) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.getState()== f.q.a.b.d.b.b.Loading) {
-            refreshLayout.s();
+        if (refreshLayout.getState()== com.scwang.smart.refresh.layout.constant.RefreshState.Loading) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -337,7 +337,7 @@ public class SearchAllFragment extends BaseFragment {
      */
     public final void refreshFromFirstPage() {
         page = 1;
-        refreshLayout.q();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -1,0 +1,27 @@
+package app.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dc.drink.R;
+import com.dc.drink.model.ChoseItem;
+
+import java.util.List;
+
+/**
+ * Answer cells of the later survey questions; the selected state drives the cell's look.
+ */
+public class QuestionOptionAdapter extends BaseQuickAdapter<ChoseItem, BaseViewHolder> {
+
+    public QuestionOptionAdapter(List<ChoseItem> data) {
+        super(R.layout.item_question_option, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, ChoseItem item) {
+        TextView tvText = helper.getView(R.id.tvText);
+        tvText.setText(item.getDisplay());
+        tvText.setSelected(item.isSelected());
+    }
+}

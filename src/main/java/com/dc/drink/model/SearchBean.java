@@ -1,0 +1,10 @@
+package com.dc.drink.model;
+
+public class SearchBean {
+
+    public String word;
+
+    public String getWord() {
+        return word;
+    }
+}
