@@ -17,24 +17,24 @@ import java.nio.file.StandardOpenOption;
  * Stand-in for the app's server, which can't be had: a local HTTP server on 127.0.0.1. Each path the
  * app calls is answered with the JSON a person put in DATA_DIR/PATH.json (the whole answer, in the
  * envelope LoadingCallback reads: status, msg, data); a path with no file gets status 0. Every request
- * is recorded in DATA_DIR/../posted.log. PUT requests are object-storage (OSS) uploads, kept under
- * DATA_DIR/../uploads/.
- * Usage: java -cp target/classes stubserver.ApiServer PORT DATA_DIR
+ * is recorded in OUT_DIR/posted.log. PUT requests are object-storage (OSS) uploads, kept under
+ * OUT_DIR/uploads/.
+ * Usage: java -cp target/classes stubserver.ApiServer PORT DATA_DIR OUT_DIR
  */
 public class ApiServer {
 
-    public static HttpServer start(int port, Path data) throws IOException {
+    public static HttpServer start(int port, Path data, Path out) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         Path root = data.toAbsolutePath().normalize();
-        server.createContext("/", exchange -> handle(exchange, root));
+        Files.createDirectories(out);
+        server.createContext("/", exchange -> handle(exchange, root, out));
         server.start();
         return server;
     }
 
-    static void handle(HttpExchange exchange, Path data) throws IOException {
+    static void handle(HttpExchange exchange, Path data, Path root) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = exchange.getRequestBody().readAllBytes();
-        Path root = data.getParent();
         String form = URLDecoder.decode(new String(body, StandardCharsets.UTF_8), StandardCharsets.UTF_8);
         String line = exchange.getRequestMethod() + " " + path + " "
                 + ("PUT".equals(exchange.getRequestMethod()) ? body.length + " bytes" : form) + "\n";
@@ -67,7 +67,7 @@ public class ApiServer {
     }
 
     public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]), Paths.get(args[1]));
+        start(Integer.parseInt(args[0]), Paths.get(args[1]), Paths.get(args[2]));
         System.out.println("stand-in server on http://127.0.0.1:" + args[0] + " answering from " + args[1]);
     }
 }
