@@ -1,0 +1,91 @@
+package com.dc.drink;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.dc.drink.db.bean.UserEntity;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.InetAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import app.api.HttpClient;
+import app.common.UserManager;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/** The app's server for tests: a mock server on the pom's app.server address, answering by API path. */
+public class FakeServer extends ExternalResource {
+    public final MockWebServer server = new MockWebServer();
+    public final Map<String, String> answers = new ConcurrentHashMap<>();
+    public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    @Override
+    protected void before() throws Throwable {
+        SPUtils.getInstance().put("key_apply_proctocol", true);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                requests.add(request);
+                String body = answers.get(request.getPath());
+                return new MockResponse().setBody(body != null ? body : "{\"status\":0,\"msg\":\"no answer\"}");
+            }
+        });
+        server.start(InetAddress.getByName("127.0.0.1"), Integer.parseInt(System.getProperty("app.server").replaceAll(".*:", "")));
+    }
+
+    @Override
+    protected void after() {
+        try {
+            server.shutdown();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /** Answers /api/PATH with status 1 and this data (JSON). */
+    public FakeServer answer(String path, String data) {
+        answers.put("/api/" + path, "{\"status\":1,\"msg\":\"ok\",\"data\":" + data + "}");
+        return this;
+    }
+
+    /** The form last posted to /api/PATH, decoded, or null. */
+    public String posted(String path) {
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).getPath().equals("/api/" + path)) {
+                return java.net.URLDecoder.decode(requests.get(i).getBody().readUtf8());
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until every call in flight has been answered and handed on. */
+    public static void settle() {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            if (i > 2 && HttpClient.getInstance().client.dispatcher().runningCallsCount() == 0) {
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** Stores a signed-in user, as a login does. */
+    public static UserEntity login() {
+        UserEntity user = new UserEntity();
+        user.userid = "7";
+        user.mobile = "13800000000";
+        user.token = "tok123";
+        UserManager.saveUser(user);
+        return user;
+    }
+}
