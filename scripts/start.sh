@@ -11,5 +11,6 @@ SERVER=$!
 trap 'kill $SERVER' EXIT
 sleep 1
 mvn -B -q surefire:test -Dtest=AppHost -Dsurefire.failIfNoSpecifiedTests=false -Dapp.server="http://127.0.0.1:$PORT" \
-  | grep -a -o 'tab .*' || true
+  > target/start-host.log 2>&1 || { tail -40 target/start-host.log; exit 1; }
+cat target/screenshots/tabs.txt
 echo "requests the server got: target/server/posted.log"

@@ -38,6 +38,7 @@ public class AppHost {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File dir = new File("target/screenshots");
         dir.mkdirs();
+        StringBuilder shown = new StringBuilder();
         for (int i = 0; i < activity.tabList.size(); i++) {
             activity.mViewPager.setCurrentItem(i, false);
             for (int n = 0; n < 30; n++) {   // lets the server's answers arrive and be shown
@@ -53,8 +54,9 @@ public class AppHost {
             }
             List<String> texts = new ArrayList<>();
             collectTexts(activity.fragmentList.get(i).getView(), texts);
-            System.out.println("tab " + activity.tabList.get(i).getTabTitle() + " (" + png + "): " + texts);
+            shown.append("tab ").append(activity.tabList.get(i).getTabTitle()).append(" (").append(png).append("): ").append(texts).append('\n');
         }
+        java.nio.file.Files.write(new File(dir, "tabs.txt").toPath(), shown.toString().getBytes("UTF-8"));
     }
 
     private static void collectTexts(View view, List<String> texts) {

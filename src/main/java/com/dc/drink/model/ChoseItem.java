@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Filter option: the text shown and the value sent; isSelected starts false.
  */
-public class ChoseItem implements Serializable {
+public class ChoseItem implements Serializable, app.picker.data.PickerViewData {
 
     public String display;
     public String type;
@@ -38,5 +38,11 @@ public class ChoseItem implements Serializable {
 
     public void setSelected(boolean selected) {
         this.isSelected = selected;
+    }
+
+    // the wheel pickers show the display text
+    @Override
+    public String getPickerViewText() {
+        return display;
     }
 }

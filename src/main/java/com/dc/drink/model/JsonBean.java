@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Province read from the bundled address data, with its cities and their areas.
  */
-public class JsonBean {
+public class JsonBean implements app.picker.data.PickerViewData {
 
     public String name;
     public List<CityBean> city;
@@ -14,6 +14,7 @@ public class JsonBean {
         return city;
     }
 
+    @Override
     public String getPickerViewText() {
         return name;
     }
