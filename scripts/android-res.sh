@@ -76,7 +76,7 @@ done
 extra_csv=$(IFS=:; echo "${extra[*]:-}")
 
 # aapt only when an input is newer than the apk
-if [ -f "$APK" ] && [ -d "$GEN" ] && [ -z "$(find "$BASEDIR/src/main/res" "$BASEDIR/src/main/AndroidManifest.xml" "$TARGET/aar-files" -newer "$APK" -print -quit)" ]; then
+if [ -f "$APK" ] && [ -d "$GEN" ] && [ -z "$(find "$BASEDIR/src/main/res" "$BASEDIR/src/main/assets" "$BASEDIR/src/main/AndroidManifest.xml" "$TARGET/aar-files" -newer "$APK" -print -quit)" ]; then
   exit 0
 fi
 rm -rf "$GEN"; mkdir -p "$GEN"

@@ -43,7 +43,7 @@ public class ApiLayerTest {
         ShopApi.checkAppVersion(3, callback());
         FakeServer.settle();
         String form = server.posted("check_app_version");
-        assertEquals(ApiUrls.CHECK_APP_VERSION, "http://127.0.0.1:18080" + server.requests.get(0).getPath());
+        assertEquals(ApiUrls.CHECK_APP_VERSION, ApiUrls.BASE_URL + server.requests.get(0).getPath());
         assertTrue(form, form.contains("localver=3") && form.contains("mobile=13800000000") && form.contains("token=tok123"));
         assertTrue(result[0].contains("\"status\":1"));
     }

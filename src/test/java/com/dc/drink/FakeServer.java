@@ -27,6 +27,7 @@ public class FakeServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        UserManager.logout();   // no user carried over from another test
         SPUtils.getInstance().put("key_apply_proctocol", true);
         server.setDispatcher(new Dispatcher() {
             @Override
