@@ -3,6 +3,7 @@ package com.dc.drink;
 import com.blankj.utilcode.util.SPUtils;
 import com.dc.drink.db.bean.UserEntity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -13,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.api.HttpClient;
+import app.db.ManagerHolder;
 import app.common.UserManager;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -27,7 +29,12 @@ public class FakeServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        UserManager.logout();   // no user carried over from another test
+        // no user, and no subscriber of an earlier test's screens, carried over from another test
+        SPUtils.getInstance().put("key_user_token", "");
+        ManagerHolder.getManager().clear();
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         SPUtils.getInstance().put("key_apply_proctocol", true);
         server.setDispatcher(new Dispatcher() {
             @Override
