@@ -153,8 +153,21 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void withdrawRefusesAMissingAccountAndBadAmounts() {
-        WithdrawActivity activity = openWithdraw("abc");
+    public void withdrawNeedsAnAccountAndRefusesBadAmounts() {
+        FakeServer.login();
+        server.answer("system_notice", "{\"avail_money\":\"100\"}");
+        WithdrawActivity activity = start(WithdrawActivity.class, new Intent(app(), WithdrawActivity.class));
+        activity.etAmount.setText("50");
+        click(activity.btnSubmit);
+        assertEquals("请选择提现账户", toast());
+        click(activity.layoutAccount);
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, pick.getIntExtra("activity_type", 0));
+        ReceiveAccount account = new ReceiveAccount();
+        account.account = "l@pay";
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("data", account));
+        assertEquals("l@pay", activity.tvAccount.getText().toString());
+        activity.etAmount.setText("abc");
         click(activity.btnSubmit);
         assertEquals("请输入正确的提现金额", toast());
         activity.etAmount.setText("100.5");
@@ -165,9 +178,6 @@ public class WalletJobsTest {
         assertEquals("最低提现一元", toast());
         click(activity.tvAll);
         assertEquals("100", activity.etAmount.getText().toString());
-        activity.account = null;
-        click(activity.btnSubmit);
-        assertEquals("请选择提现账户", toast());
         FakeServer.settle();
         assertNull(server.posted("app_config"));
     }
