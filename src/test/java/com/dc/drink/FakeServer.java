@@ -65,7 +65,7 @@ public class FakeServer extends ExternalResource {
     public String posted(String path) {
         for (int i = requests.size() - 1; i >= 0; i--) {
             if (requests.get(i).getPath().equals("/api/" + path)) {
-                return java.net.URLDecoder.decode(requests.get(i).getBody().readUtf8());
+                return java.net.URLDecoder.decode(requests.get(i).getBody().clone().readUtf8());
             }
         }
         return null;

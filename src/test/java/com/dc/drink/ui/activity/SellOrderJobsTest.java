@@ -182,6 +182,22 @@ public class SellOrderJobsTest {
     }
 
     @Test
+    public void reportErrorSendsTheDescriptionForTheOrder() {
+        answerRaw("add_goods_to_favorite", DETAIL);
+        server.answer("report_error", "null");
+        SellProcessActivity process = start(SellProcessActivity.class, SellProcessActivity.createIntent(app, "51"));
+        click(process.btnBug);
+        JiuCuoActivity activity = start(JiuCuoActivity.class, started(process, JiuCuoActivity.class));
+        activity.etContent.setText("wrong vintage");
+        assertEquals("13", activity.tvCount.getText().toString());
+        click(activity.btnSubmit);
+        FakeServer.settle();
+        String form = server.posted("report_error");
+        assertTrue(form, form.contains("error_id=51") && form.contains("error=wrong vintage"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
     public void appraisalResultShowsTheTrace() {
         server.answer("goods_trace", "{\"goods_title\":\"Vintage A\",\"goods_year\":\"1998\",\"result\":\"genuine\",\"button_display\":\"passed\",\"status\":\"1\"}");
         JDresultActivity activity = start(JDresultActivity.class, JDresultActivity.newIntent(app, "41"));
