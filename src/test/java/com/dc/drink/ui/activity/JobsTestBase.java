@@ -51,6 +51,7 @@ public abstract class JobsTestBase {
 
     @After
     public void stopListening() {
+        ShadowLooper.idleMainLooper();
         EventBus.getDefault().unregister(this);
     }
 

@@ -146,11 +146,16 @@ public class MallJobsTest extends JobsTestBase {
         reply("goods_appraisal_list", GOODS);
         reply("goods_question_list", GOODS);
         reply("goods_auction_action", "\"data\":null");
+        reply("goods_detail", "\"data\":null");
         MallDetailActivity activity = start(MallDetailActivity.class, MallDetailActivity.createIntent(app, "11"));
         assertEquals("Goods A", activity.tvName.getText().toString());
         assertEquals("\u00a510", activity.tvPrice.getText().toString());
         assertEquals(2, activity.recommendList.size());
         assertEquals(2, activity.likeList.size());
+        assertEquals(View.GONE, activity.layoutAddCart.getVisibility());
+        click(activity.btnAddCart);
+        assertTrue(server.posted("goods_detail").contains("goods_id=11"));
+        assertEquals(View.VISIBLE, activity.layoutAddCart.getVisibility());
         click(activity.btnFav);
         assertTrue(server.posted("goods_auction_action").contains("goods_id=11"));
         assertTrue(activity.btnFav.isSelected());
@@ -164,6 +169,7 @@ public class MallJobsTest extends JobsTestBase {
     public void mallTabCartNeedsALoginAndShowsTheCartCount() {
         MainActivity main = start(MainActivity.class, null);
         HomeMallFragment mall = mallTab(main);
+        assertEquals(View.GONE, mall.ivCartDot.getVisibility());
         mall.ivCart.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
         FakeServer.login();

@@ -108,6 +108,9 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals("Ann  139", activity.tvUserInfo.getText().toString());
         assertEquals(1, activity.goodsList.size());
         assertEquals(View.VISIBLE, activity.btnSure.getVisibility());
+        for (View hidden : new View[]{activity.btnPay, activity.btnCancel, activity.btnDelete, activity.btnTXFH, activity.btnResell}) {
+            assertEquals(View.GONE, hidden.getVisibility());
+        }
         activity.btnSure.performClick();
         confirmDialog();
         assertTrue(server.posted("confirm_order_payment").contains("order_id=o1"));
@@ -261,6 +264,7 @@ public class OrderJobsTest extends JobsTestBase {
         FakeServer.login();
         reply("wine_detail", CART.replace("\"checked\":\"1\"", "\"checked\":\"0\""));
         CartActivity activity = start(CartActivity.class, null);
+        assertEquals(View.GONE, activity.layoutEdit.getVisibility());
         activity.btnBuy.performClick();
         assertEquals("没有任何商品", toast());
         assertNull(startedClass(activity));
@@ -268,6 +272,7 @@ public class OrderJobsTest extends JobsTestBase {
         reply("select_all_cart_items", "\"data\":null");
         activity.tvRight.performClick();
         assertEquals(View.VISIBLE, activity.layoutEdit.getVisibility());
+        assertEquals(View.GONE, activity.layoutBuy.getVisibility());
         activity.loadCart();
         FakeServer.settle();
         activity.btnDelete.performClick();
@@ -312,12 +317,17 @@ public class OrderJobsTest extends JobsTestBase {
     @Test
     public void invoiceFormsRequireATitleAndACompanyTaxNumber() {
         InvoiceApplyActivity apply = start(InvoiceApplyActivity.class, InvoiceApplyActivity.newIntent(app, "o1"));
+        assertTrue(apply.rbCompany.isChecked());
+        assertEquals(View.GONE, apply.layoutCompany.getVisibility());
+        apply.ivSwitch.performClick();
+        assertEquals(View.VISIBLE, apply.layoutCompany.getVisibility());
         apply.btnSubmit.performClick();
         assertEquals("请输入抬头", toast());
         apply.etTitle.setText("Co Ltd");
         apply.btnSubmit.performClick();
         assertEquals("请输入税号", toast());
         InvoiceTitleAddActivity add = start(InvoiceTitleAddActivity.class, InvoiceTitleAddActivity.newIntent(app, null));
+        assertTrue(add.rbCompany.isChecked());
         add.etTitle.setText("Co Ltd");
         add.btnSubmit.performClick();
         assertEquals("请输入税号", toast());
