@@ -158,7 +158,7 @@ public class OrderJobsTest extends JobsTestBase {
     }
 
     @Test
-    public void invoiceTitlePickerFillsTheFormAndAddsANewTitle() {
+    public void invoiceTitlePickerFillsTheFormWithTheChosenTitle() {
         reply("account_info", "\"list\":[{\"id\":\"t1\",\"type\":1,\"name\":\"Co Ltd\",\"tax_num\":\"TX9\"}]");
         InvoiceApplyActivity activity = start(InvoiceApplyActivity.class, InvoiceApplyActivity.newIntent(app, "o1"));
         click(activity.ivChose);
