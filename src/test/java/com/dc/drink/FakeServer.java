@@ -35,6 +35,10 @@ public class FakeServer extends ExternalResource {
         java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        // a click of an earlier test leaves the bound-click debounce shut, its reopening lost with that test's looper
+        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.setBoolean(null, true);
         SPUtils.getInstance().put("key_apply_proctocol", true);
         server.setDispatcher(new Dispatcher() {
             @Override

@@ -172,9 +172,7 @@ public class CartActivity extends BaseTitleActivity {
                         }
                         if (!TextUtils.isEmpty(sids)) {
                             if (sids.endsWith(",")) {
-                                // The result of substring is dropped, so the id string sent still
-                                // ends with a comma.
-                                sids.substring(0, sids.length() - 1);
+                                sids = sids.substring(0, sids.length() - 1);
                             }
                             updateItemChecked(sids, cartBean.getChecked());
                         }
@@ -524,9 +522,7 @@ public class CartActivity extends BaseTitleActivity {
                 }
                 if (!TextUtils.isEmpty(ids.toString())) {
                     if (ids.toString().endsWith(",")) {
-                        // As above, the trimmed string is dropped, so the ids sent still end with
-                        // a comma.
-                        ids.substring(0, ids.length() - 1);
+                        ids.setLength(ids.length() - 1);
                     }
                     deleteCartItems(ids.toString(), 0);
                 }

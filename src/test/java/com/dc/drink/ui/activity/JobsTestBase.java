@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.UserManager;
 
 /** Shared steps of the screen-job tests: server answers, starting screens, rows, toasts, events. */
 public abstract class JobsTestBase {
@@ -41,11 +40,6 @@ public abstract class JobsTestBase {
 
     @Before
     public void freshState() throws Exception {
-        UserManager.logout();
-        // a click of an earlier test leaves the bound-click debounce shut, its reopening lost with that test's looper
-        java.lang.reflect.Field open = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        open.setAccessible(true);
-        open.setBoolean(null, true);
         EventBus.getDefault().register(this);
     }
 

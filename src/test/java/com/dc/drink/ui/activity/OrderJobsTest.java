@@ -279,6 +279,11 @@ public class OrderJobsTest extends JobsTestBase {
         confirmDialog();
         String form = server.posted("select_all_cart_items");
         assertTrue(form, form.contains("shopping_ids=c1") && form.contains("all=0"));
+        reply("update_cart_item_checked", "\"data\":null");
+        click(row(activity.recyclerView, 0).findViewById(R.id.ivShopCheck));
+        FakeServer.settle();
+        form = server.posted("update_cart_item_checked");
+        assertTrue(form, form.matches(".*shopping_id=c1,c2(&.*|$)"));
     }
 
     @Test
