@@ -340,10 +340,10 @@ public class CreateOrderActivity extends BaseTitleActivity {
    */
   public final void submitOrder() {
     String money = tvPriceReal.getText().toString();
-    // The toast only warns here. Execution is not stopped, so the order request is still sent when
-    // the price is "--".
+    // No order is sent while the price is missing ("--").
     if (TextUtils.isEmpty(money) || "--".equals(money)){
       showToast("金额获取失败,请刷新");
+      return;
     }
     ShopApi.setGoodsAddress(goodsId, address != null ? address.getId() : "", new LoadingCallback() {
       @Override

@@ -250,6 +250,11 @@ public class OrderJobsTest extends JobsTestBase {
         click(activity.btnSubmit);
         assertEquals("请选择地址", toast());
         assertNull(server.posted("set_goods_address"));
+        reply("goods_extra_info", "\"goods_list\":[],\"address\":{\"id\":\"a1\",\"name\":\"Ann\"}");
+        CreateOrderActivity noPrice = start(CreateOrderActivity.class, CreateOrderActivity.newIntent(app, "13"));
+        click(noPrice.btnSubmit);
+        assertEquals("金额获取失败,请刷新", toast());
+        assertNull(server.posted("set_goods_address"));
         server.answers.put("/api/goods_extra_info", "{\"status\":0,\"msg\":\"sold out\"}");
         CreateOrderActivity failed = start(CreateOrderActivity.class, CreateOrderActivity.newIntent(app, "12"));
         assertEquals("sold out", toast());
