@@ -42,6 +42,20 @@ public class MainActivityTest {
     }
 
     @Test
+    public void everyLayoutOfTheAppInflatesWithTheClassesItNames() {
+        MainActivity activity = start();
+        for (String file : new java.io.File("src/main/res/layout").list()) {
+            String name = file.replace(".xml", "");
+            int id = activity.getResources().getIdentifier(name, "layout", activity.getPackageName());
+            try {
+                android.view.LayoutInflater.from(activity).inflate(id, new android.widget.FrameLayout(activity), true);
+            } catch (RuntimeException e) {
+                throw new AssertionError("layout " + name, e);
+            }
+        }
+    }
+
+    @Test
     public void eachBottomTabShowsItsFragment() {
         MainActivity activity = start();
         Class<?>[] expected = {HomeMainFragment.class, HomeMallFragment.class, HomeSellFragment.class, HomeMineFragment.class};
