@@ -48,23 +48,23 @@ public class AuctionJobsTest {
     private static final String DETAIL = "{\"id\":\"a1\",\"auction_status\":%d,\"deposit_status\":%d,\"curprice\":\"100\",\"step_price\":\"10\","
             + "\"deposit\":\"50\",\"pics\":[],\"weiguan\":[],\"pic_list\":[],\"bid_list\":[]%s}";
 
-    private static Context app() {
+    static Context app() {
         return RuntimeEnvironment.getApplication();
     }
 
     /** Clicks and lets the main looper run, as ButterKnife's click debounce re-arms through a posted task. */
-    private static void click(View view) {
+    static void click(View view) {
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
     /** Text of the latest toast, also for the library toasts that carry their own view. */
-    private static String toast() {
+    static String toast() {
         View view = ShadowToast.getLatestToast().getView();
         return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
     }
 
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+    static <T extends Activity> T start(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         FakeServer.settle();
         return activity;

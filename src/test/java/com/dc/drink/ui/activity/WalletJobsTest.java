@@ -1,5 +1,9 @@
 package com.dc.drink.ui.activity;
 
+import static com.dc.drink.ui.activity.AuctionJobsTest.app;
+import static com.dc.drink.ui.activity.AuctionJobsTest.click;
+import static com.dc.drink.ui.activity.AuctionJobsTest.start;
+import static com.dc.drink.ui.activity.AuctionJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,10 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +26,8 @@ import com.dc.drink.view.PhoneCodeView;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,27 +35,7 @@ public class WalletJobsTest {
     @Rule
     public FakeServer server = new FakeServer();
 
-    private static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
 
-    /** Clicks and lets the main looper run, as ButterKnife's click debounce re-arms through a posted task. */
-    private static void click(View view) {
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Text of the latest toast, also for the library toasts that carry their own view. */
-    private static String toast() {
-        View view = ShadowToast.getLatestToast().getView();
-        return view == null ? ShadowToast.getTextOfLatestToast() : ((TextView) view.findViewById(android.R.id.message)).getText().toString();
-    }
-
-    private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        FakeServer.settle();
-        return activity;
-    }
 
     private static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
