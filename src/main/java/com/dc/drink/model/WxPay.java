@@ -1,8 +1,17 @@
 package com.dc.drink.model;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Pay parameters for WeChat; app.pay.WechatPay answers unpaid and reads none of them.
+ * WeChat pay parameters from the server, the fields of the WeChat pay request.
  */
 public class WxPay {
-
+    public String appid;
+    public String partnerid;
+    public String prepayid;
+    public String noncestr;
+    public String timestamp;
+    @SerializedName("package")
+    public String packageValue;
+    public String sign;
 }
