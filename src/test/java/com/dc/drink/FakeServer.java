@@ -1,13 +1,20 @@
 package com.dc.drink;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.dc.drink.db.bean.UserEntity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.InetAddress;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,6 +33,8 @@ public class FakeServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
     public final Map<String, String> answers = new ConcurrentHashMap<>();
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    /** Screens started through start(), destroyed after the test so none reacts to a later test's events. */
+    public final List<ActivityController<?>> started = new ArrayList<>();
 
     @Override
     protected void before() throws Throwable {
@@ -53,6 +62,7 @@ public class FakeServer extends ExternalResource {
 
     @Override
     protected void after() {
+        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
         try {
             server.shutdown();
         } catch (Exception ignored) {
@@ -63,6 +73,24 @@ public class FakeServer extends ExternalResource {
     public FakeServer answer(String path, String data) {
         answers.put("/api/" + path, "{\"status\":1,\"msg\":\"ok\",\"data\":" + data + "}");
         return this;
+    }
+
+    /** Answers /api/PATH with status 1 and these top-level fields (JSON with ' for "). */
+    public void raw(String path, String fields) {
+        answers.put("/api/" + path, ("{'status':1,'msg':'ok'," + fields + "}").replace('\'', '"'));
+    }
+
+    public <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        settle();
+        return controller.get();
+    }
+
+    public static Intent startedNext(Activity activity, Class<?> expected) {
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     /** The form last posted to /api/PATH, decoded, or null. */

@@ -3,11 +3,9 @@ package com.dc.drink.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,10 +27,8 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,7 +42,6 @@ public class MarketJobsTest {
     public FakeServer server = new FakeServer();
 
     private final List<Integer> events = new ArrayList<>();
-    private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Subscribe
     public void onEvent(EventMsg event) {
@@ -56,60 +51,41 @@ public class MarketJobsTest {
     @After
     public void cleanUp() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
-    }
-
-    /** Answers /api/PATH with status 1 and these top-level fields (JSON with ' for "). */
-    private void raw(String path, String fields) {
-        server.answers.put("/api/" + path, ("{'status':1,'msg':'ok'," + fields + "}").replace('\'', '"'));
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        FakeServer.settle();
-        return controller.get();
-    }
-
-    private static Intent startedNext(Activity activity, Class<?> expected) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     @Test
     public void marketScreenShowsServerTabsAndNotice() {
-        raw("banner_list", "'list':[{'display':'Maotai','wine_type':'1'},{'display':'Wuliang','wine_type':'2'}]");
-        raw("all_news_list", "'list':[{'news_title':'Prices rise'}]");
-        MarketActivity activity = start(MarketActivity.class, null);
+        server.raw("banner_list", "'list':[{'display':'Maotai','wine_type':'1'},{'display':'Wuliang','wine_type':'2'}]");
+        server.raw("all_news_list", "'list':[{'news_title':'Prices rise'}]");
+        MarketActivity activity = server.start(MarketActivity.class, null);
         HomeMarketFragment fragment = (HomeMarketFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertEquals(2, fragment.pagerAdapter.getCount());
         assertEquals("Wuliang", fragment.pagerAdapter.getPageTitle(1));
         assertEquals("Prices rise", fragment.tvGG.getText().toString());
         fragment.layoutGG.performClick();
-        startedNext(activity, NewsActivity.class);
+        FakeServer.startedNext(activity, NewsActivity.class);
     }
 
     /** Opens the market screen with one tab, as the home page does, and returns that tab's page. */
     private HomeMarketChild2Fragment marketTab() {
-        raw("banner_list", "'list':[{'display':'Maotai','wine_type':'1'}]");
-        MarketActivity activity = start(MarketActivity.class, null);
+        server.raw("banner_list", "'list':[{'display':'Maotai','wine_type':'1'}]");
+        MarketActivity activity = server.start(MarketActivity.class, null);
         HomeMarketFragment parent = (HomeMarketFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         FakeServer.settle();
         return (HomeMarketChild2Fragment) parent.pagerAdapter.getItem(0);
     }
 
     private void trend(String max, String min) {
-        raw("wine_list_by_date", "'max_price':" + max + ",'min_price':" + min + ",'data':{'trend_list':[{'title':'Feitian','year':'2019',"
+        server.raw("wine_list_by_date", "'max_price':" + max + ",'min_price':" + min + ",'data':{'trend_list':[{'title':'Feitian','year':'2019',"
                 + "'list':[{'advprice':'900','tm':'2021-03-07'},{'advprice':'950','tm':'2021-03-08'}]}]}");
     }
 
     @Test
     public void priceTrendChartAndListsForOneCategory() {
-        raw("wine_brand_list", "'ml':'500','degrees':'53'");
+        server.raw("wine_brand_list", "'ml':'500','degrees':'53'");
         trend("1000", "800");
-        raw("wines_by_vintage", "'list':[{'mode':'a','advprice':'1'},{'mode':'b'},{'mode':'c'},{'mode':'d'},{'mode':'e'}]");
-        raw("wines_by_vintage_list", "'list':[{'mode':'x'}]");
+        server.raw("wines_by_vintage", "'list':[{'mode':'a','advprice':'1'},{'mode':'b'},{'mode':'c'},{'mode':'d'},{'mode':'e'}]");
+        server.raw("wines_by_vintage_list", "'list':[{'mode':'x'}]");
         HomeMarketChild2Fragment child = marketTab();
         assertEquals("Feitian", child.tvTitle.getText().toString());
         assertEquals("2019年", child.tvLineYear1.getText().toString());
@@ -141,7 +117,7 @@ public class MarketJobsTest {
     @Test
     public void filterDialogReloadsTheTrendForTheChosenSeries() {
         HomeMarketChild2Fragment child = marketTab();
-        raw("wine_brand_list", "'list':{'wine_modes':[{'display':'Feitian','type':'m7'}],'wine_degrees':[],'wine_ml':[]}");
+        server.raw("wine_brand_list", "'list':{'wine_modes':[{'display':'Feitian','type':'m7'}],'wine_degrees':[],'wine_ml':[]}");
         child.tvFiltrate.performClick();
         FakeServer.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -160,8 +136,8 @@ public class MarketJobsTest {
     /** Shows the watch list page (its own factory; nothing in the tree hosts it, so an app screen does) with two markets. */
     private HomeMarketFavFragment watchList() {
         FakeServer.login();
-        raw("market_fav_paged_list", "'data':[{'id':'f1','title':'Feitian','now_price':'1'},{'id':'f2','title':'Wuliang'}],'tm_list':[{'tm':'03-07'},{'tm':'03-08'}]");
-        MarketActivity host = start(MarketActivity.class, null);
+        server.raw("market_fav_paged_list", "'data':[{'id':'f1','title':'Feitian','now_price':'1'},{'id':'f2','title':'Wuliang'}],'tm_list':[{'tm':'03-07'},{'tm':'03-08'}]");
+        MarketActivity host = server.start(MarketActivity.class, null);
         HomeMarketFavFragment fragment = HomeMarketFavFragment.newInstance("1", "1");
         host.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commitNow();
         FakeServer.settle();
@@ -180,8 +156,8 @@ public class MarketJobsTest {
         assertEquals(2, fragment.adapter.getData().size());
         assertEquals("03-08", fragment.dayTwoText.getText().toString());
         fragment.adapter.getOnItemClickListener().onItemClick(fragment.adapter, fragment.recyclerView, 0);
-        assertEquals("f1", ((PmMarket) startedNext(fragment.getActivity(), MarketDetailListActivity.class).getSerializableExtra("activity_data")).getId());
-        raw("market_fav_delete", "'data':null");
+        assertEquals("f1", ((PmMarket) FakeServer.startedNext(fragment.getActivity(), MarketDetailListActivity.class).getSerializableExtra("activity_data")).getId());
+        server.raw("market_fav_delete", "'data':null");
         tapDelete(fragment, 1);
         assertTrue(server.posted("market_fav_delete").contains("id=f2"));
         assertEquals(1, fragment.adapter.getData().size());
@@ -210,9 +186,9 @@ public class MarketJobsTest {
     @Test
     public void swipingACardRightAddsItToTheWatchList() {
         EventBus.getDefault().register(this);
-        raw("market_fav_list", "'data':[{'title':'Feitian','mode':'m1','hq_type':'2','year':'2019'},{'title':'Wuliang','mode':'m2'}]");
-        raw("market_fav_add", "'data':null");
-        MarketInterestActivity activity = start(MarketInterestActivity.class, null);
+        server.raw("market_fav_list", "'data':[{'title':'Feitian','mode':'m1','hq_type':'2','year':'2019'},{'title':'Wuliang','mode':'m2'}]");
+        server.raw("market_fav_add", "'data':null");
+        MarketInterestActivity activity = server.start(MarketInterestActivity.class, null);
         assertEquals("你可能感兴趣（1/2)", activity.tvTitle.getText().toString());
         activity.findViewById(R.id.ivSuer).performClick();
         FakeServer.settle();
@@ -227,7 +203,7 @@ public class MarketJobsTest {
         question.key = "budget";
         question.question = "Budget?";
         question.list = new ArrayList<>(Arrays.asList(option("2"), option("5"), option("7")));
-        return start(MarketFavSurveysActivity.class, MarketFavSurveysActivity.createIntent(RuntimeEnvironment.getApplication(), Arrays.asList(question)));
+        return server.start(MarketFavSurveysActivity.class, MarketFavSurveysActivity.createIntent(RuntimeEnvironment.getApplication(), Arrays.asList(question)));
     }
 
     private static ChoseItem option(String type) {
@@ -244,7 +220,7 @@ public class MarketJobsTest {
 
     @Test
     public void surveyPostsTheChosenOptionsPerQuestion() {
-        raw("market_survey_submit", "'data':null");
+        server.raw("market_survey_submit", "'data':null");
         MarketFavSurveysActivity activity = survey();
         RecyclerView grid = activity.findViewById(R.id.recyclerView);
         BaseQuickAdapter<?, ?> options = (BaseQuickAdapter<?, ?>) grid.getAdapter();
@@ -273,35 +249,35 @@ public class MarketJobsTest {
 
     @Test
     public void marketItemGoodsListsAuctionAndSale() {
-        raw("market_goods_auction", "'data':[{'title':'A1','cycleId':'c1','is_plt':0},{'title':'A2'}]");
-        raw("market_goods_sale", "'data':[{'title':'S1','id':'g1','is_plt':1}]");
+        server.raw("market_goods_auction", "'data':[{'title':'A1','cycleId':'c1','is_plt':0},{'title':'A2'}]");
+        server.raw("market_goods_sale", "'data':[{'title':'S1','id':'g1','is_plt':1}]");
         PmMarket market = new PmMarket();
         market.hq_type = "1";
         market.mode = "m1";
-        MarketDetailListActivity activity = start(MarketDetailListActivity.class, MarketDetailListActivity.createIntent(RuntimeEnvironment.getApplication(), market));
+        MarketDetailListActivity activity = server.start(MarketDetailListActivity.class, MarketDetailListActivity.createIntent(RuntimeEnvironment.getApplication(), market));
         assertTrue(server.posted("market_goods_auction").contains("mode=m1"));
         assertEquals("当前正在拍卖", activity.firstTitle.getText().toString());
         assertEquals(2, activity.firstList.getAdapter().getItemCount());
         assertEquals(1, activity.secondList.getAdapter().getItemCount());
         activity.auctionAdapter.getOnItemClickListener().onItemClick(activity.auctionAdapter, activity.firstList, 0);
-        assertEquals("c1", startedNext(activity, DetailActivity.class).getStringExtra("cycleId"));
+        assertEquals("c1", FakeServer.startedNext(activity, DetailActivity.class).getStringExtra("cycleId"));
     }
 
     @Test
     public void rankListShowsItemsAndOpensAuctionDetail() {
-        raw("wine_search", "'list':[{'title':'Feitian','cycleId':'c9','is_plt':1},{'title':'Wuliang','src':'jd'}]");
-        JLRankActivity activity = start(JLRankActivity.class, null);
+        server.raw("wine_search", "'list':[{'title':'Feitian','cycleId':'c9','is_plt':1},{'title':'Wuliang','src':'jd'}]");
+        JLRankActivity activity = server.start(JLRankActivity.class, null);
         assertEquals(2, activity.adapter.getData().size());
         assertEquals(2, activity.pageIndex);
         activity.adapter.getOnItemClickListener().onItemClick(activity.adapter, activity.recyclerView, 0);
-        startedNext(activity, AuctionDetailActivity.class);
+        FakeServer.startedNext(activity, AuctionDetailActivity.class);
     }
 
     @Test
     public void cyclePriceDetailShowsThePrices() {
-        raw("cycle_info", "'detail':{'title':'Feitian','curprice':'2999','singleprice':'3000','advprice':'2900','diffprice':'-1',"
+        server.raw("cycle_info", "'detail':{'title':'Feitian','curprice':'2999','singleprice':'3000','advprice':'2900','diffprice':'-1',"
                 + "'trend':1,'trend_rate':'5%','score':8.5,'mpl':'72.5%','sc':60,'tn_time':0,'year':'2019'}");
-        DetailActivity activity = start(DetailActivity.class, DetailActivity.newIntent(RuntimeEnvironment.getApplication(), "c7"));
+        DetailActivity activity = server.start(DetailActivity.class, DetailActivity.newIntent(RuntimeEnvironment.getApplication(), "c7"));
         assertTrue(server.posted("cycle_info").contains("cycleId=c7"));
         assertEquals("最新价格¥2999", activity.tvPrice.getText().toString());
         assertEquals("建议出价:¥2900", activity.tvPrice2.getText().toString());
@@ -311,8 +287,8 @@ public class MarketJobsTest {
 
     @Test
     public void liveCycleCountsDownWithHoursOnlyWhenNeeded() {
-        raw("cycle_info", "'detail':{'title':'Feitian','diffprice':'0','mpl':'1%','tn_time':3661}");
-        DetailActivity activity = start(DetailActivity.class, DetailActivity.newIntent(RuntimeEnvironment.getApplication(), "c7"));
+        server.raw("cycle_info", "'detail':{'title':'Feitian','diffprice':'0','mpl':'1%','tn_time':3661}");
+        DetailActivity activity = server.start(DetailActivity.class, DetailActivity.newIntent(RuntimeEnvironment.getApplication(), "c7"));
         assertEquals(View.VISIBLE, activity.layoutTime.getVisibility());
         activity.countDownTimer.cancel();
         activity.countDownTimer.onTick(3661000);

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -16,20 +14,15 @@ import com.dc.drink.R;
 import com.dc.drink.ui.fragment.HomeNewsChildFragment;
 import com.dc.drink.ui.fragment.SearchAllFragment;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,49 +30,24 @@ public class NewsSearchMessageJobsTest {
     @Rule
     public FakeServer server = new FakeServer();
 
-    private final List<ActivityController<?>> started = new ArrayList<>();
-
-    @After
-    public void destroyScreens() {
-        for (ActivityController<?> controller : started) controller.pause().stop().destroy();
-    }
-
-    /** Answers /api/PATH with status 1 and these top-level fields (JSON with ' for "). */
-    private void raw(String path, String fields) {
-        server.answers.put("/api/" + path, ("{'status':1,'msg':'ok'," + fields + "}").replace('\'', '"'));
-    }
-
-    private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        started.add(controller);
-        FakeServer.settle();
-        return controller.get();
-    }
-
-    private static Intent startedNext(Activity activity, Class<?> expected) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     @Test
     public void newsByCategoryShowsTabsAndListsAndOpensAnArticle() {
-        raw("news_categories", "'list':[{'name':'Top','news_type':'1'},{'name':'Policy','news_type':'2'}]");
-        raw("news_list", "'list':[{'id':'n1','news_title':'Prices rise','type':0},{'id':'n2','news_title':'Harvest','type':0}]");
-        NewsActivity activity = start(NewsActivity.class, null);
+        server.raw("news_categories", "'list':[{'name':'Top','news_type':'1'},{'name':'Policy','news_type':'2'}]");
+        server.raw("news_list", "'list':[{'id':'n1','news_title':'Prices rise','type':0},{'id':'n2','news_title':'Harvest','type':0}]");
+        NewsActivity activity = server.start(NewsActivity.class, null);
         assertEquals(2, activity.pagerAdapter.getCount());
         assertEquals("Policy", activity.pagerAdapter.getPageTitle(1));
         HomeNewsChildFragment page = (HomeNewsChildFragment) activity.pagerAdapter.getItem(0);
         assertEquals(2, page.adapter.getData().size());
         assertTrue(server.posted("news_list").contains("pageSize=10"));
         page.adapter.getOnItemClickListener().onItemClick(page.adapter, page.recyclerView, 1);
-        assertEquals("n2", startedNext(activity, NewsDetailActivity.class).getStringExtra("act_key_newsid"));
+        assertEquals("n2", FakeServer.startedNext(activity, NewsDetailActivity.class).getStringExtra("act_key_newsid"));
     }
 
     @Test
     public void newsArticleShowsTitleTimeAndBody() {
-        raw("news_detail", "'data':{'news_title':'Prices rise','createtime':'2021-03-07','content':'<p>Body text</p>'}");
-        NewsDetailActivity activity = start(NewsDetailActivity.class, NewsDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "n1"));
+        server.raw("news_detail", "'data':{'news_title':'Prices rise','createtime':'2021-03-07','content':'<p>Body text</p>'}");
+        NewsDetailActivity activity = server.start(NewsDetailActivity.class, NewsDetailActivity.newIntent(RuntimeEnvironment.getApplication(), "n1"));
         assertTrue(server.posted("news_detail").contains("news_id=n1"));
         assertEquals("Prices rise", activity.tvTitle.getText().toString());
         assertEquals("2021-03-07", activity.tvTime.getText().toString());
@@ -88,15 +56,15 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void searchGuideShowsHotWordsAndSearchesATappedWord() {
-        raw("home_top_list", "'list':[{'word':'Feitian'},{'word':'Wuliang'}]");
-        raw("paged_home_list", "'list':[{'word':'Hot'}]");
-        SearchGuideActivity activity = start(SearchGuideActivity.class, null);
+        server.raw("home_top_list", "'list':[{'word':'Feitian'},{'word':'Wuliang'}]");
+        server.raw("paged_home_list", "'list':[{'word':'Hot'}]");
+        SearchGuideActivity activity = server.start(SearchGuideActivity.class, null);
         assertEquals(2, activity.flowlayout.getChildCount());
         assertEquals(1, activity.flowlayout2.getChildCount());
         activity.flowlayout.getChildAt(1).performClick();
-        assertEquals("Wuliang", startedNext(activity, SearchActivity.class).getStringExtra("search_string"));
+        assertEquals("Wuliang", FakeServer.startedNext(activity, SearchActivity.class).getStringExtra("search_string"));
         assertEquals("", activity.etSearch.getText().toString());
-        raw("recommended_goods", "'data':null");
+        server.raw("recommended_goods", "'data':null");
         activity.ivDelete.performClick();
         FakeServer.settle();
         assertEquals(0, activity.flowlayout.getChildCount());
@@ -104,8 +72,8 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void searchResultsListTheFoundGoods() {
-        raw("search_goods", "'list':[{'id':'g1','title':'Feitian','price':'10'},{'id':'g2','title':'Feitian 2'}]");
-        SearchActivity activity = start(SearchActivity.class, SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "Feitian"));
+        server.raw("search_goods", "'list':[{'id':'g1','title':'Feitian','price':'10'},{'id':'g2','title':'Feitian 2'}]");
+        SearchActivity activity = server.start(SearchActivity.class, SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "Feitian"));
         String form = server.posted("search_goods");
         assertTrue(form, form.contains("goods_title=Feitian") && form.contains("page=1"));
         assertEquals(2, activity.searchFragment.mallAdapter.getData().size());
@@ -114,23 +82,23 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void messageCategoriesShowUnreadCountAndOpenTheList() {
-        raw("type_list", "'data':{'count':3,'tm':'10:30'}");
-        MessageActivity activity = start(MessageActivity.class, null);
+        server.raw("type_list", "'data':{'count':3,'tm':'10:30'}");
+        MessageActivity activity = server.start(MessageActivity.class, null);
         assertTrue(server.posted("type_list").contains("type=1"));
         assertEquals(View.VISIBLE, activity.ivMsgNum.getVisibility());
         assertEquals("3", activity.ivMsgNum.getText().toString());
         assertEquals("10:30", activity.tvTime.getText().toString());
         activity.layoutMsg.performClick();
-        startedNext(activity, MessageInfoActivity.class);
+        FakeServer.startedNext(activity, MessageInfoActivity.class);
     }
 
     @Test
     public void messageListShowsMessagesAndLongPressDeletesOne() {
-        raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'},{'id':'m2','title':'Paid'}]");
-        MessageInfoActivity activity = start(MessageInfoActivity.class, null);
+        server.raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'},{'id':'m2','title':'Paid'}]");
+        MessageInfoActivity activity = server.start(MessageInfoActivity.class, null);
         assertEquals(2, activity.adapter.getData().size());
-        raw("mark_message_read", "'data':null");
-        raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'}]");
+        server.raw("mark_message_read", "'data':null");
+        server.raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'}]");
         activity.adapter.getOnItemLongClickListener().onItemLongClick(activity.adapter, activity.recyclerView, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_sure).performClick();
@@ -141,10 +109,10 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void newsFallsBackToOneTabWhenCategoriesFailAndAnArticleNeedsAnId() {
-        NewsActivity news = start(NewsActivity.class, null);
+        NewsActivity news = server.start(NewsActivity.class, null);
         assertEquals(1, news.pagerAdapter.getCount());
         assertEquals("要闻", news.pagerAdapter.getPageTitle(0));
-        NewsDetailActivity article = start(NewsDetailActivity.class, NewsDetailActivity.newIntent(RuntimeEnvironment.getApplication(), ""));
+        NewsDetailActivity article = server.start(NewsDetailActivity.class, NewsDetailActivity.newIntent(RuntimeEnvironment.getApplication(), ""));
         assertEquals("详情获取异常", ShadowToast.getTextOfLatestToast());
         assertTrue(article.isFinishing());
         assertNull(server.posted("news_detail"));
@@ -152,7 +120,7 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void blankSearchIsRefusedWithAPrompt() {
-        SearchGuideActivity activity = start(SearchGuideActivity.class, null);
+        SearchGuideActivity activity = server.start(SearchGuideActivity.class, null);
         activity.etSearch.setText("   ");
         activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
@@ -161,8 +129,8 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void searchSortTabFlipsItsOrderOnlyOnASecondTap() {
-        raw("search_goods", "'list':[{'id':'g1','title':'Feitian'}]");
-        SearchActivity activity = start(SearchActivity.class, SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "Feitian"));
+        server.raw("search_goods", "'list':[{'id':'g1','title':'Feitian'}]");
+        SearchActivity activity = server.start(SearchActivity.class, SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "Feitian"));
         SearchAllFragment results = activity.searchFragment;
         results.btn3.performClick();
         refresh();
@@ -180,9 +148,9 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void refusedMessageDeleteShowsTheServerMessage() {
-        raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'}]");
+        server.raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'}]");
         server.answers.put("/api/mark_message_read", "{\"status\":0,\"msg\":\"already gone\"}");
-        MessageInfoActivity activity = start(MessageInfoActivity.class, null);
+        MessageInfoActivity activity = server.start(MessageInfoActivity.class, null);
         activity.deleteMessage("m1");
         FakeServer.settle();
         assertEquals("already gone", ShadowToast.getTextOfLatestToast());
