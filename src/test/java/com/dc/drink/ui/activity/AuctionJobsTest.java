@@ -46,7 +46,7 @@ public class AuctionJobsTest {
     public FakeServer server = new FakeServer();
 
     private static final String DETAIL = "{\"id\":\"a1\",\"auction_status\":%d,\"deposit_status\":%d,\"curprice\":\"100\",\"step_price\":\"10\","
-            + "\"deposit\":\"50\",\"pics\":[],\"weiguan\":[],\"pic_list\":[],\"bid_list\":[]%s}";
+            + "\"deposit\":\"50\",\"pics\":[{\"img\":\"p1.jpg\"},{\"img\":\"p2.jpg\"}],\"weiguan\":[],\"pic_list\":[],\"bid_list\":[]%s}";
 
     static Context app() {
         return RuntimeEnvironment.getApplication();
@@ -107,6 +107,7 @@ public class AuctionJobsTest {
     public void auctionDetailPlacesABid() {
         server.answer("bid_auction", "null");
         AuctionDetailActivity activity = openDetail(2, 1, "");
+        assertEquals(2, activity.viewPager.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.layoutBottomBid.getVisibility());
         click(activity.tvX1);
         assertEquals("¥150", activity.tvMyBid.getText().toString());

@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -209,13 +212,16 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void logoutAfterConfirmingClearsTheUserAndReturnsHome() {
+    public void logoutAfterConfirmingClearsTheUserAndReturnsHome() throws PackageManager.NameNotFoundException {
         FakeServer.login();
         SettingActivity a = start(SettingActivity.class, null);
         click(a.btnLogOut);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         assertFalse(UserManager.isLogin());
-        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        ComponentName home = shadowOf(a).getNextStartedActivity().getComponent();
+        assertEquals(MainActivity.class.getName(), home.getClassName());
+        // The one root is brought to the front with Settings cleared above it, not started again on top.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.getPackageManager().getActivityInfo(home, 0).launchMode);
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -157,6 +158,9 @@ public class SellOrderJobsTest {
         answerRaw("orders_by_shipping_status", "{\"status\":1,\"list\":[{\"id\":\"51\",\"id_status\":\"6\"}]}");
         MySellOrderActivity activity = start(MySellOrderActivity.class, MySellOrderActivity.createIntent(app, 0));
         assertEquals(5, activity.tlTab.getTabCount());
+        // The titles stay readable on the light screen, and the selected one stands apart.
+        int selected = activity.tlTab.getTitleView(0).getCurrentTextColor(), other = activity.tlTab.getTitleView(1).getCurrentTextColor();
+        assertTrue(Color.luminance(selected) < 0.5f && Color.luminance(other) < 0.5f && selected != other);
         OrderSellFragment page = (OrderSellFragment) activity.pagerAdapter.getItem(0);
         assertEquals(1, page.adapter.getItemCount());
         assertTrue(!server.posted("orders_by_shipping_status").contains("status="));
