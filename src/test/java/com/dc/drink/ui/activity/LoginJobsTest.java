@@ -216,6 +216,7 @@ public class LoginJobsTest {
         FakeServer.login();
         SettingActivity a = start(SettingActivity.class, null);
         click(a.btnLogOut);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tvKnow).getVisibility());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         assertFalse(UserManager.isLogin());
         ComponentName home = shadowOf(a).getNextStartedActivity().getComponent();

@@ -231,6 +231,7 @@ public class SellJobsTest {
         assertEquals("鉴定详情", appraisal.tvTitle.getText().toString());
         assertEquals("fake", appraisal.tvStatus.getText().toString());
         assertEquals(View.GONE, appraisal.btnSubmit.getVisibility());
+        assertFalse("an appraisal shows no price", appraisal.tvPrice.isShown());
         server.answer("goods_by_type_id_one", "{\"goods_title\":\"Vintage B\",\"price\":\"0\"}");
         EvaluateDetailActivity valuation = start(EvaluateDetailActivity.class, EvaluateDetailActivity.createDetailIntent(app, 1, "32"));
         assertEquals("Vintage B", valuation.tvName.getText().toString());

@@ -85,6 +85,7 @@ public class SellOrderJobsTest {
         server.answer("ship_goods", "null");
         ExpressAppointmentActivity activity = start(ExpressAppointmentActivity.class, ExpressAppointmentActivity.getStartIntent(app, "7,9", "a.jpg", false));
         assertEquals("Depot", activity.tvCompanyPersonName.getText().toString());
+        assertEquals(View.GONE, activity.layoutSelf.getVisibility());
         click(activity.layoutTitleSelf);
         assertEquals(View.VISIBLE, activity.layoutSelf.getVisibility());
         activity.etExpOrder.setText("SW123");
