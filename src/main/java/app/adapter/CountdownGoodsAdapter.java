@@ -54,6 +54,7 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
         }
         // Empty or "0" means no countdown is running. A non-numeric value makes parseLong throw.
         if (TextUtils.isEmpty(item.getRemind_time()) || "0".equals(item.getRemind_time())) {
+            btnTixing.setTag(null);
             btnTixing.setText("提醒");
         } else {
             // The tag links the view to its item; ticks only draw while the view is still bound to
@@ -62,6 +63,7 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
             startRemindCountdown(item, btnTixing, Long.parseLong(item.getRemind_time()));
         }
         if (TextUtils.isEmpty(item.getQg_time()) || "0".equals(item.getQg_time())) {
+            btnQianggou.setTag(null);
             btnQianggou.setText("抢购");
         } else {
             btnQianggou.setTag(item);
@@ -71,6 +73,7 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
         // With no countdown, the button style depends on book_status: 1 is dark, anything else is
         // greyed out.
         if (TextUtils.isEmpty(item.getYy_time()) || "0".equals(item.getYy_time())) {
+            btnYuyue.setTag(null);
             if (item.getBook_status() == 1) {
                 btnYuyue.setText("预约");
                 btnYuyue.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.color_333));
