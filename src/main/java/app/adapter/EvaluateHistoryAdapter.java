@@ -84,9 +84,9 @@ public class EvaluateHistoryAdapter extends BaseQuickAdapter<EvaluateHistory, Ba
 
                 }
             } else {
-                // With a null result the button's visibility and text are left as they were from a
-                // previous bind.
+                // With a null result the icon and the button are hidden.
                 ivStatus.setVisibility(View.GONE);
+                helper.setGone(R.id.btn, true);
 
             }
         }
