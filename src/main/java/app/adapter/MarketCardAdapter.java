@@ -26,10 +26,14 @@ public class MarketCardAdapter extends BaseQuickAdapter<MarketFav, BaseViewHolde
         if (item.getHot() != null) {
             helper.setText(R.id.tvHotTitle, item.getHot().getT())
                     .setText(R.id.tvHotValue, item.getHot().getV());
+        } else {
+            helper.setText(R.id.tvHotTitle, "").setText(R.id.tvHotValue, "");
         }
         if (item.getTrend() != null) {
             helper.setText(R.id.tvTrendTitle, item.getTrend().getT())
                     .setText(R.id.tvTrendValue, item.getTrend().getV());
+        } else {
+            helper.setText(R.id.tvTrendTitle, "").setText(R.id.tvTrendValue, "");
         }
         ImageView ivPic = helper.getView(R.id.ivPic);
         GlideUtils.loadRoundedCorners(item.getPic(), ivPic, 5.0F, R.drawable.shape_gray_bg_4dp);
