@@ -73,6 +73,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
      */
     public final void updateOrderStatus(Order item,BaseViewHolder helper){
         TextView textView=helper.getView(R.id.tvStatus);
+        textView.setTag(null);
         // Reset to the default label first; only status 0 changes it, so other statuses must not
         // inherit that text from a recycled row.
         helper.setText(R.id.textView4, "实付：");
@@ -264,9 +265,11 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
 
             @Override
             public void onFinish() {
-                // On finish the view is written without the tag check, and event 69 carries the
-                // order id so the host can react to the expiry.
-                tvStatus.setText("待支付");
+                // On finish the view is written only if still bound to this order, and event 69
+                // carries the order id so the host can react to the expiry.
+                if (tvStatus.getTag() == order) {
+                    tvStatus.setText("待支付");
+                }
                 EventBusUtil.sendEvent(new EventMsg<>(69, order.getOrder_id()));
             }
         };
