@@ -69,9 +69,11 @@ public class FileBatchUploader {
         if (failedFiles == null || failedFiles.size() == 0){
             return;
         }
-        Set<Integer> positions = failedFiles.keySet();
+        Map<Integer, File> retries = new HashMap<>(failedFiles);
+        failedFiles.clear();
+        Set<Integer> positions = retries.keySet();
         for (final int position : positions) {
-            final File file = failedFiles.get(position);
+            final File file = retries.get(position);
             uploadFile(file,position,files.size());
         }
     }
@@ -83,29 +85,33 @@ public class FileBatchUploader {
         ossHelper.setOssListener(new OssUploader.OssListener() {
             @Override
             public void onUploaded(String result) {
-                if (TextUtils.isEmpty(result)) {
-                    failedFiles.put(position, photo);
-                } else {
-                    if (failedFiles.size() != 0 && failedFiles.get(position) != null) {
-                        failedFiles.remove(position);
+                synchronized (FileBatchUploader.this) {
+                    if (TextUtils.isEmpty(result)) {
+                        failedFiles.put(position, photo);
+                    } else {
+                        if (failedFiles.size() != 0 && failedFiles.get(position) != null) {
+                            failedFiles.remove(position);
+                        }
+                        uploadedUrls.put(position, result);
                     }
-                    uploadedUrls.put(position, result);
-                }
 
-                // Success is reported only when every index 0..size-1 has a URL, and that is what
-                // joinUrls relies on.
-                if (uploadedUrls.size() == totalSize) {
-                    listener.onAllSuccess(joinUrls(uploadedUrls));
-                } else if ((uploadedUrls.size() + failedFiles.size()) == totalSize) {
-                    listener.onCompleteWithFailures();
+                    // Success is reported only when every index 0..size-1 has a URL, and that is what
+                    // joinUrls relies on.
+                    if (uploadedUrls.size() == totalSize) {
+                        listener.onAllSuccess(joinUrls(uploadedUrls));
+                    } else if ((uploadedUrls.size() + failedFiles.size()) == totalSize) {
+                        listener.onCompleteWithFailures();
+                    }
                 }
             }
 
             @Override
             public void onUploadFailed() {
-                failedFiles.put(position, photo);
-                if ((uploadedUrls.size() + failedFiles.size()) == totalSize) {
-                    listener.onCompleteWithFailures();
+                synchronized (FileBatchUploader.this) {
+                    failedFiles.put(position, photo);
+                    if ((uploadedUrls.size() + failedFiles.size()) == totalSize) {
+                        listener.onCompleteWithFailures();
+                    }
                 }
             }
 
