@@ -100,7 +100,7 @@ public class OssUploader {
                 public void onFailure(PutObjectRequest request, com.alibaba.sdk.android.oss.ClientException clientException, com.alibaba.sdk.android.oss.ServiceException serviceException) {
                     // When clientException.isCanceledException() is true, the failure is final; otherwise a retry is
                     // tried.
-                    if (((com.alibaba.sdk.android.oss.ClientException)clientException).isCanceledException()){
+                    if (clientException != null && clientException.isCanceledException()){
                         listener.onUploadFailed();
                     }else {
                         retryUpload(url, serverPath);
