@@ -64,7 +64,7 @@ public class PhotoBatchUploader {
 
         // An empty or null list reports success at once with an empty list, not with the photos
         // field.
-        if (photos == null || photos.size() == 0){
+        if (photos == null || photos.size() == 0 || totalCount == 0){
             listener.onAllSuccess(new ArrayList<UpdataPic>());
             return;
         }
@@ -84,11 +84,13 @@ public class PhotoBatchUploader {
         if (failedPhotos == null || failedPhotos.size() == 0){
             return;
         }
-        Set<Integer> positions = failedPhotos.keySet();
-        // Entries are removed from failedPhotos while this loop runs only when uploads finish,
-        // which happens later on the main thread.
+        Map<Integer, UpdataPic> retries = new HashMap<>(failedPhotos);
+        failedPhotos.clear();
+        Set<Integer> positions = retries.keySet();
+        // The failed set is emptied before retrying, so a retried photo counts again only once
+        // its upload finishes.
         for (final int position : positions) {
-           final UpdataPic photo = failedPhotos.get(position);
+           final UpdataPic photo = retries.get(position);
             uploadPhoto(photo,position,totalCount);
         }
     }
@@ -102,32 +104,36 @@ public class PhotoBatchUploader {
         ossHelper.setOssListener(new OssUploader.OssListener() {
             @Override
             public void onUploaded(String result) {
-                if (TextUtils.isEmpty(result)) {
-                    failedPhotos.put(position, photo);
-                } else {
-                    // A photo that succeeds on retry leaves the failed set, so the success and
-                    // failure counts can still add up to totalSize.
-                    if (failedPhotos.size() != 0 && failedPhotos.get(position) != null) {
-                        failedPhotos.remove(position);
+                synchronized (PhotoBatchUploader.this) {
+                    if (TextUtils.isEmpty(result)) {
+                        failedPhotos.put(position, photo);
+                    } else {
+                        // A photo that succeeds on retry leaves the failed set, so the success and
+                        // failure counts can still add up to totalSize.
+                        if (failedPhotos.size() != 0 && failedPhotos.get(position) != null) {
+                            failedPhotos.remove(position);
+                        }
+                        uploadedUrls.put(position, result);
+                        photo.setServerPath(result);
                     }
-                    uploadedUrls.put(position, result);
-                    photo.setServerPath(result);
-                }
 
-                // A photo that fails twice is put into the map only once, so the completion check
-                // counts each position a single time.
-                if (uploadedUrls.size() == totalSize) {
-                    listener.onAllSuccess(photos);
-                } else if ((uploadedUrls.size() + failedPhotos.size()) == totalSize) {
-                    listener.onCompleteWithFailures();
+                    // A photo that fails twice is put into the map only once, so the completion check
+                    // counts each position a single time.
+                    if (uploadedUrls.size() == totalSize) {
+                        listener.onAllSuccess(photos);
+                    } else if ((uploadedUrls.size() + failedPhotos.size()) == totalSize) {
+                        listener.onCompleteWithFailures();
+                    }
                 }
             }
 
             @Override
             public void onUploadFailed() {
-                failedPhotos.put(position, photo);
-                if ((uploadedUrls.size() + failedPhotos.size()) == totalSize) {
-                    listener.onCompleteWithFailures();
+                synchronized (PhotoBatchUploader.this) {
+                    failedPhotos.put(position, photo);
+                    if ((uploadedUrls.size() + failedPhotos.size()) == totalSize) {
+                        listener.onCompleteWithFailures();
+                    }
                 }
             }
 
