@@ -85,6 +85,7 @@ public class UserManager {
         Intent intent = new Intent();
         intent.setClass(BaseApplication.getAppContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ActivityUtils.startActivity(intent);
         EventBusUtil.sendEvent(new EventMsg<>(18));
         ToastUtils.showShort("登录失效,请重新登录");
     }
