@@ -220,7 +220,7 @@ public class AppraisalActivity extends BaseTitleActivity {
         if (requestCode == 111) {
             // Checks only the first two results (camera and write storage); read storage is
             // requested but its result is not checked.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 openGallery3();
             } else {
                 showToast("你拒绝了必要权限");
