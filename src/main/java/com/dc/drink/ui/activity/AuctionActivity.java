@@ -30,6 +30,9 @@ public class AuctionActivity extends BaseActivity {
     @Override
     public void initData() {
         FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragmentManager.findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Created with an empty argument and committed once, when data is first initialised.
         fragmentTransaction.add(R.id.fragment_container, AuctionFragment.newInstance(""));
