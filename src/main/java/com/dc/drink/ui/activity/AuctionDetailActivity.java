@@ -774,14 +774,13 @@ public class AuctionDetailActivity extends BaseTitleActivity {
                 }
             }
 
-            // The looker list is cleared every time, but the adapter is notified only when the new
-            // list is non-empty. An empty response can therefore leave stale rows on screen. The
-            // same pattern applies to bidList below.
+            // The looker list is cleared and the adapter notified every time. The same pattern
+            // applies to bidList below.
             lookerList.clear();
             if (auctionDetail.getWeiguan().size() != 0) {
                 lookerList.addAll(auctionDetail.getWeiguan());
-                lookerAdapter.notifyDataSetChanged();
             }
+            lookerAdapter.notifyDataSetChanged();
             tvLookerNum.setText(auctionDetail.getWeiguan_count() + "人");
 
             tvPriceDefault.setText(NumberUtils.setFormateInt(auctionDetail.getStart_price()));
@@ -807,8 +806,8 @@ public class AuctionDetailActivity extends BaseTitleActivity {
             bidList.clear();
             if (auctionDetail.getBid_list().size() != 0) {
                 bidList.addAll(auctionDetail.getBid_list());
-                payUserAdapter.notifyDataSetChanged();
             }
+            payUserAdapter.notifyDataSetChanged();
             tvPayNum.setText("出价" + auctionDetail.getBid_count() + "次");
 
             if ("1".equals(auctionDetail.getIs_sc())) {
@@ -838,6 +837,16 @@ public class AuctionDetailActivity extends BaseTitleActivity {
     public final void bindStatusViews() {
         // Status 1 is the preview state: it counts down to the start and disables bidding. Bid
         // controls appear only once the deposit is paid.
+        tvHour.setVisibility(View.VISIBLE);
+        tvMinute.setVisibility(View.VISIBLE);
+        tvSecond.setVisibility(View.VISIBLE);
+        tvColon1.setVisibility(View.VISIBLE);
+        tvColon2.setVisibility(View.VISIBLE);
+        tvHour2.setVisibility(View.VISIBLE);
+        tvMinute2.setVisibility(View.VISIBLE);
+        tvSecond2.setVisibility(View.VISIBLE);
+        tvColon11.setVisibility(View.VISIBLE);
+        tvColon12.setVisibility(View.VISIBLE);
         if (auctionStatus == 1) {
             // 预告中
             textView15.setTextColor(getColor(R.color.color_333));
@@ -981,8 +990,8 @@ public class AuctionDetailActivity extends BaseTitleActivity {
             tvTimeText.setCompoundDrawablesRelativeWithIntrinsicBounds(R.mipmap.ic_auction_time_white, 0, 0, 0);
             tvTimeText.setTextColor(getColor(R.color.white));
             tvTimeText.setText("已结束 " + auctionDetail.getEnd_time());
-            // The ended branch hides the timer digits and never shows them again. If a refresh
-            // later reports an earlier status, these views stay hidden.
+            // The ended branch hides the timer digits; the start of this method shows them again
+            // whenever a refresh reports an earlier status.
             tvHour.setVisibility(View.GONE);
             tvMinute.setVisibility(View.GONE);
             tvSecond.setVisibility(View.GONE);
@@ -1024,6 +1033,10 @@ public class AuctionDetailActivity extends BaseTitleActivity {
             if (auctionDetail.getIs_winner() == 1) {
                 layoutPayTime.setVisibility(View.VISIBLE);
                 if (auctionDetail.getIs_pay() == 1) {
+                    if (null != payCountDownTimer) {
+                        payCountDownTimer.cancel();
+                        payCountDownTimer = null;
+                    }
                     tvPayTime.setText("已完成支付");
                     layoutPayTime.setEnabled(false);
                 } else {
@@ -1234,6 +1247,19 @@ public class AuctionDetailActivity extends BaseTitleActivity {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (null != payCountDownTimer) {
+            payCountDownTimer.cancel();
+            payCountDownTimer = null;
+        }
+        super.onDestroy();
     }
 
     @Override
