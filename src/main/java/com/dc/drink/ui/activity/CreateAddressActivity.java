@@ -114,6 +114,7 @@ public class CreateAddressActivity extends BaseTitleActivity {
     public void initData() {
         // Starts the background parse of the region list before the form is filled, so the picker
         // data is usually ready by the time the user taps the address field.
+        dataLoaded = false;
         handler.sendEmptyMessage(0x01);
         address = (AddressEntity) getIntent().getSerializableExtra("address");
         setRightText("保存", 12.0f, ColorUtils.getColor(R.color.color_999));
@@ -262,8 +263,7 @@ public class CreateAddressActivity extends BaseTitleActivity {
     public Thread loadThread;
 
     /**
-     * Static, so it stays true across later instances of this screen even though each instance
-     * reloads its own lists.
+     * Static; each instance clears it before it starts reloading its own lists.
      */
     public static boolean dataLoaded = false;
 
