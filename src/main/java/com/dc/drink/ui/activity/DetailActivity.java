@@ -243,13 +243,17 @@ public class DetailActivity extends BaseActivity {
     super.handleClick(v);
     switch (v.getId()) {
       case R.id.ivStatus:
-        // These clicks read detail, so they assume loadDetail has already succeeded.
-        ActivityJumpUtils.toWeb(mContext, detail.getUrl());
+        // These clicks read detail, so they do nothing until loadDetail has succeeded.
+        if (detail != null) {
+          ActivityJumpUtils.toWeb(mContext, detail.getUrl());
+        }
         break;
       case R.id.iv_right_img2:
-        SharePop pop = new SharePop(mContext);
-        pop.setUrl(detail.getUrl());
-        pop.show();
+        if (detail != null) {
+          SharePop pop = new SharePop(mContext);
+          pop.setUrl(detail.getUrl());
+          pop.show();
+        }
         break;
       case R.id.rl_left1:
         finish();
@@ -307,6 +311,14 @@ public class DetailActivity extends BaseActivity {
     // Reset so the animation starts from its first frame.
     shake.reset();
     ivStatus.startAnimation(shake);
+  }
+
+  @Override
+  public void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDestroy();
   }
 
   @Override
