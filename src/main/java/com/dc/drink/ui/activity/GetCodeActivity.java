@@ -190,9 +190,9 @@ public class GetCodeActivity extends BaseTitleActivity implements PhoneCodeView.
                 verifyCode(code);
                 break;
             case R.id.tvTime:
-                // Tapping resend only restarts the countdown; it does not call sendPhoneCode
-                // again.
-                countDownTimer.start();
+                // Tapping resend requests a new code; the countdown restarts once the server
+                // accepts it.
+                sendPhoneCode();
                 break;
         }
     }
