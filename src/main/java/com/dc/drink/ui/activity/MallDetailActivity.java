@@ -245,7 +245,9 @@ public class MallDetailActivity extends BaseTitleActivity {
                 break;
             case R.id.layoutUser:
                 // 跳转到出售者主页
-                startActivity(UserInfoActivity.newIntent(mContext, mall.getSellerid()));
+                if (mall != null) {
+                    startActivity(UserInfoActivity.newIntent(mContext, mall.getSellerid()));
+                }
                 break;
             case R.id.viewPlayer: // 播放商品视频文件
                 // Does nothing when no video URL exists. The MIME type is guessed from the URL's
@@ -608,6 +610,7 @@ public class MallDetailActivity extends BaseTitleActivity {
     public final void toggleFavorite() {
         // Passes the current favourite flag so the server can decide whether to add or remove it.
         // The UI changes only in onSuccessful.
+        if (mall == null) return;
         ShopApi.sendGoodsAuctionAction(newsId, mall.getIs_sc(), false, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
