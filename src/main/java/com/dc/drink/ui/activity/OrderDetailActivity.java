@@ -122,6 +122,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
 
     public OrderTemp order;
     public String orderId;
+    private int[] defaultButtonVisibility;
 
     /**
      * The extra key "orderId" must match the one read in initData; a null id is passed through
@@ -157,6 +158,16 @@ public class OrderDetailActivity extends BaseTitleActivity {
         btnResell.setOnClickListener(this);
         btnBuyAgain.setOnClickListener(this);
         btnRefund.setOnClickListener(this);
+        TextView[] buttons = actionButtons();
+        defaultButtonVisibility = new int[buttons.length];
+        for (int i = 0; i < buttons.length; i++) {
+            defaultButtonVisibility[i] = buttons[i].getVisibility();
+        }
+    }
+
+    private TextView[] actionButtons() {
+        return new TextView[]{btnKefu, btnCancel, btnRefund, btnKaiPiao, btnTXFH, btnChangeAddress, btnPay,
+                btnDelete, btnSeeLocation, btnSure, btnShouHou, btnResell, btnBuyAgain};
     }
 
     /**
@@ -505,11 +516,15 @@ public class OrderDetailActivity extends BaseTitleActivity {
     }
 
     /**
-     * Visibility is only ever changed here, never reset first, so buttons made visible by an
-     * earlier status stay visible after a reload with a new status. Only the default branch hides
-     * everything.
+     * Visibility is first reset to the layout's initial state, so buttons made visible by an
+     * earlier status do not stay visible after a reload with a new status. Only the default branch
+     * hides everything.
      */
     public final void updateButtonsByStatus(int status) {
+        TextView[] buttons = actionButtons();
+        for (int i = 0; i < buttons.length; i++) {
+            buttons[i].setVisibility(defaultButtonVisibility[i]);
+        }
         switch (status) {
             case 0:
                 btnDelete.setVisibility(View.VISIBLE);
@@ -518,7 +533,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
                 break;
             case 2:
                 // Status 2 hides refund and shows the reminder and change-address buttons; every
-                // other button keeps its current visibility.
+                // other button keeps its layout visibility.
                 btnRefund.setVisibility(View.GONE);
                 btnTXFH.setVisibility(View.VISIBLE);
                 btnChangeAddress.setVisibility(View.VISIBLE);
