@@ -214,9 +214,11 @@ public class SendBackActivity extends BaseTitleActivity {
                     showToast("请选择地址");
                     return;
                 }
+                if (sellOrderDetail == null) {
+                    return;
+                }
                 PayPop payPop = new PayPop(mContext);
-                // Uses sellOrderDetail without a null check, so this assumes the detail has
-                // loaded.
+                // Submitting is ignored until the detail has loaded.
                 payPop.showPrice(sellOrderDetail.getPrice_info().getBack_price());
                 payPop.setOnPayTypeSelectListener(new PayPop.PayTypeSelectListener() {
                     @Override
