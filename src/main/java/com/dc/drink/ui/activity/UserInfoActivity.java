@@ -279,10 +279,13 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     /**
-     * Sends the current gz_status so the server knows which way to toggle; sellerInfo must be
-     * non-null, which holds once the follow button has been rendered from a loaded record.
+     * Sends the current gz_status so the server knows which way to toggle; does nothing until a
+     * seller record has loaded.
      */
     public final void toggleFollow() {
+        if (sellerInfo == null) {
+            return;
+        }
         ShopApi.getSellerInfoByType(sellerInfo.getGz_status(), userId, new LoadingCallback(mContext) {
             @Override
             public void onSuccessful(String response) {
