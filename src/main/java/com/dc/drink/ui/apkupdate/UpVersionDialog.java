@@ -75,6 +75,23 @@ public class UpVersionDialog extends Dialog {
         }
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (updateReceiver == null) {
+            registerUpdateReceiver();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (updateReceiver != null) {
+            context.unregisterReceiver(updateReceiver);
+            updateReceiver = null;
+        }
+    }
+
     public static boolean isContextAlive(Context context) {
         if (!(context instanceof Activity)) {
             return false;
