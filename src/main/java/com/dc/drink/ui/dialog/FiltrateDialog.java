@@ -461,8 +461,8 @@ public class FiltrateDialog extends BaseDialog {
      */
     public final void submitFilter(){
         // In auction mode, mode is rebuilt as a comma list, for example "a,b,", trimmed to "a,b",
-        // and "" when nothing is selected. In retail mode, mode is not cleared first, so if
-        // nothing is selected it keeps its previous value.
+        // and "" when nothing is selected. In retail mode, mode is cleared first, so if
+        // nothing is selected it is "".
         if(auction==1){
             mode = "";
             for (FiltrateItem filtrateItem : modeItems) {
@@ -474,6 +474,7 @@ public class FiltrateDialog extends BaseDialog {
                 mode = mode.substring(0,mode.length()-1);
             }
         }else{
+            mode = "";
             for (FiltrateItem filtrateItem : modeItems) {
                 if(filtrateItem.isSelected()){
                     mode = filtrateItem.getWine_type(1);
