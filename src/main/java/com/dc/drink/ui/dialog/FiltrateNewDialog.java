@@ -397,15 +397,15 @@ public class FiltrateNewDialog extends BaseDialog {
     public int recFlag = 0;
 
     /**
-     * Needs bound views. A null startTime or endTime leaves the field null while the label shows
-     * the default; checkTime then calls equals on it and fails.
+     * Needs bound views. An empty or null startTime or endTime falls back to the default shown in
+     * the label.
      */
     public FiltrateNewDialog setFilterValues(String wine_mode, String ml, String degrees, String startTime, String endTime, String endTime2, int recFlag) {
         this.wineMode = wine_mode;
         this.mlValue = ml;
         this.degrees = degrees;
-        this.startYear = startTime;
-        this.endYear = endTime;
+        this.startYear = TextUtils.isEmpty(startTime) ? "" + (maxYear - 2) : startTime;
+        this.endYear = TextUtils.isEmpty(endTime) ? "" + maxYear : endTime;
         this.endTime = endTime2;
         this.recFlag = recFlag;
         // An empty start falls back to maxYear-2 and an empty end falls back to maxYear, which
@@ -525,7 +525,8 @@ public class FiltrateNewDialog extends BaseDialog {
     public final void submitFilter() {
         String wineName = "";
         // Wine mode is single-select; if several items are flagged, the last one wins. If none is
-        // selected, the previous wineMode value is kept.
+        // selected, wineMode is empty.
+        wineMode = "";
         for (ChoseItem choseItem : wineModeItems) {
             if (choseItem.isSelected()) {
                 wineMode = choseItem.getType();
