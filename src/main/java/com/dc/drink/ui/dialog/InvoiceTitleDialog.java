@@ -1,6 +1,7 @@
 package com.dc.drink.ui.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -37,6 +38,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
@@ -141,9 +143,19 @@ public class InvoiceTitleDialog extends BaseDialog {
                 dismiss();
             }
         });
-        // Registration happens here and is not undone anywhere in this class, so each call
-        // registers the same instance again.
-        EventBusUtil.register(this);
+        // Registration happens here and is undone when the dialog is dismissed; a repeated call
+        // does not register the same instance twice.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBusUtil.register(this);
+        }
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                if (EventBus.getDefault().isRegistered(InvoiceTitleDialog.this)) {
+                    EventBus.getDefault().unregister(InvoiceTitleDialog.this);
+                }
+            }
+        });
         loadInvoices();
         show();
         return this;
