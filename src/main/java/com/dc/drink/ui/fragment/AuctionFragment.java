@@ -226,6 +226,7 @@ public class AuctionFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
+                showContent();
                 endRefreshState();
 
             }
