@@ -586,7 +586,9 @@ public class HomeMainFragment extends BaseFragment {
                     tvTime.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            loadCountdown();
+                            if (getView() != null) {
+                                loadCountdown();
+                            }
                         }
                     }, 2000);
                 }
@@ -595,6 +597,15 @@ public class HomeMainFragment extends BaseFragment {
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public boolean isEventBusEnabled() {
