@@ -112,11 +112,13 @@ public class HomeMainFragmentBackup extends BaseFragment {
         recyclerType.setAdapter(typeAdapter);
         recyclerYear.setAdapter(yearAdapter);
         // When a type is tapped, the row is redrawn and the markets are reloaded. The page counter
-        // is not reset here.
+        // is reset to the first page so the list is replaced.
         typeAdapter.setListener(new ConfirmListener() {
             @Override
             public void onConfirm() {
                 typeAdapter.notifyDataSetChanged();
+                page = 1;
+                refreshLayout.setNoMoreData(false);
                 loadMarkets();
             }
         });
@@ -124,6 +126,8 @@ public class HomeMainFragmentBackup extends BaseFragment {
             @Override
             public void onConfirm() {
                 yearAdapter.notifyDataSetChanged();
+                page = 1;
+                refreshLayout.setNoMoreData(false);
                 loadMarkets();
             }
         });
@@ -153,8 +157,8 @@ public class HomeMainFragmentBackup extends BaseFragment {
 
     /**
      * Runs only after both filter requests have finished, whether they succeeded or failed, so the
-     * first page loads once with the filters in place. Every call asks for the current page, so a
-     * filter tap that leaves page above 1 appends to the old list instead of replacing it.
+     * first page loads once with the filters in place. Every call asks for the current page; a
+     * filter tap resets it to 1 so the old list is replaced.
      */
     public final void loadMarkets() {
         // Wait until both filter lists have been loaded
