@@ -215,12 +215,14 @@ public class HomeMallChildFragment extends BaseFragment {
             case 54:
                 if (!isHome) {
                     page = 1;
+                    refreshLayout.setNoMoreData(false);
                     loadData2();
                 }
                 break;
             case 71:
                 if (isHome) {
                     page = 1;
+                    refreshLayout.setNoMoreData(false);
                     loadData2();
                 }
                 break;
