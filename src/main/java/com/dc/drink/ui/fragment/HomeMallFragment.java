@@ -543,7 +543,9 @@ public class HomeMallFragment extends BaseFragment {
                 tvTime.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        requestCountdown();
+                        if (getView() != null) {
+                            requestCountdown();
+                        }
                     }
                 }, 2000);
             }
@@ -620,6 +622,15 @@ public class HomeMallFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
