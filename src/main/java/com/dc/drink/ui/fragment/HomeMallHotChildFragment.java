@@ -186,6 +186,7 @@ public class HomeMallHotChildFragment extends BaseFragment {
             @Override
             public void onError(ApiException exception) {
                 exception.printStackTrace();
+                showContent();
                 // On a failed request page stays the same, so the next pull asks for the same page
                 // again.
                 finishRefreshLoad();
