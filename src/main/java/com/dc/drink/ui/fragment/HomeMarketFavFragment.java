@@ -273,6 +273,7 @@ public class HomeMarketFavFragment extends BaseFragment {
                         }
                         if (page == 1) {
                             marketList.clear();
+                            refreshLayout.setNoMoreData(false);
                             // Event 82 goes out at most once per fragment instance, the first time
                             // page 1 comes back empty; later empty first pages stay silent.
                             if (!emptyEventSent && newsList.size() == 0) {
