@@ -289,8 +289,10 @@ public class HomeMarketFragment extends BaseFragment {
                 break;
             case R.id.ivRefresh:
                 // pagerAdapter is only assigned once loadTabs has called back, so a tap before
-                // that finds it null.
-                pagerAdapter.refreshFragment(mViewPager.getCurrentItem());
+                // that does nothing.
+                if (pagerAdapter != null) {
+                    pagerAdapter.refreshFragment(mViewPager.getCurrentItem());
+                }
                 break;
             case R.id.ivSearch:
                 startActivity(new Intent(context, SearchGuideActivity.class));
