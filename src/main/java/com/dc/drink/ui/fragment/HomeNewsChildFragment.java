@@ -190,6 +190,7 @@ public class HomeNewsChildFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
+                showContent();
                 finishRefreshing();
             }
         });
