@@ -235,6 +235,7 @@ public class Net1499Fragment extends BaseFragment {
                         // Only page 1 replaces the list; later pages append to it.
                         if (page == 1) {
                             list.clear();
+                            refreshLayout.setNoMoreData(false);
                         }
                         list.addAll(newsList);
                         if (adapter != null) {
@@ -264,6 +265,7 @@ public class Net1499Fragment extends BaseFragment {
                 exception.printStackTrace();
                 // On error the page number stays unchanged, so the next pull retries the same
                 // page.
+                showContent();
                 finishRefresh();
             }
         });
