@@ -179,6 +179,7 @@ public class NetXx1499Fragment extends BaseFragment {
                 exception.printStackTrace();
                 // The page number is left unchanged, so the next load-more asks for the same page
                 // again.
+                showContent();
                 finishRefresh();
             }
         });
