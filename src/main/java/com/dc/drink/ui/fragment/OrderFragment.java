@@ -275,6 +275,7 @@ public class OrderFragment extends BaseFragment {
      */
     public final void reloadData() {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         loadOrders();
     }
 
@@ -337,6 +338,7 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
+                showContent();
                 finishRefresh();
             }
         });
@@ -379,8 +381,9 @@ public class OrderFragment extends BaseFragment {
                         break;
                     }
                 }
-                // Needs initAdapter to have run; adapter is null before loadData.
-                adapter.notifyDataSetChanged();
+                // The adapter is null before loadData has run, so the notify is skipped then.
+                if (adapter != null)
+                    adapter.notifyDataSetChanged();
                 break;
             // order received
             case 65:
