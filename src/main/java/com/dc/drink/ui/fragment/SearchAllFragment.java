@@ -271,7 +271,7 @@ public class SearchAllFragment extends BaseFragment {
     }
 
     public final void loadData3() {
-        ShopApi.searchGoods(searchString, "", syear, eyear, sprice, eprice, weight, deg, px, sortType, sortOrder, page, 10, new LoadingCallback() {
+        ShopApi.searchGoods(searchString, wineType, syear, eyear, sprice, eprice, weight, deg, px, sortType, sortOrder, page, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // The spinners are stopped before parsing, so a malformed response still ends the
