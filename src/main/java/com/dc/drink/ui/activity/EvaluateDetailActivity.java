@@ -214,8 +214,8 @@ public class EvaluateDetailActivity extends BaseTitleActivity {
 
     @OnClick(R.id.btnSubmit)
     public void onViewClicked() {
-        // Reads detail directly, so this relies on submit only being visible after showDetail ran
-        // with a non-null detail.
+        // Does nothing until showDetail has run with a non-null detail.
+        if (detail == null) return;
         startActivity(ExpressAppointmentActivity.getStartIntent(mContext,goodsId,detail.getPic_front(),pubType==1));
     }
 }
