@@ -122,6 +122,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
                 // The reset must come before the fetch so the reload clears the list and does not
                 // append.
                 pageIndex = 1;
+                refreshLayout.setNoMoreData(false);
                 fetchMessages();
             }
 
