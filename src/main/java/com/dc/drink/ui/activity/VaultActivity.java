@@ -97,6 +97,7 @@ public class VaultActivity extends BaseTitleActivity {
   public final void reload() {
     loadWallet();
     page = 1;
+    refreshLayout.setNoMoreData(false);
     loadTransfers();
   }
 
