@@ -359,6 +359,7 @@ public class OnlineReviewsFragment extends BaseFragment {
 
     public final void reloadData() {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         loadOrders();
     }
 
