@@ -413,6 +413,7 @@ public class HomeMarketChildFragment extends BaseFragment {
             @Override
             public void onError(ApiException ex) {
                 ex.printStackTrace();
+                showContent();
                 finishRefreshOrLoad();
             }
         });
@@ -920,6 +921,7 @@ public class HomeMarketChildFragment extends BaseFragment {
      */
     public final void refreshAll() {
         pageIndex = 1;
+        refreshLayout.setNoMoreData(false);
 
         if (TextUtils.isEmpty(activityType)) {
             loadMarketList();
