@@ -209,6 +209,7 @@ public class MyAuctionChildFragment extends BaseFragment {
             @Override
             public void onError(ApiException exception) {
                 exception.printStackTrace();
+                showContent();
                 finishRefreshing();
             }
         });
@@ -238,6 +239,7 @@ public class MyAuctionChildFragment extends BaseFragment {
         // Either code reloads the list from page 1.
         if (msg.getCode() == 4387 || msg.getCode() == 4388) {
             pageNum = 1;
+            refreshLayout.setNoMoreData(false);
             loadData4();
         }
     }
