@@ -126,6 +126,7 @@ public class OrderSellFragment extends BaseFragment implements OnItemChildClickL
 
     public final void reloadData() {
         page = 1;
+        refreshLayout.setNoMoreData(false);
         loadOrders();
     }
 
@@ -178,6 +179,7 @@ public class OrderSellFragment extends BaseFragment implements OnItemChildClickL
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
+                showContent();
                 finishRefresh();
             }
         });
