@@ -213,6 +213,7 @@ public class MyDepositChildFragment extends BaseFragment {
             @Override
             public void onError(ApiException exception) {
                 exception.printStackTrace();
+                showContent();
                 finishRefreshing();
             }
         });
