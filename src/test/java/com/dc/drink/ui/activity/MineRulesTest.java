@@ -127,6 +127,7 @@ public class MineRulesTest {
         assertTrue(server.posted("seller_list_by_type").contains("page=2"));
         assertEquals(2, recycler.getAdapter().getItemCount());
         assertEquals("Bob", text(row(recycler, 1), R.id.tvNickname));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         fans.refreshLayout.autoRefresh();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         FakeServer.settle();
