@@ -201,6 +201,13 @@ public class AuctionJobsTest {
     }
 
     @Test
+    public void auctionListThatFailsToLoadStopsShowingTheSpinner() {
+        AuctionActivity activity = start(AuctionActivity.class, new Intent(app(), AuctionActivity.class));
+        AuctionFragment list = (AuctionFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        assertEquals(View.GONE, list.loadingView.getVisibility());
+    }
+
+    @Test
     public void filterChoicesGoIntoTheAuctionListRequest() {
         server.answers.put("/api/wine_search", "{\"status\":1,\"list\":[]}");
         server.answers.put("/api/category_items", "{\"status\":1,\"list\":{\"wine_mode\":[{\"wine_type\":\"m1\",\"mode\":\"M1\"},{\"wine_type\":\"m2\",\"mode\":\"M2\"}],"

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.common.UserManager;
 import app.core.common.AppConstants;
@@ -243,6 +244,19 @@ public class LoginJobsTest {
         assertEquals("请输入正确的密码", dialogText());
         FakeServer.settle();
         assertNull(server.posted("login"));
+    }
+
+    @Test
+    public void codeScreenAsksForANewCodeWhenResendIsTapped() {
+        server.answers.put("/api/request_verify_code", "{\"status\":1,\"msg\":\"ok\"}");
+        GetCodeActivity a = start(GetCodeActivity.class, GetCodeActivity.newIntent(RuntimeEnvironment.getApplication(), "13900000000"));
+        FakeServer.settle();
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertTrue(a.tvTime.isEnabled());
+        click(a.tvTime);
+        FakeServer.settle();
+        assertEquals(2, server.requests.stream().filter(r -> r.getPath().endsWith("request_verify_code")).count());
+        assertFalse(a.tvTime.isEnabled());
     }
 
     @Test

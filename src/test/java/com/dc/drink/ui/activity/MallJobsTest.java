@@ -166,6 +166,15 @@ public class MallJobsTest extends JobsTestBase {
     }
 
     @Test
+    public void goodsDetailThatFailedToLoadIgnoresSellerAndFavouriteTaps() {
+        MallDetailActivity activity = start(MallDetailActivity.class, MallDetailActivity.createIntent(app, "11"));
+        click(activity.layoutUser);
+        click(activity.btnFav);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(server.posted("goods_auction_action"));
+    }
+
+    @Test
     public void mallTabCartNeedsALoginAndShowsTheCartCount() {
         MainActivity main = start(MainActivity.class, null);
         HomeMallFragment mall = mallTab(main);

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dc.drink.FakeServer;
 import com.dc.drink.R;
 import com.dc.drink.ui.fragment.HomeNewsChildFragment;
@@ -139,6 +141,22 @@ public class NewsSearchMessageJobsTest {
         results.btn3.performClick();
         refresh();
         assertTrue(server.posted("search_goods").contains("sort_status=2"));
+    }
+
+    @Test
+    public void searchFilterSendsTheChosenWineType() {
+        server.raw("search_goods", "'list':[]");
+        server.raw("goods_type_list", "'list':{'goods_type':[{'type':'t1','display':'A'},{'type':'t2','display':'B'}],'degrees':[],'ml':[],'pinxiang':[]}");
+        SearchActivity activity = server.start(SearchActivity.class, SearchActivity.newIntent(RuntimeEnvironment.getApplication(), "Feitian"));
+        activity.searchFragment.btn4.performClick();
+        FakeServer.settle();
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerXL);
+        types.measure(0, 0);
+        types.layout(0, 0, 1080, 1920);
+        types.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSure).performClick();
+        refresh();
+        assertTrue(server.posted("search_goods").contains("goods_type=t2"));
     }
 
     private static void refresh() {

@@ -111,10 +111,13 @@ public class OrderJobsTest extends JobsTestBase {
         for (View hidden : new View[]{activity.btnPay, activity.btnCancel, activity.btnDelete, activity.btnTXFH, activity.btnResell}) {
             assertEquals(View.GONE, hidden.getVisibility());
         }
+        reply("order_detail", "\"detail\":" + String.format(ORDER, 4, 0));
         activity.btnSure.performClick();
         confirmDialog();
         assertTrue(server.posted("confirm_order_payment").contains("order_id=o1"));
         assertTrue(events.contains(65));
+        assertEquals(View.GONE, activity.btnSure.getVisibility());
+        assertEquals(View.VISIBLE, activity.btnResell.getVisibility());
     }
 
     @Test
