@@ -45,7 +45,7 @@ import app.api.LoadingCallback;
 import app.api.OssUploader;
 import app.api.ShopApi;
 import app.db.ManagerHolder;
-import app.ui.dialog2.ListDialog;
+import app.ui.dialog.ListDialog;
 
 import com.bigkoo.pickerview.listener.OnTimeSelectChangeListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;

@@ -34,7 +34,7 @@ import app.api.ApiException;
 import app.api.LoadingCallback;
 import app.api.ShopApi;
 import app.adapter.MallLikeAdapter;
-import app.ui.dialog2.PriceSettingDialog;
+import app.ui.dialog.PriceSettingDialog;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,7 +26,7 @@ import com.dc.drink.utils.view.ScreenBangUtil;
 import com.dc.drink.view.ScaleTransitionPagerTitleView;
 
 import app.adapter.HomeTabPagerAdapter;
-import app.ui.fragment2.SearchUserFragment;
+import app.ui.fragment.SearchUserFragment;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ColorUtils;

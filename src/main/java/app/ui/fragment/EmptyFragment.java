@@ -1,11 +1,9 @@
-package app.ui.fragment2;
+package app.ui.fragment;
 
 import android.os.Bundle;
 import android.view.View;
 
 import com.dc.drink.R;
-
-import app.ui.fragment.BaseFragment;
 
 public class EmptyFragment extends BaseFragment {
     /**

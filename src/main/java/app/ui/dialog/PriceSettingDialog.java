@@ -1,4 +1,4 @@
-package app.ui.dialog2;
+package app.ui.dialog;
 
 import android.content.Context;
 import android.text.Editable;
@@ -9,8 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dc.drink.R;
-
-import app.ui.dialog.BaseDialog;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

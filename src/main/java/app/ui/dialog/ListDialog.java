@@ -1,4 +1,4 @@
-package app.ui.dialog2;
+package app.ui.dialog;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
@@ -14,7 +14,6 @@ import com.dc.drink.R;
 import com.dc.drink.model.DailogItem;
 
 import app.adapter.RefundCaseAdapter;
-import app.ui.dialog.BaseDialog;
 
 import java.util.List;
 

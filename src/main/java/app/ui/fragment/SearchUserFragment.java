@@ -1,4 +1,4 @@
-package app.ui.fragment2;
+package app.ui.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.dc.drink.R;
 import com.dc.drink.ui.activity.SearchActivity;
-
-import app.ui.fragment.BaseFragment;
 
 public class SearchUserFragment extends BaseFragment {
     @Override public int getLayoutId() {
