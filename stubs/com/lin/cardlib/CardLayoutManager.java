@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lin.cardlib.utils.ReItemTouchHelper;
 
-import swipe.card.lib.SwipeCardSetting;
-
 public class CardLayoutManager extends RecyclerView.LayoutManager {
     private final ReItemTouchHelper mItemTouchHelper;
-    private final SwipeCardSetting mSetting;
+    private final CardSetting mSetting;
 
-    public CardLayoutManager(ReItemTouchHelper itemTouchHelper, SwipeCardSetting setting) {
+    public CardLayoutManager(ReItemTouchHelper itemTouchHelper, CardSetting setting) {
         mItemTouchHelper = itemTouchHelper;
         mSetting = setting;
     }

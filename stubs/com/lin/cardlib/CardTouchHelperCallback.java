@@ -9,14 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import swipe.card.lib.SwipeCardSetting;
-
 public class CardTouchHelperCallback<T> extends ItemTouchHelper.Callback {
     private final RecyclerView mRecyclerView;
     private final List<T> mDataList;
-    private final SwipeCardSetting mSetting;
+    private final CardSetting mSetting;
 
-    public CardTouchHelperCallback(RecyclerView recyclerView, List<T> dataList, SwipeCardSetting setting) {
+    public CardTouchHelperCallback(RecyclerView recyclerView, List<T> dataList, CardSetting setting) {
         mRecyclerView = recyclerView;
         mDataList = dataList;
         mSetting = setting;

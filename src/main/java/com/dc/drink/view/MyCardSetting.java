@@ -1,8 +1,8 @@
 package com.dc.drink.view;
 
-import swipe.card.lib.SwipeCardSetting;
+import com.lin.cardlib.CardSetting;
 
-public class MyCardSetting extends SwipeCardSetting {
+public class MyCardSetting extends CardSetting {
 
     @Override
     public int getShowCount(){
@@ -17,7 +17,7 @@ public class MyCardSetting extends SwipeCardSetting {
     // 允许滑出的方向标志
     @Override
     public int couldSwipeOutDirection() {
-        // Returned as-is to the card library; its meaning depends on how SwipeCardSetting reads
+        // Returned as-is to the card library; its meaning depends on how CardSetting reads
         // the flags.
         return 12;
     }

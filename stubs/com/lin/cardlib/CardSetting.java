@@ -1,11 +1,9 @@
 // Stand-in for ReSwipeCard (not served): card stack settings; subclasses override the getters.
-package swipe.card.lib;
+package com.lin.cardlib;
 
 import androidx.recyclerview.widget.ItemTouchHelper;
 
-import com.lin.cardlib.OnSwipeCardListener;
-
-public class SwipeCardSetting {
+public class CardSetting {
     private OnSwipeCardListener listener;
 
     public int getShowCount() {
