@@ -36,8 +36,8 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     viewTvBind = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvChangePwd, "field 'tvChangePwd' and method 'onViewClicked'");
@@ -45,8 +45,8 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     viewTvChangePwd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvChangePhone, "field 'tvChangePhone' and method 'onViewClicked'");
@@ -54,8 +54,8 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     viewTvChangePhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvUnsubscribe, "field 'tvUnsubscribe' and method 'onViewClicked'");
@@ -63,8 +63,8 @@ public class AccountSettingActivity_ViewBinding implements Unbinder {
     viewTvUnsubscribe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }

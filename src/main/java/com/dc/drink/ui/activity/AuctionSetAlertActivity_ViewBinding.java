@@ -25,16 +25,16 @@ public class AuctionSetAlertActivity_ViewBinding implements Unbinder {
         // two requests.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.tvEnd30, "field 'tvEnd30' and method 'onViewClicked'");
         target.tvEnd30 = Utils.castView(view, R.id.tvEnd30, "field 'tvEnd30'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tvPhone, "field 'tvPhone'", TextView.class);
@@ -42,16 +42,16 @@ public class AuctionSetAlertActivity_ViewBinding implements Unbinder {
         target.layoutPhone = Utils.castView(view, R.id.layoutPhone, "field 'layoutPhone'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit' and method 'onViewClicked'");
         target.btnSubmit = Utils.castView(view, R.id.btnSubmit, "field 'btnSubmit'", MediumBoldTextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
     }

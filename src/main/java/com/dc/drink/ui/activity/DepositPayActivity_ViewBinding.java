@@ -30,8 +30,8 @@ public class DepositPayActivity_ViewBinding implements Unbinder {
     // starting two payment requests.
     tvAliPay.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
 
@@ -39,8 +39,8 @@ public class DepositPayActivity_ViewBinding implements Unbinder {
     target.tvWeChat = Utils.castView(tvWeChat, R.id.tvWeChat, "field 'tvWeChat'", MediumBoldTextView.class);
     tvWeChat.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
 
@@ -48,8 +48,8 @@ public class DepositPayActivity_ViewBinding implements Unbinder {
     target.tvAll = Utils.castView(tvAll, R.id.tvAll, "field 'tvAll'", MediumBoldTextView.class);
     tvAll.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
 
@@ -59,8 +59,8 @@ public class DepositPayActivity_ViewBinding implements Unbinder {
     target.btnSubmit = Utils.castView(btnSubmit, R.id.btnSubmit, "field 'btnSubmit'", MediumBoldTextView.class);
     btnSubmit.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
   }

@@ -30,8 +30,8 @@ public class MakePriceActivity_ViewBinding implements Unbinder {
         // keeps a double tap from submitting or opening the dialog twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
 
@@ -46,8 +46,8 @@ public class MakePriceActivity_ViewBinding implements Unbinder {
         target.tvReGujia = Utils.castView(view, R.id.tvReGujia, "field 'tvReGujia'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
 

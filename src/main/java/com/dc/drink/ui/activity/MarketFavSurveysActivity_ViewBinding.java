@@ -41,8 +41,8 @@ public class MarketFavSurveysActivity_ViewBinding implements Unbinder {
     btnJumpView = view;
     // Both buttons route to the same onClick, which switches on the view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
@@ -51,8 +51,8 @@ public class MarketFavSurveysActivity_ViewBinding implements Unbinder {
     target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", MediumBoldTextView.class);
     btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);

@@ -42,16 +42,16 @@ public class MarketInterestActivity_ViewBinding implements Unbinder {
     target.ivCancel = Utils.castView(view, R.id.ivCancel, "field 'ivCancel'", ImageView.class);
     ivCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.ivSuer, "field 'ivSuer' and method 'onClick'");
     target.ivSuer = Utils.castView(view, R.id.ivSuer, "field 'ivSuer'", ImageView.class);
     ivSuerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View view) {
+        target.onClick(view);
       }
     });
   }

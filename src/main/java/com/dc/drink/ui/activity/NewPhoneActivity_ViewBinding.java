@@ -31,7 +31,7 @@ public class NewPhoneActivity_ViewBinding implements Unbinder {
         viewBtn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 target.onViewClicked();
             }
         });

@@ -26,7 +26,7 @@ public class NoticeSettingActivity_ViewBinding implements Unbinder {
         viewTvStatus = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 target.onViewClicked();
             }
         });

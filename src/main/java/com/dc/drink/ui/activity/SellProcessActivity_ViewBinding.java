@@ -54,8 +54,8 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     viewTvBtnTJ = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.tvShangJia = Utils.findRequiredViewAsType(source, R.id.tvShangJia, "field 'tvShangJia'", TextView.class);
@@ -73,8 +73,8 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     viewBtnBug = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnResult, "field 'btnResult' and method 'onViewClicked'");
@@ -82,8 +82,8 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     viewBtnResult = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnApplyRefund, "field 'btnApplyRefund' and method 'onViewClicked'");
@@ -91,8 +91,8 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     viewBtnApplyRefund = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnSellPt, "field 'btnSellPt' and method 'onViewClicked'");
@@ -100,8 +100,8 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     viewBtnSellPt = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnMakePrice, "field 'btnMakePrice' and method 'onViewClicked'");
@@ -109,8 +109,8 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     viewBtnMakePrice = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     target.linearLayout5 = Utils.findRequiredViewAsType(source, R.id.linearLayout5, "field 'linearLayout5'", LinearLayout.class);
@@ -119,8 +119,8 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     viewBtnSeeMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     // Bound without a listener, since this label only shows the income.

@@ -30,32 +30,32 @@ public class VaultActivity_ViewBinding implements Unbinder {
     // double tap calls onViewClicked only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.tvBalanceIng, "field 'tvBalanceIng' and method 'onViewClicked'");
     target.tvBalanceIng = Utils.castView(view, R.id.tvBalanceIng, "field 'tvBalanceIng'", TextView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.ivBtn, "field 'ivBtn' and method 'onViewClicked'");
     target.ivBtn = Utils.castView(view, R.id.ivBtn, "field 'ivBtn'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     view = Utils.findRequiredView(source, R.id.layoutVault, "field 'layoutVault' and method 'onViewClicked'");
     target.layoutVault = Utils.castView(view, R.id.layoutVault, "field 'layoutVault'", ConstraintLayout.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onViewClicked(p0);
+      public void doClick(View view) {
+        target.onViewClicked(view);
       }
     });
     // These two are bound without a click listener. The list and refresh behaviour are set up by

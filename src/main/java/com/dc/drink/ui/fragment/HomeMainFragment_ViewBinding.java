@@ -42,8 +42,8 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
         // been handled, so a quick double tap opens a screen only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.ivMsgDot = Utils.findRequiredViewAsType(source, R.id.ivMsgDot, "field 'ivMsgDot'", ImageView.class);
@@ -52,48 +52,48 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
         target.ivBanner = Utils.castView(view, R.id.ivBanner, "field 'ivBanner'", ImageView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutBtn1, "field 'layoutBtn1' and method 'onViewClicked'");
         target.layoutBtn1 = Utils.castView(view, R.id.layoutBtn1, "field 'layoutBtn1'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutBtn2, "field 'layoutBtn2' and method 'onViewClicked'");
         target.layoutBtn2 = Utils.castView(view, R.id.layoutBtn2, "field 'layoutBtn2'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutBtn3, "field 'layoutBtn3' and method 'onViewClicked'");
         target.layoutBtn3 = Utils.castView(view, R.id.layoutBtn3, "field 'layoutBtn3'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutBtn4, "field 'layoutBtn4' and method 'onViewClicked'");
         target.layoutBtn4 = Utils.castView(view, R.id.layoutBtn4, "field 'layoutBtn4'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutBtn5, "field 'layoutBtn5' and method 'onViewClicked'");
         target.layoutBtn5 = Utils.castView(view, R.id.layoutBtn5, "field 'layoutBtn5'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.tvNews = Utils.findRequiredViewAsType(source, R.id.tvNews, "field 'tvNews'", UpMarqueeView.class);
@@ -101,8 +101,8 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
         target.layoutNews = Utils.castView(view, R.id.layoutNews, "field 'layoutNews'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
@@ -110,16 +110,16 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
         target.layout1499 = Utils.castView(view, R.id.layout1499, "field 'layout1499'", RelativeLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         view = Utils.findRequiredView(source, R.id.layoutHotMore, "field 'layoutHotMore' and method 'onViewClicked'");
         target.layoutHotMore = Utils.castView(view, R.id.layoutHotMore, "field 'layoutHotMore'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
         target.recyclerViewReP = Utils.findRequiredViewAsType(source, R.id.recyclerViewReP, "field 'recyclerViewReP'", RecyclerView.class);
@@ -135,8 +135,8 @@ public class HomeMainFragment_ViewBinding implements Unbinder {
         target.layoutSearch = Utils.castView(view, R.id.layoutSearch, "field 'layoutSearch'", LinearLayout.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onViewClicked(p0);
+            public void doClick(View view) {
+                target.onViewClicked(view);
             }
         });
     }
