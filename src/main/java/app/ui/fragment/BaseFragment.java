@@ -150,7 +150,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         loadingView.setVisibility(View.GONE);
     }
 
-    public void showToast2(String msg) {
+    public void showToast(String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 

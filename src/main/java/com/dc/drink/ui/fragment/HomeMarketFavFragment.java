@@ -182,7 +182,7 @@ public class HomeMarketFavFragment extends BaseFragment {
             @Override
             public void onError(ApiException error) {
                 error.printStackTrace();
-                showToast2(error.message);
+                showToast(error.message);
             }
         });
     }

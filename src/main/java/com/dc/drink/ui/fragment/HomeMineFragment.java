@@ -539,7 +539,7 @@ public class HomeMineFragment extends BaseFragment {
         // Every click, including the role switch, requires a login. Logged-out users get a toast
         // and nothing else happens.
         if (!UserManager.isLogin()) {
-            showToast2(getString2(R.string.text_no_login));
+            showToast(getString2(R.string.text_no_login));
             return;
         }
 
@@ -556,7 +556,7 @@ public class HomeMineFragment extends BaseFragment {
             ActivityJumpUtils.toMessageActivity(context);
 
         } else if (viewId == R.id.layoutCoupon) {
-            showToast2("优惠券");
+            showToast("优惠券");
 
         } else if (viewId == R.id.tvMallType2) {
             // The role toggles between 1 and 2. It lives only in this field, so a new fragment

@@ -175,11 +175,11 @@ public class Net1499Fragment extends BaseFragment {
                         // shows its new reminder state.
                         page = 1;
                         loadList();
-                        showToast2("\u63d0\u9192\u5df2\u4e3a\u60a8\u8bbe\u7f6e\u6210\u529f");
+                        showToast("\u63d0\u9192\u5df2\u4e3a\u60a8\u8bbe\u7f6e\u6210\u529f");
                     } else {
                         String msg = object.optString("msg");
                         if (!TextUtils.isEmpty(msg)) {
-                            showToast2(msg);
+                            showToast(msg);
                         }
                     }
                 } catch (Exception e) {
@@ -190,7 +190,7 @@ public class Net1499Fragment extends BaseFragment {
             @Override
             public void onError(ApiException exception) {
                 exception.printStackTrace();
-                showToast2(exception.message);
+                showToast(exception.message);
             }
         });
     }

@@ -271,7 +271,7 @@ public class OnlineReviewsFragment extends BaseFragment {
                 // with a toast when nothing is selected.
                 if ("4".equals(activityType)) {
                     if (TextUtils.isEmpty(ids)) {
-                        showToast2("请选择要删除的藏品");
+                        showToast("请选择要删除的藏品");
                         return;
                     }
 
@@ -285,7 +285,7 @@ public class OnlineReviewsFragment extends BaseFragment {
                     appDialog.showDoubleButtons();
                 } else {//预约寄件
                     if (TextUtils.isEmpty(ids)) {
-                        showToast2("请选择要寄出的藏品");
+                        showToast("请选择要寄出的藏品");
                         return;
                     }
 
@@ -321,7 +321,7 @@ public class OnlineReviewsFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                showToast2(e.message);
+                showToast(e.message);
             }
         });
     }

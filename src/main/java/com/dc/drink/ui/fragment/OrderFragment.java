@@ -195,7 +195,7 @@ public class OrderFragment extends BaseFragment {
         ShopApi.confirmOrderPayment(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
-                showToast2("确认签收");
+                showToast("确认签收");
 
                 // Code 65 reaches this fragment's own onEventMsg too, which reloads from page 1.
                 EventBusUtil.sendEvent(new EventMsg<String>(65, orderId));
@@ -205,7 +205,7 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                showToast2(e.msg);
+                showToast(e.msg);
             }
         });
     }
@@ -222,7 +222,7 @@ public class OrderFragment extends BaseFragment {
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                showToast2(e.msg);
+                showToast(e.msg);
             }
         });
     }
@@ -231,13 +231,13 @@ public class OrderFragment extends BaseFragment {
         ShopApi.getOrderLogistics(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
-                showToast2("已提醒卖家");
+                showToast("已提醒卖家");
             }
 
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                showToast2(e.msg);
+                showToast(e.msg);
             }
         });
     }
@@ -246,7 +246,7 @@ public class OrderFragment extends BaseFragment {
         ShopApi.getOrderPayInfo(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
-                showToast2("订单已取消");
+                showToast("订单已取消");
                 // Code 68 makes every listening order list reload, this one included.
                 EventBusUtil.sendEvent(new EventMsg<String>(68, orderId));
             }

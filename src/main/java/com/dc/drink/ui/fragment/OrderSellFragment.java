@@ -257,7 +257,7 @@ public class OrderSellFragment extends BaseFragment implements OnItemChildClickL
             @Override
             public void onError(ApiException e) {
                 e.printStackTrace();
-                showToast2(e.msg);
+                showToast(e.msg);
             }
         });
     }
