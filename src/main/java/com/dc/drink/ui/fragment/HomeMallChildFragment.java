@@ -64,7 +64,7 @@ public class HomeMallChildFragment extends BaseFragment {
     public void loadData() {
         setupRefreshLayout();
         setupRecyclerView();
-        loadData2();
+        loadGoods();
 
 
     }
@@ -129,15 +129,15 @@ public class HomeMallChildFragment extends BaseFragment {
         refreshLayout.setEnableRefresh(false);
         refreshLayout.setOnRefreshListener(refreshable -> {
             page = 1;
-            loadData2();
+            loadGoods();
         });
-        refreshLayout.setOnLoadMoreListener(refreshable -> loadData2());
+        refreshLayout.setOnLoadMoreListener(refreshable -> loadGoods());
     }
 
     /**
      * Both requests ask for 10 items per page and share one callback.
      */
-    public final void loadData2() {
+    public final void loadGoods() {
         if (isHome) {
             ShopApi.getPagedGoodsByType(activityType, page, 10, requestListener);
         } else {
@@ -216,14 +216,14 @@ public class HomeMallChildFragment extends BaseFragment {
                 if (!isHome) {
                     page = 1;
                     refreshLayout.setNoMoreData(false);
-                    loadData2();
+                    loadGoods();
                 }
                 break;
             case 71:
                 if (isHome) {
                     page = 1;
                     refreshLayout.setNoMoreData(false);
-                    loadData2();
+                    loadGoods();
                 }
                 break;
         }

@@ -105,7 +105,7 @@ public class MyAuctionChildFragment extends BaseFragment {
         initRefresh();
         initRecycler();
 
-        loadData4();
+        loadAuctions();
     }
 
     public final void initRecycler() {
@@ -157,7 +157,7 @@ public class MyAuctionChildFragment extends BaseFragment {
                 // The reset comes before the request so that the reply is treated as page 1 and
                 // replaces the list.
                 pageNum = 1;
-                loadData4();
+                loadAuctions();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -165,13 +165,13 @@ public class MyAuctionChildFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // pageNum is not reset here, so the next page is appended. After pages 1 and 2 are
                 // loaded, this asks for page 3.
-                loadData4();
+                loadAuctions();
             }
         });
     }
 
     // 获取竞拍列表数据
-    public final void loadData4() {
+    public final void loadAuctions() {
         ShopApi.getAuctionByType(activityType, pageNum, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
@@ -240,7 +240,7 @@ public class MyAuctionChildFragment extends BaseFragment {
         if (msg.getCode() == 4387 || msg.getCode() == 4388) {
             pageNum = 1;
             refreshLayout.setNoMoreData(false);
-            loadData4();
+            loadAuctions();
         }
     }
 }

@@ -104,7 +104,7 @@ public class MyDepositChildFragment extends BaseFragment {
         initRefresh();
         initRecycler();
 
-        loadData5();
+        loadDeposits();
     }
 
     public final void initRecycler() {
@@ -164,19 +164,19 @@ public class MyDepositChildFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The reset must come before the request so the reply clears the old rows.
                 pageNum = 1;
-                loadData5();
+                loadDeposits();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                loadData5();
+                loadDeposits();
             }
         });
     }
 
     // 获取保证金列表数据
-    public final void loadData5() {
+    public final void loadDeposits() {
         ShopApi.getAuctionRecords(depositType, pageNum, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {

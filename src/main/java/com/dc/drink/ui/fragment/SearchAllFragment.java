@@ -172,7 +172,7 @@ public class SearchAllFragment extends BaseFragment {
         initRefreshLayout();
         // The first page is loaded directly here, not through the refresh layout, so no refresh
         // animation shows on entry.
-        loadData3();
+        loadSearchResults();
     }
 
     @Override
@@ -259,18 +259,18 @@ public class SearchAllFragment extends BaseFragment {
                 // A pull-down refresh always restarts paging. Load-more keeps the current page,
                 // which was advanced by the last success.
                 page = 1;
-                loadData3();
+                loadSearchResults();
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                loadData3();
+                loadSearchResults();
             }
         });
     }
 
-    public final void loadData3() {
+    public final void loadSearchResults() {
         ShopApi.searchGoods(searchString, wineType, syear, eyear, sprice, eprice, weight, deg, px, sortType, sortOrder, page, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
