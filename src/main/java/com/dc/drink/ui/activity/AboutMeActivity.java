@@ -187,10 +187,10 @@ public class AboutMeActivity extends BaseTitleActivity {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE}, 222);
                         } else {
-                            openGallery2();
+                            openGallery();
                         }
                     } else {
-                        openGallery2();
+                        openGallery();
                     }
                     break;
                 case R.string.text_take_photos:
@@ -201,10 +201,10 @@ public class AboutMeActivity extends BaseTitleActivity {
                                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                                     Manifest.permission.READ_EXTERNAL_STORAGE}, 111);
                         } else {
-                            openCamera2();
+                            openCamera();
                         }
                     } else {
-                        openCamera2();
+                        openCamera();
                     }
                     break;
             }
@@ -398,13 +398,13 @@ public class AboutMeActivity extends BaseTitleActivity {
             // Length above 1 is checked before reading index 1, since an interrupted request can
             // return an empty array.
             if (grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                openCamera2();
+                openCamera();
             } else {
                 showToast("你拒绝了必要权限");
             }
         } else if (requestCode == 222) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                openGallery2();
+                openGallery();
             } else {
                 showToast("你拒绝了必要权限");
             }
@@ -472,7 +472,7 @@ public class AboutMeActivity extends BaseTitleActivity {
 
     //......................................................照片选择................................................
 
-    public final void openGallery2() {
+    public final void openGallery() {
         PictureSelector.create(AboutMeActivity.this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_default_style)
@@ -489,7 +489,7 @@ public class AboutMeActivity extends BaseTitleActivity {
                 .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
-    public final void openCamera2() {
+    public final void openCamera() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(R.style.picture_WeChat_style)

@@ -149,10 +149,10 @@ public class AppraisalActivity extends BaseTitleActivity {
                                 },
                                 111);
                     } else {
-                        openGallery3();
+                        openGallery();
                     }
                 } else {
-                    openGallery3();
+                    openGallery();
                 }
             }
         });
@@ -221,7 +221,7 @@ public class AppraisalActivity extends BaseTitleActivity {
             // Checks only the first two results (camera and write storage); read storage is
             // requested but its result is not checked.
             if (grantResults.length >= 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
-                openGallery3();
+                openGallery();
             } else {
                 showToast("你拒绝了必要权限");
             }
@@ -231,7 +231,7 @@ public class AppraisalActivity extends BaseTitleActivity {
     /**
      * 使用第三方库, 打开相册
      */
-    public final void openGallery3() {
+    public final void openGallery() {
         // Single image, square 1:1 crop, with a camera entry in the gallery.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
@@ -260,7 +260,7 @@ public class AppraisalActivity extends BaseTitleActivity {
         if (requestCode == PictureConfig.CHOOSE_REQUEST || requestCode == 909) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             if (selectList != null && selectList.size() != 0) {
-                // Uses the cropped path, because cropping is enabled in openGallery3.
+                // Uses the cropped path, because cropping is enabled in openGallery.
                 pictures.get(selectedIndex).setPath(selectList.get(0).getCutPath());
                 pictureAdapter.notifyDataSetChanged();
             }
