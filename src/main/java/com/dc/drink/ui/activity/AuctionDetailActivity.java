@@ -95,7 +95,7 @@ public class AuctionDetailActivity extends BaseTitleActivity {
     @BindView(R.id.layoutTime)
     public LinearLayout layoutTime;
     @BindView(R.id.textView11)
-    public TextView textView11;
+    public TextView tvPriceLabel2;
     @BindView(R.id.textView12)
     public MediumBoldTextView textView12;
     @BindView(R.id.tvPriceStart2)
@@ -202,9 +202,9 @@ public class AuctionDetailActivity extends BaseTitleActivity {
     @BindView(R.id.tvPriceStart)
     public TextView tvPriceStart;
     @BindView(R.id.textView15)
-    public TextView textView15;
+    public TextView tvPriceLabel;
     @BindView(R.id.textView17)
-    public MediumBoldTextView textView17;
+    public MediumBoldTextView tvPriceSymbol;
     @BindView(R.id.tabLayout)
     public MagicIndicator magicIndicator;
     @BindView(R.id.viewPagerEmpty)
@@ -849,11 +849,11 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         tvColon12.setVisibility(View.VISIBLE);
         if (auctionStatus == 1) {
             // 预告中
-            textView15.setTextColor(getColor(R.color.color_333));
-            textView15.setText("起拍价");
-            textView11.setText("起拍价");
+            tvPriceLabel.setTextColor(getColor(R.color.color_333));
+            tvPriceLabel.setText("起拍价");
+            tvPriceLabel2.setText("起拍价");
 
-            textView17.setTextColor(getColor(R.color.home_tab_red));
+            tvPriceSymbol.setTextColor(getColor(R.color.home_tab_red));
             tvPriceStart.setTextColor(getColor(R.color.home_tab_red));
             tvTitle.setTextColor(getColor(R.color.color_333));
             tvAlert.setVisibility(View.VISIBLE);
@@ -913,11 +913,11 @@ public class AuctionDetailActivity extends BaseTitleActivity {
 
         } else if (auctionStatus == 2) {
             // 拍卖中
-            textView15.setTextColor(getColor(R.color.color_333));
-            textView15.setText("当前出价");
-            textView11.setText("当前出价");
+            tvPriceLabel.setTextColor(getColor(R.color.color_333));
+            tvPriceLabel.setText("当前出价");
+            tvPriceLabel2.setText("当前出价");
 
-            textView17.setTextColor(getColor(R.color.home_tab_red));
+            tvPriceSymbol.setTextColor(getColor(R.color.home_tab_red));
             tvPriceStart.setTextColor(getColor(R.color.home_tab_red));
             tvTitle.setTextColor(getColor(R.color.color_333));
             tvAlert.setVisibility(View.VISIBLE);
@@ -977,11 +977,11 @@ public class AuctionDetailActivity extends BaseTitleActivity {
         } else {
             // 拍卖结束
 
-            textView15.setTextColor(getColor(R.color.color_333));
-            textView15.setText("成交价");
-            textView11.setText("成交价");
+            tvPriceLabel.setTextColor(getColor(R.color.color_333));
+            tvPriceLabel.setText("成交价");
+            tvPriceLabel2.setText("成交价");
 
-            textView17.setTextColor(getColor(R.color.color_999));
+            tvPriceSymbol.setTextColor(getColor(R.color.color_999));
             tvPriceStart.setTextColor(getColor(R.color.color_999));
             tvTitle.setTextColor(getColor(R.color.color_999));
             tvAlert.setVisibility(View.GONE);

@@ -137,8 +137,8 @@ public class AuctionDetailActivity_ViewBinding implements Unbinder {
     target.recyclerViewLike = Utils.findRequiredViewAsType(source, R.id.recyclerLike, "field 'recyclerViewLike'", RecyclerView.class);
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     target.layoutBottom = Utils.findRequiredViewAsType(source, R.id.layoutBottom, "field 'layoutBottom'", LinearLayout.class);
-    target.textView15 = Utils.findRequiredViewAsType(source, R.id.textView15, "field 'textView15'", TextView.class);
-    target.textView17 = Utils.findRequiredViewAsType(source, R.id.textView17, "field 'textView17'", MediumBoldTextView.class);
+    target.tvPriceLabel = Utils.findRequiredViewAsType(source, R.id.textView15, "field 'tvPriceLabel'", TextView.class);
+    target.tvPriceSymbol = Utils.findRequiredViewAsType(source, R.id.textView17, "field 'tvPriceSymbol'", MediumBoldTextView.class);
     target.linearLayout12 = Utils.findRequiredViewAsType(source, R.id.linearLayout12, "field 'linearLayout12'", LinearLayout.class);
     target.tvLeft1 = Utils.findRequiredViewAsType(source, R.id.tvLeft1, "field 'tvLeft1'", TitleLeftTextView.class);
     target.tvTitlePs = Utils.findRequiredViewAsType(source, R.id.tvTitlePs, "field 'tvTitlePs'", MediumBoldTextView.class);
@@ -179,7 +179,7 @@ public class AuctionDetailActivity_ViewBinding implements Unbinder {
     // The second group of price and countdown views repeats the first with a 2 suffix. Several of
     // them must be MediumBoldTextView, a stricter type than the TextView used for their
     // counterparts.
-    target.textView11 = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'textView11'", TextView.class);
+    target.tvPriceLabel2 = Utils.findRequiredViewAsType(source, R.id.textView11, "field 'tvPriceLabel2'", TextView.class);
     target.textView12 = Utils.findRequiredViewAsType(source, R.id.textView12, "field 'textView12'", MediumBoldTextView.class);
     target.tvPriceStart2 = Utils.findRequiredViewAsType(source, R.id.tvPriceStart2, "field 'tvPriceStart2'", MediumBoldTextView.class);
     target.tvPriceAdd2 = Utils.findRequiredViewAsType(source, R.id.tvPriceAdd2, "field 'tvPriceAdd2'", TextView.class);
