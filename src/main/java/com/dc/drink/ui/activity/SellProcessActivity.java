@@ -80,7 +80,7 @@ public class SellProcessActivity extends BaseTitleActivity {
     @BindView(R.id.btnMakePrice)
     public TextView btnMakePrice;
     @BindView(R.id.linearLayout5)
-    public LinearLayout linearLayout5;
+    public LinearLayout layoutButton;
     @BindView(R.id.btnSeeMoney)
     public TextView btnSeeMoney;
     @BindView(R.id.tvPriceIn)
@@ -229,14 +229,14 @@ public class SellProcessActivity extends BaseTitleActivity {
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_green);
                     tvStatus.setText("已签收");
                     viewSellProgress.setProgress(1);
-                    linearLayout5.setVisibility(View.GONE);
+                    layoutButton.setVisibility(View.GONE);
                     break;
                 case "4":
                     //鉴定中
                     tvStatus.setBackgroundResource(R.drawable.shape_nodata_btn);
                     tvStatus.setText("鉴定中");
                     viewSellProgress.setProgress(2);
-                    linearLayout5.setVisibility(View.GONE);
+                    layoutButton.setVisibility(View.GONE);
                     break;
                 case "5":
                     //鉴定达标
@@ -245,7 +245,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     viewSellProgress.setProgress(3);
                     btnBug.setVisibility(View.GONE);
                     btnResult.setVisibility(View.VISIBLE);
-                    linearLayout5.setVisibility(View.VISIBLE);
+                    layoutButton.setVisibility(View.VISIBLE);
                     break;
 
                 case "6":
@@ -254,7 +254,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     tvStatus.setText("待定价");
                     viewSellProgress.setProgress(4);
                     btnBug.setVisibility(View.GONE);
-                    linearLayout5.setVisibility(View.GONE);
+                    layoutButton.setVisibility(View.GONE);
                     break;
                 case "7":
                     //在售中
@@ -267,7 +267,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     btnBug.setVisibility(View.GONE);
                     btnApplyRefund.setVisibility(View.VISIBLE);
                     btnSellPt.setVisibility(View.VISIBLE);
-                    linearLayout5.setVisibility(View.VISIBLE);
+                    layoutButton.setVisibility(View.VISIBLE);
                     bindDetailInfo(orderDetail);
                     break;
                 case "8":
@@ -276,7 +276,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     tvStatus.setText("待发货");
                     viewSellProgress.setVisibility(View.GONE);
                     layoutSellIng.setVisibility(View.VISIBLE);
-                    linearLayout5.setVisibility(View.GONE);
+                    layoutButton.setVisibility(View.GONE);
                     tvPriceIn.setVisibility(View.VISIBLE);
 
                     tvBtnTJ.setVisibility(View.GONE);
@@ -289,7 +289,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     viewSellProgress.setVisibility(View.GONE);
                     layoutSellIng.setVisibility(View.VISIBLE);
                     btnSeeMoney.setVisibility(View.VISIBLE);
-                    linearLayout5.setVisibility(View.VISIBLE);
+                    layoutButton.setVisibility(View.VISIBLE);
                     tvPriceIn.setVisibility(View.VISIBLE);
 
                     tvBtnTJ.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     tvPriceIn.setVisibility(View.VISIBLE);
 
                     tvBtnTJ.setVisibility(View.GONE);
-                    linearLayout5.setVisibility(View.VISIBLE);
+                    layoutButton.setVisibility(View.VISIBLE);
                     bindDetailInfo(orderDetail);
                     break;
                 case "20":
@@ -314,7 +314,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     tvStatus.setText("下架/退回");
                     viewSellProgress.setVisibility(View.GONE);
                     layoutSellIng.setVisibility(View.GONE);
-                    linearLayout5.setVisibility(View.GONE);
+                    layoutButton.setVisibility(View.GONE);
                     break;
 
                 case "21":
@@ -324,7 +324,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     // A failed appraisal stays at the same step as status 4 but offers a return.
                     viewSellProgress.setProgress(2);
                     btnApplyRefund.setVisibility(View.VISIBLE);
-                    linearLayout5.setVisibility(View.VISIBLE);
+                    layoutButton.setVisibility(View.VISIBLE);
                     break;
 
                 default:
@@ -332,7 +332,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     // it stays hidden until the activity is recreated.
                     viewSellProgress.setVisibility(View.GONE);
                     layoutSellIng.setVisibility(View.GONE);
-                    linearLayout5.setVisibility(View.GONE);
+                    layoutButton.setVisibility(View.GONE);
 
                     tvStatus.setVisibility(View.GONE);
                     break;

@@ -113,7 +113,7 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
         target.onViewClicked(view);
       }
     });
-    target.linearLayout5 = Utils.findRequiredViewAsType(source, R.id.linearLayout5, "field 'linearLayout5'", LinearLayout.class);
+    target.layoutButton = Utils.findRequiredViewAsType(source, R.id.linearLayout5, "field 'layoutButton'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btnSeeMoney, "field 'btnSeeMoney' and method 'onViewClicked'");
     target.btnSeeMoney = Utils.castView(view, R.id.btnSeeMoney, "field 'btnSeeMoney'", TextView.class);
     viewBtnSeeMoney = view;
@@ -151,7 +151,7 @@ public class SellProcessActivity_ViewBinding implements Unbinder {
     target.btnApplyRefund = null;
     target.btnSellPt = null;
     target.btnMakePrice = null;
-    target.linearLayout5 = null;
+    target.layoutButton = null;
     target.btnSeeMoney = null;
     target.tvPriceIn = null;
 
