@@ -114,7 +114,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
     @BindView(R.id.btnBuyAgain)
     public TextView btnBuyAgain;
     @BindView(R.id.textView4)
-    public TextView textView4;
+    public TextView tvPriceLabel;
     public MallListAdapter likeAdapter;
     public List<Mall> likeList = new ArrayList<>();
     public MallOrderListAdapter goodsAdapter;
@@ -529,7 +529,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
             case 0:
                 btnDelete.setVisibility(View.VISIBLE);
                 btnBuyAgain.setVisibility(View.VISIBLE);
-                textView4.setText("应付款");
+                tvPriceLabel.setText("应付款");
                 break;
             case 2:
                 // Status 2 hides refund and shows the reminder and change-address buttons; every

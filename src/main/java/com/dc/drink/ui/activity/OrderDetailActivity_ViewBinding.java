@@ -50,7 +50,7 @@ public class OrderDetailActivity_ViewBinding implements Unbinder {
     target.btnShouHou = Utils.findRequiredViewAsType(source, R.id.btnShouHou, "field 'btnShouHou'", TextView.class);
     target.btnResell = Utils.findRequiredViewAsType(source, R.id.btnResell, "field 'btnResell'", TextView.class);
     target.btnBuyAgain = Utils.findRequiredViewAsType(source, R.id.btnBuyAgain, "field 'btnBuyAgain'", TextView.class);
-    target.textView4 = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'textView4'", TextView.class);
+    target.tvPriceLabel = Utils.findRequiredViewAsType(source, R.id.textView4, "field 'tvPriceLabel'", TextView.class);
   }
 
 
