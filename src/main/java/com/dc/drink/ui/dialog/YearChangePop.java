@@ -84,18 +84,18 @@ public class YearChangePop extends PopupWindow {
 
         if (datas == null) return null;
 
-        int cou = 0;
+        int selectedIndex = 0;
         for (int i = 0; i<datas.size();i++)
         {
             if(year.equals(datas.get(i).getType())){
 
-                cou = i;
+                selectedIndex = i;
             }
         }
 
         // Each call adds another picker to the same frame, so a second show() on this instance
         // stacks two wheels.
-        wheelviewSingle.addView(createWheelView(datas,cou));
+        wheelviewSingle.addView(createWheelView(datas,selectedIndex));
 
         // Dims the host window to 65% while the popup is open. The dismiss listener sets it back
         // to 1.
@@ -113,16 +113,16 @@ public class YearChangePop extends PopupWindow {
 
 
     /**
-     * cou is the preselected index and must lie within list. Both callbacks look the item up by
+     * selectedIndex is the preselected index and must lie within list. Both callbacks look the item up by
      * position in list and report only its type.
      */
-    public View createWheelView(final List<ChoseItem> list, int cou) {
+    public View createWheelView(final List<ChoseItem> list, int selectedIndex) {
         SinglePicker picker = new SinglePicker<ChoseItem>(activity,list);
         picker.setCanLoop(false);
         picker.setLineVisible(false);
         picker.setLineColor(androidx.core.content.ContextCompat.getColor(activity, R.color.transparent));
         picker.setTextSize(12);
-        picker.setSelectedIndex(cou);
+        picker.setSelectedIndex(selectedIndex);
         picker.setWheelModeEnable(true);
         picker.setSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_333));
         picker.setUnSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_999));

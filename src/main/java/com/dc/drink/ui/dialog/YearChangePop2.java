@@ -85,17 +85,17 @@ public class YearChangePop2 extends PopupWindow {
 
         if (datas == null) return null;
 
-        int cou = 0;
+        int selectedIndex = 0;
         for (int i = 0; i<datas.size();i++)
         {
             if(year.equals(datas.get(i).getType())){
                 tvYearStart.setText(datas.get(i).getDisplay());
-                cou = i;
+                selectedIndex = i;
             }
         }
 
         // Adds a new picker on each call, so reusing the instance stacks wheels.
-        wheelviewSingle.addView(createWheelView(datas,cou));
+        wheelviewSingle.addView(createWheelView(datas,selectedIndex));
 
         setBackgroundAlpha(0.65f);
         // Raised 42 dp, converted by w.a, so the popup overlaps the anchor instead of sitting
@@ -114,14 +114,14 @@ public class YearChangePop2 extends PopupWindow {
      * Both callbacks keep tvYearStart in step with the wheel and pass the whole ChoseItem, not
      * just its type.
      */
-    public View createWheelView(final List<ChoseItem> datas, int cou) {
+    public View createWheelView(final List<ChoseItem> datas, int selectedIndex) {
         SinglePicker picker = new SinglePicker<ChoseItem>(activity,datas);
         // Differs from YearChangePop, which passes false here.
         picker.setCanLoop(true);
         picker.setLineVisible(false);
         picker.setLineColor(androidx.core.content.ContextCompat.getColor(activity, R.color.transparent));
         picker.setTextSize(12);
-        picker.setSelectedIndex(cou);
+        picker.setSelectedIndex(selectedIndex);
         picker.setWheelModeEnable(true);
         picker.setSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.app_theme_color));
         picker.setUnSelectedTextColor(androidx.core.content.ContextCompat.getColor(activity, R.color.color_666));
