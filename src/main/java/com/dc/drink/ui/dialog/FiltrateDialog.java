@@ -508,12 +508,12 @@ public class FiltrateDialog extends BaseDialog {
                 break;
             }
         }
-        String s = tvYearStart.getText().toString();
-        String s1 = tvYearEnd.getText().toString();
+        String yearStart = tvYearStart.getText().toString();
+        String yearEnd = tvYearEnd.getText().toString();
         // Empty year labels are reported as "". Any label text is passed on as-is, and the start
         // year is never checked against the end year.
-        startYear = TextUtils.isEmpty(s) ? "" :s ;
-        endYear = TextUtils.isEmpty(s1) ? "" :s1 ;
+        startYear = TextUtils.isEmpty(yearStart) ? "" :yearStart ;
+        endYear = TextUtils.isEmpty(yearEnd) ? "" :yearEnd ;
 
         // The result is 1 only when "yes" is checked. Retail mode never checks either button, so
         // it reports 0.
