@@ -52,7 +52,7 @@ public class OnlineReviewsActivity extends BaseTitleActivity {
         // whichever way the page changes.
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -61,7 +61,7 @@ public class OnlineReviewsActivity extends BaseTitleActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
