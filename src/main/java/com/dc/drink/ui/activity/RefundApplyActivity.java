@@ -109,14 +109,14 @@ public class RefundApplyActivity extends BaseTitleActivity {
 
         etCause.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Shows the typed length against 200, for example "37/200". This counter does not
                 // cap the input itself.
-                tvNumber.setText(charSequence.length()+"/200");
+                tvNumber.setText(s.length()+"/200");
             }
 
             @Override
