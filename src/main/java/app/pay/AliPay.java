@@ -60,7 +60,7 @@ public class AliPay {
     public static void reportPayResult() {
         ShopApi.getPayConfig(2, new LoadingCallback() {
             @Override
-            public void onSuccessful(String str) {
+            public void onSuccessful(String response) {
             }
 
             @Override
@@ -82,9 +82,9 @@ public class AliPay {
         //【订单支付】接口
         ShopApi.confirmOrderReceipt(orderId, new LoadingCallback(context) {
             @Override
-            public void onSuccessful(String str) {
+            public void onSuccessful(String response) {
                 try {
-                    JSONObject jsonObject = new JSONObject(str);
+                    JSONObject jsonObject = new JSONObject(response);
                     int status = jsonObject.optInt("status");
                     if (AppUtils.requestSucceed(context, status)) {
                         String orderInfo = jsonObject.optString("data");
