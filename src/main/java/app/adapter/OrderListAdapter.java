@@ -270,7 +270,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                 if (tvStatus.getTag() == order) {
                     tvStatus.setText("待支付");
                 }
-                EventBusUtil.sendEvent(new EventMsg<>(69, order.getOrder_id()));
+                EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_ORDER_TIME_OUT, order.getOrder_id()));
             }
         };
 

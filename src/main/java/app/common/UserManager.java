@@ -75,7 +75,7 @@ public class UserManager {
         ManagerHolder.getManager().clear();
         // Event 18 is sent on both login and logout, so receivers must read the current user
         // again.
-        EventBusUtil.sendEvent(new EventMsg<>(18));
+        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_LOGIN_STATUS));
     }
 
     public static void logoutExpired() {
@@ -86,7 +86,7 @@ public class UserManager {
         intent.setClass(BaseApplication.getAppContext(), LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         ActivityUtils.startActivity(intent);
-        EventBusUtil.sendEvent(new EventMsg<>(18));
+        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_LOGIN_STATUS));
         ToastUtils.showShort("登录失效,请重新登录");
     }
 
@@ -105,7 +105,7 @@ public class UserManager {
         ManagerHolder.getManager().saveUser(userEntity);
         SPUtils.getInstance().put("key_user_token", userEntity.getToken());
         //登录成功,发送事件
-        EventBusUtil.sendEvent(new EventMsg<>(18));
+        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_LOGIN_STATUS));
         //处理成功后移除之前的登录页
         ActivityUtils.finishActivity(LoginAuthActivity.class);
         ActivityUtils.finishActivity(CtLoginActivity.class);

@@ -38,13 +38,13 @@ public class AliPay {
                         //支付成功
                         Log.d("alipay", "支付成功 == " + payResult.toString());
                         ToastUtils.showShort("支付成功");
-                        EventBusUtil.sendEvent(new EventMsg<>(4387));
+                        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.PAY_ALI_SUCCESS));
                         onPaySuccess();
                     } else {
                         Log.d("alipay", "支付失败 == " + payResult.toString());
 //                       支付失败
                         ToastUtils.showShort(payResult.getMemo());
-                        EventBusUtil.sendEvent(new EventMsg<>(4402));
+                        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.PAY_ALI_FAIL));
                     }
             }
         }

@@ -353,7 +353,7 @@ public class AboutMeActivity extends BaseTitleActivity {
                 // The local user is saved only after the server accepts, then event 18 is sent so
                 // other screens reload before this one closes.
                 ManagerHolder.getManager().saveUser(currentUser);
-                EventBusUtil.sendEvent(new EventMsg(18));
+                EventBusUtil.sendEvent(new EventMsg(EventMsg.CODE_REFRESH_LOGIN_STATUS));
                 showToast("修改完成");
                 AboutMeActivity.this.finish();
             }

@@ -95,7 +95,7 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
         super.receiveEvent(event);
         // Event code 51 triggers a reload from the first page so the list reflects an address
         // saved elsewhere.
-        if (event != null && event.getCode() == 51) {
+        if (event != null && event.getCode() == EventMsg.CODE_ADDRESS_REFRESH) {
             page = 1;
             loadData();
         }

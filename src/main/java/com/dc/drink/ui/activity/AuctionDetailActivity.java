@@ -1221,10 +1221,10 @@ public class AuctionDetailActivity extends BaseTitleActivity {
             switch (msg.getCode()) {
                 // Code 18 reloads everything, and code 36 syncs the banner position after the
                 // image browser closes.
-                case 18:// 刷新数据
+                case EventMsg.CODE_REFRESH_LOGIN_STATUS:// 刷新数据
                     loadAllData();
                     break;
-                case 36:// 查看图片后，更新ViewPager到对应index
+                case EventMsg.CODE_PIC_POSITION:// 查看图片后，更新ViewPager到对应index
                     bundle = (Bundle) msg.getData();
                     if (bundle != null) {
                         int index = bundle.getInt("activity_position");

@@ -155,7 +155,7 @@ public class ChangePhoneActivity extends BaseTitleActivity {
                 ActivityUtils.finishActivity(ChangePwdOrPhoneActivity.class);
                 ActivityUtils.finishActivity(ChangePhoneActivity.class);
                 // Event 70 tells listeners the phone number changed.
-                EventBusUtil.sendEvent(new EventMsg<>(70));
+                EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_USER_DATA));
             }
 
             @Override

@@ -198,7 +198,7 @@ public class CreateAddressActivity extends BaseTitleActivity {
                             CreateAddressActivity.this.address.setName(name);
                             CreateAddressActivity.this.address.setIs_default(is_default);
                         }
-                        EventBusUtil.sendEvent(new EventMsg<>(51, CreateAddressActivity.this.address));
+                        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_ADDRESS_REFRESH, CreateAddressActivity.this.address));
                         finish();
                     }
 
@@ -222,7 +222,7 @@ public class CreateAddressActivity extends BaseTitleActivity {
                 // Marks the entity deleted and reuses event 51, so listeners tell a delete from an
                 // edit by this flag.
                 address.setDelete(true);
-                EventBusUtil.sendEvent(new EventMsg<>(51, address));
+                EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_ADDRESS_REFRESH, address));
                 finish();
             }
 

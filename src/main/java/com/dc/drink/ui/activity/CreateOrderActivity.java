@@ -439,7 +439,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
     switch (msgEvent.getCode()) {
       // Code 51 carries an edited or deleted address. It is applied only when it has the same id
       // as the address shown, so other addresses never replace the selection.
-      case 51:
+      case EventMsg.CODE_ADDRESS_REFRESH:
         //地址更新或删除
         AddressEntity entity = (AddressEntity) msgEvent.getData();
         if (address != null && entity != null && entity.getId().equals(address.getId())){
@@ -452,8 +452,8 @@ public class CreateOrderActivity extends BaseTitleActivity {
         }
         break;
       // Both codes close this screen along with the product and cart screens behind it.
-      case 4387:
-      case 4388:
+      case EventMsg.PAY_ALI_SUCCESS:
+      case EventMsg.PAY_WECHAT_SUCCESS:
 
         //关闭上级页面
         com.blankj.utilcode.util.ActivityUtils.finishActivity(MallDetailActivity.class);

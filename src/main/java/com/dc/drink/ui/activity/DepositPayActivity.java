@@ -235,8 +235,8 @@ public class DepositPayActivity extends BaseTitleActivity {
   public void receiveEvent(EventMsg event) {
     super.receiveEvent(event);
     switch (event.getCode()) {
-      case 4387: // 支付成功
-      case 4388:
+      case EventMsg.PAY_ALI_SUCCESS: // 支付成功
+      case EventMsg.PAY_WECHAT_SUCCESS:
         showToast("支付成功");
         if (type == 1) {
           // Only type 1 reports the payment. The result is not awaited and the screen finishes
@@ -251,8 +251,8 @@ public class DepositPayActivity extends BaseTitleActivity {
         break;
 
       // On failure the screen stays open so the user can retry or switch method.
-      case 4402: // 支付失败
-      case 4420:
+      case EventMsg.PAY_ALI_FAIL: // 支付失败
+      case EventMsg.PAY_WECHAT_FAIL:
         showToast("支付失败");
         Intent intent2 = new Intent();
         intent2.putExtra("activity_type", type);

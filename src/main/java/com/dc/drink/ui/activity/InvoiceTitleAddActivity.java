@@ -195,7 +195,7 @@ public class InvoiceTitleAddActivity extends BaseTitleActivity {
             public void onSuccessful(String responseBody) {
                 // Event code 56 is sent after both delete and save, so listeners refresh their
                 // title lists either way.
-                EventBusUtil.sendEvent(new EventMsg<>(56));
+                EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_INVOICE_LIST));
                 finish();
             }
 
@@ -251,7 +251,7 @@ public class InvoiceTitleAddActivity extends BaseTitleActivity {
         ShopApi.saveTaxInfo(invoiceType, invoiceId, title, taxNumber, bankName, bankAccount, address, phone, isDefault, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseBody) {
-                EventBusUtil.sendEvent(new EventMsg<>(56));
+                EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_INVOICE_LIST));
                 finish();
             }
 

@@ -325,7 +325,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("订单已取消");
-                EventMsg msg = new EventMsg(68, orderId);
+                EventMsg msg = new EventMsg(EventMsg.CODE_ORDER_CANCEL, orderId);
                 EventBusUtil.sendEvent(msg);
                 loadData();
             }
@@ -346,7 +346,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("确认签收");
-                EventMsg msg = new EventMsg(65, orderId);
+                EventMsg msg = new EventMsg(EventMsg.CODE_ORDER_SURE, orderId);
                 EventBusUtil.sendEvent(msg);
                 loadData();
             }
@@ -386,7 +386,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
         ShopApi.getOrdersBatchInfo(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
-                EventMsg msg = new EventMsg(57, orderId);
+                EventMsg msg = new EventMsg(EventMsg.CODE_ORDER_DELETE, orderId);
                 EventBusUtil.sendEvent(msg);
                 finish();
             }

@@ -432,7 +432,7 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
                 tv2Pay.setText("已超时");
                 tvHaveTime.setText("");
                 // order payment time expired
-                EventBusUtil.sendEvent(new EventMsg<>(69, orderId));
+                EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_ORDER_TIME_OUT, orderId));
                 if (orderTemp != null) {
                     // Setting this to zero blocks later pay clicks in handleClick.
                     orderTemp.setTime_expire(0);
@@ -454,7 +454,7 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
         int code = msg.getCode();
         // For event codes 4387 and 4388, this closes the pay popup and this screen, then opens the
         // order detail with type 2 for the same orderId.
-        if (code == 4387 || code == 4388) {
+        if (code == EventMsg.PAY_ALI_SUCCESS || code == EventMsg.PAY_WECHAT_SUCCESS) {
             if (payPop != null) {
                 payPop.dismiss();
             }

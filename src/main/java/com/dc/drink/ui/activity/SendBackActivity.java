@@ -312,7 +312,7 @@ public class SendBackActivity extends BaseTitleActivity {
     @Override
     public void receiveEvent(EventMsg msg) {
         super.receiveEvent(msg);
-        if (msg.getCode()==4387 || msg.getCode()==4388){
+        if (msg.getCode()==EventMsg.PAY_ALI_SUCCESS || msg.getCode()==EventMsg.PAY_WECHAT_SUCCESS){
             com.blankj.utilcode.util.ActivityUtils.finishActivity(SellProcessActivity.class);
             com.blankj.utilcode.util.ActivityUtils.finishActivity(SendBackActivity.class);
         }

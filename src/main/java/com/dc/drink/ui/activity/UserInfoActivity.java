@@ -376,7 +376,7 @@ public class UserInfoActivity extends BaseActivity {
     public void receiveEvent(EventMsg event) {
         super.receiveEvent(event);
         // Only event code 18 matters here, and only on the user's own profile.
-        if (event == null || event.getCode() != 18) {
+        if (event == null || event.getCode() != EventMsg.CODE_REFRESH_LOGIN_STATUS) {
             return;
         }
         if (isOwnProfile) {

@@ -167,7 +167,7 @@ public class InvoiceTitleDialog extends BaseDialog {
             return;
         }
         // Code 56 triggers a reload of the list; other codes are ignored.
-        if (msg.getCode() == 56) {
+        if (msg.getCode() == EventMsg.CODE_REFRESH_INVOICE_LIST) {
             loadInvoices();
         }
     }

@@ -188,7 +188,7 @@ public class HomeMainFragment extends BaseFragment {
      */
     private void refreshAll() {
         loadAllData();
-        EventBusUtil.sendEvent(new EventMsg<>(71));
+        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_HOME_MALL_BOTTOM));
         refreshLayout.finishRefresh();//刷新加载状态
     }
 
@@ -619,7 +619,7 @@ public class HomeMainFragment extends BaseFragment {
         // fail, so such events are ignored.
         if (eventMsg == null || !isAdded()) return;
         //未读消息数
-        if (eventMsg.getCode() == 72) {
+        if (eventMsg.getCode() == EventMsg.CODE_REFRESH_MSG_DOT) {
             // Code 72 carries the unread count as its data. A count above zero switches to the red
             // message icon. The separate dot stays hidden in both branches.
             int msgCount = (int) eventMsg.getData();

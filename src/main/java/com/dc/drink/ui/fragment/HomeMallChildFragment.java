@@ -212,14 +212,14 @@ public class HomeMallChildFragment extends BaseFragment {
         super.onEventMsg(msg);
         // Event 54 reloads only tab lists, and event 71 reloads only home lists, each from page 1.
         switch (msg.getCode()) {
-            case 54:
+            case EventMsg.CODE_HOME_MALL_LIST_REFRESH:
                 if (!isHome) {
                     page = 1;
                     refreshLayout.setNoMoreData(false);
                     loadData2();
                 }
                 break;
-            case 71:
+            case EventMsg.CODE_HOME_MALL_BOTTOM:
                 if (isHome) {
                     page = 1;
                     refreshLayout.setNoMoreData(false);

@@ -250,7 +250,7 @@ public class HomeMallFragment extends BaseFragment {
     public final void refreshAll() {
         loadAll();
         // Event code 54 is broadcast so other subscribers can refresh alongside this screen.
-        EventBusUtil.sendEvent(new EventMsg(54));
+        EventBusUtil.sendEvent(new EventMsg(EventMsg.CODE_HOME_MALL_LIST_REFRESH));
 
         // The refresh indicator is closed at once, without waiting for the requests started by
         // loadAll to return.
@@ -647,7 +647,7 @@ public class HomeMallFragment extends BaseFragment {
             return;
         }
         switch (event.getCode()) {
-            case 72:
+            case EventMsg.CODE_REFRESH_MSG_DOT:
                 //消息总数
                 final int total = (int) event.getData();
                 if (total > 0) {
@@ -659,7 +659,7 @@ public class HomeMallFragment extends BaseFragment {
                     ivMsg.setImageResource(R.mipmap.ic_mine_message);
                 }
                 break;
-            case 73:
+            case EventMsg.CODE_REFRESH_CART_DOT:
                 //购物车商品数量
                 final int carts = (int) event.getData();
                 if (carts > 0) {

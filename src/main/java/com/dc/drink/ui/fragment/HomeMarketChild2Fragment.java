@@ -1330,7 +1330,7 @@ public class HomeMarketChild2Fragment extends BaseFragment {
         super.onEventMsg(event);
         // Code 53 brings filter values from elsewhere. They are applied only when the model's wine
         // type matches this fragment's activity type, so other tabs ignore them.
-        if (event.getCode() == 53) {
+        if (event.getCode() == EventMsg.CODE_FILTRATE) {
             FiltrateModel filtrateModel = (FiltrateModel) event.getData();
             if (filtrateModel != null && activityType.equals(filtrateModel.getWine_type())) {
                 weight = filtrateModel.getWeight();

@@ -220,7 +220,7 @@ public class HomeMarketChildFragment extends BaseFragment {
                 // Tapping a market card does not navigate here. It broadcasts event 52 with the
                 // wine type, and whoever listens decides what to open.
                 Market market = (Market) adapter.getItem(position);
-                EventBusUtil.sendEvent(new EventMsg<>(52, market.getWine_type()));
+                EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_DJJ_CLICK, market.getWine_type()));
             }
         });
 
@@ -809,7 +809,7 @@ public class HomeMarketChildFragment extends BaseFragment {
                             refreshAll();
                         } else {
                             FiltrateModel model = new FiltrateModel(wine_type, weight, start_year, end_year, degrees, wine_creation_time);
-                            EventBusUtil.sendEvent(new EventMsg<>(53, model));
+                            EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_FILTRATE, model));
                         }
                     }
                 });
@@ -947,7 +947,7 @@ public class HomeMarketChildFragment extends BaseFragment {
         // Event 53 carries a FiltrateModel sent by a sibling fragment's filter dialog. Only the
         // fragment whose activityType equals the model's wine type applies it, so the others
         // ignore it. Unlike the local path, mlFilter and degreeFilter are not updated here.
-        if (msg.getCode() == 53) {
+        if (msg.getCode() == EventMsg.CODE_FILTRATE) {
             FiltrateModel model = (FiltrateModel) msg.getData();
             if (model != null && activityType.equals(model.getWine_type())) {
                 weight = model.getWeight();

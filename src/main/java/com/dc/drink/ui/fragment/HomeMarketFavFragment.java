@@ -501,7 +501,7 @@ public class HomeMarketFavFragment extends BaseFragment {
         super.onEventMsg(event);
         int code = event.getCode();
         // Events 18 and 81 both reset every filter and reload from page 1.
-        if (code == 18 || code == 81) {
+        if (code == EventMsg.CODE_REFRESH_LOGIN_STATUS || code == 81) {
             resetFilters();
         }
     }

@@ -316,7 +316,7 @@ public class HomeMarketFragment extends BaseFragment {
         super.onEventMsg(event);
         // Code 52 carries a type string and selects the tab whose news type matches it. Without a
         // match the current page stays.
-        if (event.getCode() == 52) {
+        if (event.getCode() == EventMsg.CODE_DJJ_CLICK) {
             for (int i = 0; i < tabs.size(); i++) {
                 String type = (String) event.getData();
                 // A null news type on a tab throws here. If several tabs match, the last one wins.
@@ -324,7 +324,7 @@ public class HomeMarketFragment extends BaseFragment {
                     mViewPager.setCurrentItem(i);
                 }
             }
-        } else if (event.getCode() == 53) {
+        } else if (event.getCode() == EventMsg.CODE_FILTRATE) {
             // Code 53 carries a FiltrateModel and matches on its wine type in the same way.
             FiltrateModel filtrate = (FiltrateModel) event.getData();
             if (filtrate != null) {

@@ -635,11 +635,11 @@ public class HomeMineFragment extends BaseFragment {
         if (event == null || !isAdded()) return;
         switch (event.getCode()) {
             // Code 18 reloads the header and all user data.
-            case 18:
+            case EventMsg.CODE_REFRESH_LOGIN_STATUS:
                 updateUserInfo();
 
                 break;
-            case 72:// 消息
+            case EventMsg.CODE_REFRESH_MSG_DOT:// 消息
                 // Code 72 carries an unread count. The cast assumes getData() holds an Integer,
                 // and any other type throws ClassCastException.
                 int unMes = (int) event.getData();

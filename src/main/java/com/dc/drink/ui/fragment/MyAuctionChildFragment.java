@@ -237,7 +237,7 @@ public class MyAuctionChildFragment extends BaseFragment {
     public void onEventMsg(EventMsg msg) {
         super.onEventMsg(msg);
         // Either code reloads the list from page 1.
-        if (msg.getCode() == 4387 || msg.getCode() == 4388) {
+        if (msg.getCode() == EventMsg.PAY_ALI_SUCCESS || msg.getCode() == EventMsg.PAY_WECHAT_SUCCESS) {
             pageNum = 1;
             refreshLayout.setNoMoreData(false);
             loadData4();

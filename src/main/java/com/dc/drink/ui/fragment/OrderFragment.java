@@ -198,7 +198,7 @@ public class OrderFragment extends BaseFragment {
                 showToast2("确认签收");
 
                 // Code 65 reaches this fragment's own onEventMsg too, which reloads from page 1.
-                EventBusUtil.sendEvent(new EventMsg<String>(65, orderId));
+                EventBusUtil.sendEvent(new EventMsg<String>(EventMsg.CODE_ORDER_SURE, orderId));
             }
 
 
@@ -216,7 +216,7 @@ public class OrderFragment extends BaseFragment {
             public void onSuccessful(String result) {
                 // No list change here; the removal happens when event 57 comes back through
                 // onEventMsg.
-                EventBusUtil.sendEvent(new EventMsg<String>(57, orderId));
+                EventBusUtil.sendEvent(new EventMsg<String>(EventMsg.CODE_ORDER_DELETE, orderId));
             }
 
             @Override
@@ -248,7 +248,7 @@ public class OrderFragment extends BaseFragment {
             public void onSuccessful(String data) {
                 showToast2("订单已取消");
                 // Code 68 makes every listening order list reload, this one included.
-                EventBusUtil.sendEvent(new EventMsg<String>(68, orderId));
+                EventBusUtil.sendEvent(new EventMsg<String>(EventMsg.CODE_ORDER_CANCEL, orderId));
             }
 
             @Override
@@ -367,11 +367,11 @@ public class OrderFragment extends BaseFragment {
         super.onEventMsg(eventMsg);
         switch (eventMsg.getCode()) {
             // order cancelled
-            case 68:
+            case EventMsg.CODE_ORDER_CANCEL:
                 reloadData();
                 break;
             // order deleted
-            case 57:
+            case EventMsg.CODE_ORDER_DELETE:
                 // Removes only the first order with this id; iteration stops at once after remove,
                 // so no ConcurrentModificationException.
                 String orderId = (String) eventMsg.getData();
@@ -386,12 +386,12 @@ public class OrderFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                 break;
             // order received
-            case 65:
-            case 69:
+            case EventMsg.CODE_ORDER_SURE:
+            case EventMsg.CODE_ORDER_TIME_OUT:
                 reloadData();
                 break;
-            case 4387:
-            case 4388:
+            case EventMsg.PAY_ALI_SUCCESS:
+            case EventMsg.PAY_WECHAT_SUCCESS:
                 // payPop is never set in this class, so only the reload happens unless something
                 // outside sets it.
                 if (payPop != null) {

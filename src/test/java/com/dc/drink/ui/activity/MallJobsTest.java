@@ -184,10 +184,10 @@ public class MallJobsTest extends JobsTestBase {
         FakeServer.login();
         mall.ivCart.performClick();
         assertEquals(CartActivity.class.getName(), startedClass(main));
-        EventBus.getDefault().post(new EventMsg<>(73, 3));
+        EventBus.getDefault().post(new EventMsg<>(EventMsg.CODE_REFRESH_CART_DOT, 3));
         assertEquals(View.VISIBLE, mall.ivCartDot.getVisibility());
         assertEquals("3", mall.ivCartDot.getText().toString());
-        EventBus.getDefault().post(new EventMsg<>(73, 0));
+        EventBus.getDefault().post(new EventMsg<>(EventMsg.CODE_REFRESH_CART_DOT, 0));
         assertEquals(View.GONE, mall.ivCartDot.getVisibility());
     }
 

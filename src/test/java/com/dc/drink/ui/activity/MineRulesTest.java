@@ -74,7 +74,7 @@ public class MineRulesTest {
         assertNull(next(main));
         FakeServer.login();
         server.answer("system_notice", j("{'avail_money':'7','entry_money':'1'}"));
-        EventBusUtil.sendEvent(new EventMsg<>(18));
+        EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_LOGIN_STATUS));
         FakeServer.settle();
         assertEquals("13800000000", mine.tvNickname.getText().toString());
         assertEquals("7", mine.tvBalance.getText().toString());

@@ -94,7 +94,7 @@ public class OrderJobsTest extends JobsTestBase {
         confirmDialog();
         assertTrue(server.posted("confirm_order_payment").contains("order_id=o1"));
         assertEquals("确认签收", toast());
-        assertTrue(events.contains(65));
+        assertTrue(events.contains(EventMsg.CODE_ORDER_SURE));
         row(page.recyclerView, 0).performClick();
         assertEquals(OrderDetailActivity.class.getName(), startedClass(activity));
     }
@@ -115,7 +115,7 @@ public class OrderJobsTest extends JobsTestBase {
         activity.btnSure.performClick();
         confirmDialog();
         assertTrue(server.posted("confirm_order_payment").contains("order_id=o1"));
-        assertTrue(events.contains(65));
+        assertTrue(events.contains(EventMsg.CODE_ORDER_SURE));
         assertEquals(View.GONE, activity.btnSure.getVisibility());
         assertEquals(View.VISIBLE, activity.btnResell.getVisibility());
     }
@@ -183,7 +183,7 @@ public class OrderJobsTest extends JobsTestBase {
         click(activity.btnSubmit);
         String form = server.posted("tax_info_add");
         assertTrue(form, form.contains("type=1") && form.contains("name=Co Ltd") && form.contains("tax_num=TX9") && form.contains("is_default=1"));
-        assertTrue(events.contains(56));
+        assertTrue(events.contains(EventMsg.CODE_REFRESH_INVOICE_LIST));
         assertTrue(activity.isFinishing());
     }
 
@@ -306,7 +306,7 @@ public class OrderJobsTest extends JobsTestBase {
         confirmDialog();
         assertTrue(server.posted("order_pay_info").contains("order_id=o1"));
         assertEquals("订单已取消", toast());
-        assertTrue(events.contains(68));
+        assertTrue(events.contains(EventMsg.CODE_ORDER_CANCEL));
         row(page.recyclerView, 1).findViewById(R.id.btnDelete).performClick();
         confirmDialog();
         assertTrue(server.posted("orders_batch_info").contains("order_ids=o2"));
