@@ -61,12 +61,12 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
         // fourteen visibilities, because reused holders keep whatever the last item left; a new
         // status branch must set every one too.
         switch (item.getId_status()) {
-            case "0":
-            case "1":
-            case "2":
-            case "4":
+            case SellOrder.TYPE_ONLINE_DOING:
+            case SellOrder.TYPE_ONLINE_WAITING:
+            case SellOrder.TYPE_ONLINE_SUBSCRIBE:
+            case SellOrder.TYPE_CHECK_ING:
             // Red statuses with nothing beyond name, picture and status text.
-            case "22":
+            case SellOrder.TYPE_ONLINE_FAIL:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
@@ -78,7 +78,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Only the JDJG and apply-back buttons are shown.
-            case "21":
+            case SellOrder.TYPE_CHECK_FAIL:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
@@ -90,7 +90,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Same as 21 but without apply-back.
-            case "5":
+            case SellOrder.TYPE_CHECK_SUCCESS:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
@@ -102,7 +102,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Only the DJ button is shown.
-            case "6":
+            case SellOrder.TYPE_CHECK_DINGJIA:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
@@ -114,7 +114,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Shows price, counters and the TJ button.
-            case "7":
+            case SellOrder.TYPE_SELL_ING:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_red));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, false)
@@ -126,7 +126,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Green: price plus the see-money button.
-            case "10":
+            case SellOrder.TYPE_SELL_FINISH:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
@@ -138,7 +138,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Price and received price shown, but the whole button row hidden.
-            case "8":
+            case SellOrder.TYPE_SELL_SEND_WAIT:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, false).setGone(R.id.tvNumber, true)
@@ -150,7 +150,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Like 8 with the see-money button visible.
-            case "9":
+            case SellOrder.TYPE_SELL_SEND_OUT:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.color_status_green));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, false)
                         .setGone(R.id.layoutGetPrice, false).setGone(R.id.tvNumber, true)
@@ -162,7 +162,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Theme colour with every optional block hidden.
-            case "20":
+            case SellOrder.TYPE_SELL_BACK:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
@@ -174,7 +174,7 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                 break;
 
             // Only the pay button is shown.
-            case "11":
+            case SellOrder.TYPE_BACK_NO_PAY:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
                 helper.setGone(R.id.layoutButton, false).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)
@@ -185,9 +185,9 @@ public class SellOrderAdapter extends BaseQuickAdapter<SellOrder, BaseViewHolder
                         .setGone(R.id.btnApplyBack, true).setGone(R.id.btnDJ, true);
                 break;
 
-            case "12":
-            case "13":
-            case "14":
+            case SellOrder.TYPE_BACK_WAIT_SEND:
+            case SellOrder.TYPE_BACK_SENDED:
+            case SellOrder.TYPE_BACK_FINISH:
                 tvTopRight.setTextColor(ColorUtils.getColor(R.color.app_theme_color));
                 helper.setGone(R.id.layoutButton, true).setGone(R.id.layoutPrice, true)
                         .setGone(R.id.layoutGetPrice, true).setGone(R.id.tvNumber, true)

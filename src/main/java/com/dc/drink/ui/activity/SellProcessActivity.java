@@ -17,6 +17,7 @@ import butterknife.OnClick;
 
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
+import com.dc.drink.model.SellOrder;
 import com.dc.drink.model.SellOrderDetail;
 import com.dc.drink.model.SellOrderMsg;
 import com.dc.drink.utils.ActivityJumpUtils;
@@ -218,27 +219,27 @@ public class SellProcessActivity extends BaseTitleActivity {
             // The status is a string code; 0, 1, 2 and 22 keep the reset state and change nothing
             // else.
             switch (orderDetail.getId_status()) {
-                case "0":
-                case "1":
-                case "2":
-                case "22":
+                case SellOrder.TYPE_ONLINE_DOING:
+                case SellOrder.TYPE_ONLINE_WAITING:
+                case SellOrder.TYPE_ONLINE_SUBSCRIBE:
+                case SellOrder.TYPE_ONLINE_FAIL:
                     break;
 
-                case "3":
+                case SellOrder.TYPE_SIGN:
                     //已签收
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_green);
                     tvStatus.setText("已签收");
                     viewSellProgress.setProgress(1);
                     linearLayout5.setVisibility(View.GONE);
                     break;
-                case "4":
+                case SellOrder.TYPE_CHECK_ING:
                     //鉴定中
                     tvStatus.setBackgroundResource(R.drawable.shape_nodata_btn);
                     tvStatus.setText("鉴定中");
                     viewSellProgress.setProgress(2);
                     linearLayout5.setVisibility(View.GONE);
                     break;
-                case "5":
+                case SellOrder.TYPE_CHECK_SUCCESS:
                     //鉴定达标
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_green);
                     tvStatus.setText("鉴定达标");
@@ -248,7 +249,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     linearLayout5.setVisibility(View.VISIBLE);
                     break;
 
-                case "6":
+                case SellOrder.TYPE_CHECK_DINGJIA:
                     //待定价
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_red);
                     tvStatus.setText("待定价");
@@ -256,7 +257,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     btnBug.setVisibility(View.GONE);
                     linearLayout5.setVisibility(View.GONE);
                     break;
-                case "7":
+                case SellOrder.TYPE_SELL_ING:
                     //在售中
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_red);
                     tvStatus.setText("在售中");
@@ -270,7 +271,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     linearLayout5.setVisibility(View.VISIBLE);
                     bindDetailInfo(orderDetail);
                     break;
-                case "8":
+                case SellOrder.TYPE_SELL_SEND_WAIT:
                     //待发货
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_green);
                     tvStatus.setText("待发货");
@@ -282,7 +283,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     tvBtnTJ.setVisibility(View.GONE);
                     bindDetailInfo(orderDetail);
                     break;
-                case "9":
+                case SellOrder.TYPE_SELL_SEND_OUT:
                     //已发货
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_green);
                     tvStatus.setText("已发货");
@@ -295,7 +296,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     tvBtnTJ.setVisibility(View.GONE);
                     bindDetailInfo(orderDetail);
                     break;
-                case "10":
+                case SellOrder.TYPE_SELL_FINISH:
                     //交易成功
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_green);
                     tvStatus.setText("交易成功");
@@ -308,7 +309,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     linearLayout5.setVisibility(View.VISIBLE);
                     bindDetailInfo(orderDetail);
                     break;
-                case "20":
+                case SellOrder.TYPE_SELL_BACK:
                     //下架/退回
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_red);
                     tvStatus.setText("下架/退回");
@@ -317,7 +318,7 @@ public class SellProcessActivity extends BaseTitleActivity {
                     linearLayout5.setVisibility(View.GONE);
                     break;
 
-                case "21":
+                case SellOrder.TYPE_CHECK_FAIL:
                     //鉴定不达标
                     tvStatus.setBackgroundResource(R.drawable.shape_status_btn_red);
                     tvStatus.setText("鉴定不达标");
