@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.R;
 import com.dc.drink.model.EvaluateHistory;
+import com.dc.drink.model.IdentifyInfo;
 import com.dc.drink.utils.GlideUtils;
 
 import java.util.List;
@@ -56,21 +57,21 @@ public class EvaluateHistoryAdapter extends BaseQuickAdapter<EvaluateHistory, Ba
             // numeric order.
             if (item.getIdentify_result() != null) {
                 switch (item.getIdentify_result().getType()) {
-                    case 1:
+                    case IdentifyInfo.TYPE_ZP:
                         ivStatus.setImageResource(R.mipmap.ic_jd_zp);
                         helper.setText(R.id.btn, "立即寄卖");
                         helper.setGone(R.id.btn, false);
                         break;
-                    case 2:
+                    case IdentifyInfo.TYPE_YSZP:
                         ivStatus.setImageResource(R.mipmap.ic_jd_yszp);
                         helper.setText(R.id.btn, "实物鉴定");
                         helper.setGone(R.id.btn, false);
                         break;
-                    case 4:
+                    case IdentifyInfo.TYPE_FZP:
                         ivStatus.setImageResource(R.mipmap.ic_jd_fzp);
                         helper.setGone(R.id.btn, true);
                         break;
-                    case 3:
+                    case IdentifyInfo.TYPE_YSFZP:
                         ivStatus.setImageResource(R.mipmap.ic_jd_ysfzp);
                         helper.setGone(R.id.btn, true);
                         break;

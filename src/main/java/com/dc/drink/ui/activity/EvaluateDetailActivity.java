@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.model.EvaluateDetail;
+import com.dc.drink.model.IdentifyInfo;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.dc.drink.view.MediumBoldTextView;
@@ -171,17 +172,17 @@ public class EvaluateDetailActivity extends BaseTitleActivity {
         if (detail.getIdentify_result()!=null){
             tvStatus.setText(detail.getIdentify_result().getDisplay());
             switch (detail.getIdentify_result().getType()){
-                case 1:
+                case IdentifyInfo.TYPE_ZP:
                     ivStatus.setImageResource(R.mipmap.ic_jd_zp);
                     break;
-                case 2:
+                case IdentifyInfo.TYPE_YSZP:
                     ivStatus.setImageResource(R.mipmap.ic_jd_yszp);
                     break;
-                case 3:
+                case IdentifyInfo.TYPE_YSFZP:
                     ivStatus.setImageResource(R.mipmap.ic_jd_ysfzp);
                     btnSubmit.setVisibility(View.GONE);
                     break;
-                case 4:
+                case IdentifyInfo.TYPE_FZP:
                     ivStatus.setImageResource(R.mipmap.ic_jd_fzp);
                     btnSubmit.setVisibility(View.GONE);
                     break;

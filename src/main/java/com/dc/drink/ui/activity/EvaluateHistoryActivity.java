@@ -14,6 +14,7 @@ import butterknife.BindView;
 import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.model.EvaluateHistory;
+import com.dc.drink.model.IdentifyInfo;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.gson.GsonUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -107,9 +108,9 @@ public class EvaluateHistoryActivity extends BaseTitleActivity {
                 EvaluateHistory item = (EvaluateHistory) adapter.getItem(position);
                 // A non-null identify result of type 1 or 2 opens express booking with false; only
                 // type-1 records with a positive price open it with true.
-                if (item.getIdentify_result() != null && 1 == item.getIdentify_result().getType()) {
+                if (item.getIdentify_result() != null && IdentifyInfo.TYPE_ZP == item.getIdentify_result().getType()) {
                     startActivity(ExpressAppointmentActivity.getStartIntent(mContext, item.getId(), item.getPic(), false));
-                } else if (item.getIdentify_result() != null && 2 == item.getIdentify_result().getType()) {
+                } else if (item.getIdentify_result() != null && IdentifyInfo.TYPE_YSZP == item.getIdentify_result().getType()) {
                     startActivity(ExpressAppointmentActivity.getStartIntent(mContext, item.getId(), item.getPic(), false));
                 } else if (type == 1 && !TextUtils.isEmpty(item.getPrice()) && Double.parseDouble(item.getPrice()) > 0) {//价格大于0--》快递
                     startActivity(ExpressAppointmentActivity.getStartIntent(mContext, item.getId(), item.getPic(), true));
