@@ -149,7 +149,7 @@ public class FiltrateDialog extends BaseDialog {
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerXL.setLayoutManager(gridLayoutManager);
         recyclerXL.setItemAnimator(null);
-        modeAdapter = new FiltrateAdapter(modeItems, 1);
+        modeAdapter = new FiltrateAdapter(modeItems, FiltrateItem.TYPE_MODE);
         recyclerXL.setAdapter(modeAdapter);
         // Auction mode (auction == 1) allows several series to be selected, toggled one by one.
         // Retail mode keeps at most one selected: the tapped row is selected and every other row
@@ -176,7 +176,7 @@ public class FiltrateDialog extends BaseDialog {
         StaggeredGridLayoutManager gridJDLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerJD.setLayoutManager(gridJDLayoutManager);
         recyclerJD.setItemAnimator(null);
-        degreeAdapter = new FiltrateAdapter(degreeItems, 3);
+        degreeAdapter = new FiltrateAdapter(degreeItems, FiltrateItem.TYPE_DEGREES);
         recyclerJD.setAdapter(degreeAdapter);
         // Degree chips are multi-select in both modes; each tap flips only the tapped item.
         degreeAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -193,7 +193,7 @@ public class FiltrateDialog extends BaseDialog {
         StaggeredGridLayoutManager gridSizeLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerSize.setLayoutManager(gridSizeLayoutManager);
         recyclerSize.setItemAnimator(null);
-        weightAdapter = new FiltrateAdapter(weightItems, 2);
+        weightAdapter = new FiltrateAdapter(weightItems, FiltrateItem.TYPE_WEIGHT);
         recyclerSize.setAdapter(weightAdapter);
         weightAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -209,7 +209,7 @@ public class FiltrateDialog extends BaseDialog {
         StaggeredGridLayoutManager gridTimeLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerTime.setLayoutManager(gridTimeLayoutManager);
         recyclerTime.setItemAnimator(null);
-        endTimeAdapter = new FiltrateAdapter(endTimeItems, 4);
+        endTimeAdapter = new FiltrateAdapter(endTimeItems, FiltrateItem.TYPE_TIME);
         recyclerTime.setAdapter(endTimeAdapter);
         // End time is single-select. This grid is filled only in auction mode, so for retail it
         // stays empty and taps never reach it.
@@ -381,7 +381,7 @@ public class FiltrateDialog extends BaseDialog {
                                 String[] split = mode.split(",");
                                 for (FiltrateItem filtrateItem : modeItems) {
                                     for (String s : split) {
-                                        if(s.equals(filtrateItem.getWine_type(1))){
+                                        if(s.equals(filtrateItem.getWine_type(FiltrateItem.TYPE_MODE))){
                                             filtrateItem.setSelected(true);
                                         }
                                     }
@@ -467,7 +467,7 @@ public class FiltrateDialog extends BaseDialog {
             mode = "";
             for (FiltrateItem filtrateItem : modeItems) {
                 if(filtrateItem.isSelected()){
-                    mode = mode + filtrateItem.getWine_type(1)+",";
+                    mode = mode + filtrateItem.getWine_type(FiltrateItem.TYPE_MODE)+",";
                 }
             }
             if(mode.endsWith(",")){
@@ -477,14 +477,14 @@ public class FiltrateDialog extends BaseDialog {
             mode = "";
             for (FiltrateItem filtrateItem : modeItems) {
                 if(filtrateItem.isSelected()){
-                    mode = filtrateItem.getWine_type(1);
+                    mode = filtrateItem.getWine_type(FiltrateItem.TYPE_MODE);
                 }
             }
         }
         degrees = "";
         for (FiltrateItem filtrateItem : degreeItems) {
             if(filtrateItem.isSelected()){
-                degrees = degrees + filtrateItem.getWine_type(3)+",";
+                degrees = degrees + filtrateItem.getWine_type(FiltrateItem.TYPE_DEGREES)+",";
             }
         }
         if(degrees.endsWith(",")){
@@ -493,7 +493,7 @@ public class FiltrateDialog extends BaseDialog {
         weight = "";
         for (FiltrateItem filtrateItem : weightItems) {
             if(filtrateItem.isSelected()){
-                weight = weight + filtrateItem.getWine_type(2)+",";
+                weight = weight + filtrateItem.getWine_type(FiltrateItem.TYPE_WEIGHT)+",";
             }
         }
         if(weight.endsWith(",")){
@@ -504,7 +504,7 @@ public class FiltrateDialog extends BaseDialog {
         endTime = "0";
         for (FiltrateItem filtrateItem : endTimeItems) {
             if(filtrateItem.isSelected()){
-                endTime = filtrateItem.getWine_type(4);
+                endTime = filtrateItem.getWine_type(FiltrateItem.TYPE_TIME);
                 break;
             }
         }
