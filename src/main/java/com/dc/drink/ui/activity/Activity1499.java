@@ -64,7 +64,7 @@ public class Activity1499 extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         // The status bar is made transparent and the root view no longer fits system windows, so
         // the top bar is padded by hand below.
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         getRootView().setFitsSystemWindows(false);
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) layoutTop.getLayoutParams();
         // Height is the status bar or notch height plus 50 dp, and padding pushes the content down

@@ -21,7 +21,7 @@ public class AuctionActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         // Not fitting system windows, together with the translucent status bar, lets the fragment
         // draw behind the status bar.
         getRootView().setFitsSystemWindows(false);

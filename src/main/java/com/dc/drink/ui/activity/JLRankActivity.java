@@ -51,7 +51,7 @@ public class JLRankActivity extends BaseTitleActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         initRefreshLayout();
         initRecyclerView();
     }

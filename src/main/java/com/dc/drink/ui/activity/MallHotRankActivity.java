@@ -62,7 +62,7 @@ public class MallHotRankActivity extends BaseActivity {
   public void initView(Bundle savedInstanceState) {
     // Status bar text colour mode 17 is passed through to the base activity; its meaning lives
     // there.
-    setStatusBarTextColor(17);
+    setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
     // The root view must not reserve status bar space, because the header below adds that inset
     // itself as padding.
     getRootView().setFitsSystemWindows(false);

@@ -105,7 +105,7 @@ public class MarketFavSurveysActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         getRootView().setFitsSystemWindows(false);
 
         // The four grids differ only in span count: 3, 4, 3 and 5 columns for questions one to

@@ -92,7 +92,7 @@ public class SearchActivity extends BaseActivity {
         searchText = getIntent().getStringExtra("search_string");
         // Turned off so the top bar can draw under the transparent status bar; layoutTop then
         // reserves that space itself below.
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         getRootView().setFitsSystemWindows(false);
         ivBack.setOnClickListener(this);
         ivClear.setOnClickListener(this);

@@ -84,7 +84,7 @@ public class SearchGuideActivity extends BaseActivity {
         // The activity draws under a translucent status bar, so the top bar supplies its own inset
         // instead of relying on fitsSystemWindows.
         getRootView().setFitsSystemWindows(false);
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
 
         ivBack.setOnClickListener(this);
         tvCancel.setOnClickListener(this);

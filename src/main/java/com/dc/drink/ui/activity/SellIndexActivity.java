@@ -44,7 +44,7 @@ public class SellIndexActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         // With fitsSystemWindows off, the layout draws under the transparent status bar, and the
         // padding set below makes room for it.
         getRootView().setFitsSystemWindows(false);

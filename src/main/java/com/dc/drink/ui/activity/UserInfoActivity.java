@@ -121,7 +121,7 @@ public class UserInfoActivity extends BaseActivity {
         // else's profile because equals on null is false.
         userId = getIntent().getStringExtra("activity_id");
 
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         // The header draws under the translucent status bar, so window insets are turned off here
         // and layoutTop is padded by hand instead.
         getRootView().setFitsSystemWindows(false);
