@@ -179,11 +179,11 @@ public class MarketShareActivity extends BaseTitleActivity {
             case R.id.btnWechat: {
                 // 1 is passed for the WeChat button and 2 for the Moments button; any other view
                 // builds the image but shares nothing.
-                ShareUtils.shareImage(this, image, 1);
+                ShareUtils.shareImage(this, image, ShareUtils.SHARE_WECHAT);
                 break;
             }
             case R.id.btnPyq: {
-                ShareUtils.shareImage(this, image, 2);
+                ShareUtils.shareImage(this, image, ShareUtils.SHARE_PYQ);
                 break;
             }
         }
