@@ -17,6 +17,7 @@ import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.base.model.EventMsg;
 import com.dc.drink.model.AddressEntity;
+import com.dc.drink.model.SellOrder;
 import com.dc.drink.model.SellOrderDetail;
 import com.dc.drink.model.WxPay;
 import com.dc.drink.ui.dialog.PayPop;
@@ -167,7 +168,7 @@ public class SendBackActivity extends BaseTitleActivity {
             tvStatus.setText(sellOrderDetail.getId_display());
             // Status "21" is the only value drawn with the red background; every other status,
             // including null, gets green.
-            if ("21".equals(sellOrderDetail.getId_status())) {
+            if (SellOrder.TYPE_CHECK_FAIL.equals(sellOrderDetail.getId_status())) {
                 tvStatus.setBackgroundResource(R.drawable.shape_status_btn_red);
             } else {
                 tvStatus.setBackgroundResource(R.drawable.shape_status_btn_green);
