@@ -121,7 +121,7 @@ public class UserInfoActivity extends BaseActivity {
         // else's profile because equals on null is false.
         userId = getIntent().getStringExtra("activity_id");
 
-        setStatusBarTextColor(17);
+        setStatusBarTextColor(STATUS_BAR_TEXT_DARK);
         // The header draws under the translucent status bar, so window insets are turned off here
         // and layoutTop is padded by hand instead.
         getRootView().setFitsSystemWindows(false);
@@ -376,7 +376,7 @@ public class UserInfoActivity extends BaseActivity {
     public void receiveEvent(EventMsg event) {
         super.receiveEvent(event);
         // Only event code 18 matters here, and only on the user's own profile.
-        if (event == null || event.getCode() != 18) {
+        if (event == null || event.getCode() != EventMsg.CODE_REFRESH_LOGIN_STATUS) {
             return;
         }
         if (isOwnProfile) {
