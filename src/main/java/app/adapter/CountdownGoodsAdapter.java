@@ -35,14 +35,14 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
 
     @Override
     public void convert(BaseViewHolder helper, Bean1499 item) {
-        ImageView ivLogo = (ImageView) helper.getView(R.id.ivLogo);
-        TextView tvName = (TextView) helper.getView(R.id.tvName);
-        TextView tvTime = (TextView) helper.getView(R.id.tvTime);
-        TextView btnTixing = (TextView) helper.getView(R.id.btnTixing);
-        TextView tvYYtime = (TextView) helper.getView(R.id.tvYYtime);//预约时间
-        TextView btnYuyue = (TextView) helper.getView(R.id.btnYuyue);
-        TextView btnQianggou = (TextView) helper.getView(R.id.btnQianggou);
-        TextView tvDot = (TextView) helper.getView(R.id.tvDot);
+        ImageView ivLogo = helper.getView(R.id.ivLogo);
+        TextView tvName = helper.getView(R.id.tvName);
+        TextView tvTime = helper.getView(R.id.tvTime);
+        TextView btnTixing = helper.getView(R.id.btnTixing);
+        TextView tvYYtime = helper.getView(R.id.tvYYtime);//预约时间
+        TextView btnYuyue = helper.getView(R.id.btnYuyue);
+        TextView btnQianggou = helper.getView(R.id.btnQianggou);
+        TextView tvDot = helper.getView(R.id.tvDot);
 
         GlideUtils.loadRoundedCorners(item.getIcon(), ivLogo, 4.0F, R.drawable.shape_gray_bg_4dp);
         tvName.setText("开抢");

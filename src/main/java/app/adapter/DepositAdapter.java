@@ -20,11 +20,11 @@ public class DepositAdapter extends BaseQuickAdapter<DepositItem, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder helper, DepositItem item) {
-        LinearLayout layout = (LinearLayout) helper.getView(R.id.layout);
-        TextView tvStatus = (TextView) helper.getView(R.id.tvStatus);
-        TextView tvAmount = (TextView) helper.getView(R.id.tvAmount);
-        TextView tvAccount = (TextView) helper.getView(R.id.tvAccount);
-        TextView tvTime = (TextView) helper.getView(R.id.tvTime);
+        LinearLayout layout = helper.getView(R.id.layout);
+        TextView tvStatus = helper.getView(R.id.tvStatus);
+        TextView tvAmount = helper.getView(R.id.tvAmount);
+        TextView tvAccount = helper.getView(R.id.tvAccount);
+        TextView tvTime = helper.getView(R.id.tvTime);
         tvStatus.setText(item.getDisplay());
         tvAmount.setText(item.getPrice());
         tvAccount.setText(item.getPay_type());

@@ -28,7 +28,7 @@ public class EvaluateHistoryAdapter extends BaseQuickAdapter<EvaluateHistory, Ba
 
     @Override
     public void convert(BaseViewHolder helper, EvaluateHistory item) {
-        ImageView ivPic = (ImageView) helper.getView(R.id.ivPic);
+        ImageView ivPic = helper.getView(R.id.ivPic);
         GlideUtils.loadImageView(item.getPic(), ivPic, R.drawable.shape_gray_bg_4dp);
         helper.setText(R.id.tvTime, item.getCreatetime())
                 .setText(R.id.tvName, item.getGoods_title())
@@ -51,7 +51,7 @@ public class EvaluateHistoryAdapter extends BaseQuickAdapter<EvaluateHistory, Ba
             helper.setGone(R.id.layoutPrice, true)
                     .setGone(R.id.ivStatus, false)
                     .setGone(R.id.tvUnit, false);
-            ImageView ivStatus = (ImageView) helper.getView(R.id.ivStatus);
+            ImageView ivStatus = helper.getView(R.id.ivStatus);
             // Result types 1 and 2 show an action button; 3 and 4 hide it. Cases are listed out of
             // numeric order.
             if (item.getIdentify_result() != null) {

@@ -20,8 +20,8 @@ public class Item1499Adapter extends BaseQuickAdapter<Bean1499, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, Bean1499 item) {
-        ImageView ivLogo = (ImageView) helper.getView(R.id.ivLogo);
-        TextView tvName = (TextView) helper.getView(R.id.tvName);
+        ImageView ivLogo = helper.getView(R.id.ivLogo);
+        TextView tvName = helper.getView(R.id.tvName);
         GlideUtils.loadRoundedCorners(item.getIcon(),ivLogo,4.0f,R.drawable.shape_gray_bg_4dp);
         tvName.setText(item.getName());
     }

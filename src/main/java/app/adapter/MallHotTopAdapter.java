@@ -29,14 +29,14 @@ public class MallHotTopAdapter extends BaseItemProvider<Mall> {
 
     @Override
     public void convert(BaseViewHolder helper, Mall item) {
-        ImageView ivPic = (ImageView) helper.getView(R.id.ivPic);
-        ImageView ivTop = (ImageView) helper.getView(R.id.ivTop);
-        CardView layout = (CardView) helper.getView(R.id.layout);
+        ImageView ivPic = helper.getView(R.id.ivPic);
+        ImageView ivTop = helper.getView(R.id.ivTop);
+        CardView layout = helper.getView(R.id.layout);
         helper.setText(R.id.tvPrice,"¥"+item.getPrice())
                 .setText(R.id.tvOldPrice,"¥"+item.getOld_price())
                 .setText(R.id.tvName,item.getTitle())
                 .setText(R.id.tvYear,item.getYear()+"年");
-        TextView tvOldPrice = (TextView) helper.getView(R.id.tvOldPrice);
+        TextView tvOldPrice = helper.getView(R.id.tvOldPrice);
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG |Paint.ANTI_ALIAS_FLAG);
 
         if (!PriceUtils.isDiscount(item.getPrice(),item.getOld_price())){

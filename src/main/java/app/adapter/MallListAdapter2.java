@@ -37,11 +37,11 @@ public class MallListAdapter2 extends BaseQuickAdapter<Mall, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, Mall item) {
-        ImageView ivPic = (ImageView) holder.getView(R.id.ivPic);
-        LinearLayout layout = (LinearLayout) holder.getView(R.id.layout);
-        TextView tvName = (TextView) holder.getView(R.id.tvName);
-        TextView tvWeiGuan = (TextView) holder.getView(R.id.tvWeiGuan);
-        TextView tvOldPrice = (TextView) holder.getView(R.id.tvOldPrice);
+        ImageView ivPic = holder.getView(R.id.ivPic);
+        LinearLayout layout = holder.getView(R.id.layout);
+        TextView tvName = holder.getView(R.id.tvName);
+        TextView tvWeiGuan = holder.getView(R.id.tvWeiGuan);
+        TextView tvOldPrice = holder.getView(R.id.tvOldPrice);
         String name = "";
         //是否是拍卖商品
         if (item.getIs_auction() == 1) {

@@ -31,7 +31,7 @@ public class MallNewAdapter extends BaseQuickAdapter<Mall, BaseViewHolder>
     @Override
     public void convert(BaseViewHolder helper, Mall item)
     {
-        ImageView ivPic = (ImageView) helper.getView(R.id.ivPic);
+        ImageView ivPic = helper.getView(R.id.ivPic);
         //设置图片的大小  屏幕宽度三等分
         int width = (com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - com.blankj.utilcode.util.SizeUtils.dp2px(82.0F)) / 3;
         //更改大小
@@ -44,7 +44,7 @@ public class MallNewAdapter extends BaseQuickAdapter<Mall, BaseViewHolder>
                 .setText(R.id.tvOldPrice, "¥" + item.getOld_price())
                 .setText(R.id.tvName, item.getTitle());
         //划线
-        TextView tvOldPrice = (TextView) helper.getView(R.id.tvOldPrice);
+        TextView tvOldPrice = helper.getView(R.id.tvOldPrice);
         tvOldPrice.getPaint().setFlags(Paint.ANTI_ALIAS_FLAG | Paint.STRIKE_THRU_TEXT_FLAG);
         // The struck-through old price is shown only when there is a real discount.
         if (!PriceUtils.isDiscount(item.getPrice(), item.getOld_price()))

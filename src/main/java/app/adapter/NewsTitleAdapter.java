@@ -25,7 +25,7 @@ public class NewsTitleAdapter extends BaseItemProvider<NewsDetail> {
     @Override
     public void convert(BaseViewHolder helper, NewsDetail item) {
         helper.setText(R.id.tvTitle,item.getNews_title());
-        ImageView imageView = (ImageView) helper.getView(R.id.ivPic);
+        ImageView imageView = helper.getView(R.id.ivPic);
         if (!TextUtils.isEmpty(item.getImg()))
             GlideUtils.loadRoundedCorners(item.getImg(),imageView,5.0f,R.drawable.shape_gray_bg);
     }
