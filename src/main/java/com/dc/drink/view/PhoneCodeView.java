@@ -75,18 +75,18 @@ public class PhoneCodeView extends RelativeLayout {
     }
 
     private void initView(View rootView) {
-        mEtCode1 = (TextView) rootView.findViewById(R.id.etCode1);
-        mLine1 = (View) rootView.findViewById(R.id.line1);
-        mCursor1 = (View) rootView.findViewById(R.id.cursor1);
-        mEtCode2 = (TextView) rootView.findViewById(R.id.etCode2);
-        mLine2 = (View) rootView.findViewById(R.id.line2);
-        mCursor2 = (View) rootView.findViewById(R.id.cursor2);
-        mEtCode3 = (TextView) rootView.findViewById(R.id.etCode3);
-        mLine3 = (View) rootView.findViewById(R.id.line3);
-        mCursor3 = (View) rootView.findViewById(R.id.cursor3);
-        mEtCode4 = (TextView) rootView.findViewById(R.id.etCode4);
-        mLine4 = (View) rootView.findViewById(R.id.line4);
-        mCursor4 = (View) rootView.findViewById(R.id.cursor4);
+        mEtCode1 = rootView.findViewById(R.id.etCode1);
+        mLine1 = rootView.findViewById(R.id.line1);
+        mCursor1 = rootView.findViewById(R.id.cursor1);
+        mEtCode2 = rootView.findViewById(R.id.etCode2);
+        mLine2 = rootView.findViewById(R.id.line2);
+        mCursor2 = rootView.findViewById(R.id.cursor2);
+        mEtCode3 = rootView.findViewById(R.id.etCode3);
+        mLine3 = rootView.findViewById(R.id.line3);
+        mCursor3 = rootView.findViewById(R.id.cursor3);
+        mEtCode4 = rootView.findViewById(R.id.etCode4);
+        mLine4 = rootView.findViewById(R.id.line4);
+        mCursor4 = rootView.findViewById(R.id.cursor4);
         //验证码编辑框
         mEtCode = rootView.findViewById(R.id.etCode);
         // One blinking animation is shared by all four cursors; setColor moves it to whichever

@@ -63,20 +63,20 @@ public class SellProgressView extends CardView {
     }
 
     private void initView(View mView) {
-        mViewDot1 = (View) findViewById(R.id.viewDot1);
-        mViewLine1 = (View) findViewById(R.id.viewLine1);
-        mViewDot2 = (View) findViewById(R.id.viewDot2);
-        mViewLine2 = (View) findViewById(R.id.viewLine2);
-        mViewDot3 = (View) findViewById(R.id.viewDot3);
-        mViewLine3 = (View) findViewById(R.id.viewLine3);
-        mViewDot4 = (View) findViewById(R.id.viewDot4);
-        mViewLine4 = (View) findViewById(R.id.viewLine4);
-        mViewDot5 = (View) findViewById(R.id.viewDot5);
-        mTv1 = (TextView) findViewById(R.id.tv1);
-        mTv2 = (TextView) findViewById(R.id.tv2);
-        mTv3 = (TextView) findViewById(R.id.tv3);
-        mTv4 = (TextView) findViewById(R.id.tv4);
-        mTv5 = (TextView) findViewById(R.id.tv5);
+        mViewDot1 = findViewById(R.id.viewDot1);
+        mViewLine1 = findViewById(R.id.viewLine1);
+        mViewDot2 = findViewById(R.id.viewDot2);
+        mViewLine2 = findViewById(R.id.viewLine2);
+        mViewDot3 = findViewById(R.id.viewDot3);
+        mViewLine3 = findViewById(R.id.viewLine3);
+        mViewDot4 = findViewById(R.id.viewDot4);
+        mViewLine4 = findViewById(R.id.viewLine4);
+        mViewDot5 = findViewById(R.id.viewDot5);
+        mTv1 = findViewById(R.id.tv1);
+        mTv2 = findViewById(R.id.tv2);
+        mTv3 = findViewById(R.id.tv3);
+        mTv4 = findViewById(R.id.tv4);
+        mTv5 = findViewById(R.id.tv5);
         // Array order must match the on-screen order, because setProgress compares array positions
         // with the step index.
         dots = new View[]{mViewDot1,mViewDot2,mViewDot3,mViewDot4,mViewDot5};

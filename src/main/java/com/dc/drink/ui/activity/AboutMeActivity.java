@@ -106,18 +106,18 @@ public class AboutMeActivity extends BaseTitleActivity {
         setCentreTitle(getStr(R.string.text_about_me));
         setRightText("提交审核", 15, getColor(R.color.color_333));
 
-        avatarImage = (ImageView) findViewById(R.id.ivAvatar);
-        nicknameEdit = (EditText) findViewById(R.id.tvNickname);
-        genderText = (TextView) findViewById(R.id.tvGender);
-        birthdayText = (TextView) findViewById(R.id.tvBirthday);
-        nicknameNumText = (TextView) findViewById(R.id.tvNicknameNum);
-        signNumText = (TextView) findViewById(R.id.tvSignNum);
-        signatureEdit = (EditText) findViewById(R.id.tvSignature);
+        avatarImage = findViewById(R.id.ivAvatar);
+        nicknameEdit = findViewById(R.id.tvNickname);
+        genderText = findViewById(R.id.tvGender);
+        birthdayText = findViewById(R.id.tvBirthday);
+        nicknameNumText = findViewById(R.id.tvNicknameNum);
+        signNumText = findViewById(R.id.tvSignNum);
+        signatureEdit = findViewById(R.id.tvSignature);
 
 
-        avatarLayout = (RelativeLayout) findViewById(R.id.llAvatar);
-        genderLayout = (RelativeLayout) findViewById(R.id.llGender);
-        birthdayLayout = (RelativeLayout) findViewById(R.id.llBirthday);
+        avatarLayout = findViewById(R.id.llAvatar);
+        genderLayout = findViewById(R.id.llGender);
+        birthdayLayout = findViewById(R.id.llBirthday);
 
         avatarLayout.setOnClickListener(this);
         genderLayout.setOnClickListener(this);

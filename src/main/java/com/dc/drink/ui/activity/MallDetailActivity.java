@@ -591,8 +591,8 @@ public class MallDetailActivity extends BaseTitleActivity {
                 // Inflates against flowlayout without attaching, so the parent's layout params
                 // apply and the FlowLayout adds the view itself.
                 View view = LayoutInflater.from(mContext).inflate(R.layout.item_mall_tag, flowlayout, false);
-                TextView tvTag = (TextView) view.findViewById(R.id.tvTag);
-                ImageView ivLogo = (ImageView) view.findViewById(R.id.ivLogo);
+                TextView tvTag = view.findViewById(R.id.tvTag);
+                ImageView ivLogo = view.findViewById(R.id.ivLogo);
                 // The logo is shown only when the tag has a logo URL.
                 if (TextUtils.isEmpty(tag.getLogo())) {
                     ivLogo.setVisibility(View.GONE);
