@@ -98,10 +98,10 @@ public class MarketTrendAdapter extends com.chad.library.adapter.base.BaseQuickA
                 // Each point's x is its list index. An advprice value that is not numeric throws
                 // NumberFormatException and stops the bind.
                 float value = Float.parseFloat(trend_list.get(i).getAdvprice());
-                ((ArrayList) entries).add(new Entry(i, value));
+                entries.add(new Entry(i, value));
             }
         }
-        com.github.mikephil.charting.data.LineDataSet set = new com.github.mikephil.charting.data.LineDataSet((List) entries, null);
+        com.github.mikephil.charting.data.LineDataSet set = new com.github.mikephil.charting.data.LineDataSet(entries, null);
         set.setLineWidth(1f);
         set.setCubicIntensity(0.5f);
 
@@ -111,9 +111,9 @@ public class MarketTrendAdapter extends com.chad.library.adapter.base.BaseQuickA
         // state.
         set.setColor(color);
         set.setCircleColor(color);
-        ((ArrayList) sets).add(set);
+        sets.add(set);
 
-        com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData((List) sets);
+        com.github.mikephil.charting.data.LineData lineData = new com.github.mikephil.charting.data.LineData(sets);
         chart.setData(lineData);
         chart.invalidate();
     }
