@@ -15,7 +15,6 @@ import com.dc.drink.R;
 import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.base.dialog.AppDialog;
 import com.dc.drink.model.ExpOrderDetail;
-import com.dc.drink.model.SellOrderStatus;
 import com.dc.drink.utils.AppUtils;
 import com.dc.drink.utils.GlideUtils;
 import com.dc.drink.utils.gson.GsonUtils;
@@ -127,7 +126,7 @@ public class ExpHistoryActivity extends BaseTitleActivity {
 
             if (orderDetail.getGoods_info() != null && orderDetail.getGoods_info().size() > 0) {
                 // Only the first goods entry supplies the picture.
-                GlideUtils.loadImageView(((SellOrderStatus) orderDetail.getGoods_info().get(0)).getPic(), ivPic, R.drawable.shape_gray_bg_4dp);
+                GlideUtils.loadImageView(orderDetail.getGoods_info().get(0).getPic(), ivPic, R.drawable.shape_gray_bg_4dp);
             }
         }
     }
