@@ -23,7 +23,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
         // The view is looked up once and used both for the field and for the listener; the cast
         // fails if the layout type does not match.
         View findRequiredView = Utils.findRequiredView(view2, R.id.tvGetCode, "field 'tvGetCode' and method 'onViewClicked'");
-        target.tvGetCode = (TextView) Utils.castView(findRequiredView, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
+        target.tvGetCode = Utils.castView(findRequiredView, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
         // The debouncing listener ignores further clicks until the current one has been handled.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -32,7 +32,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view2, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = (MediumBoldTextView) Utils.castView(findRequiredView2, R.id.btnLogin, "field 'btnLogin'", MediumBoldTextView.class);
+        target.btnLogin = Utils.castView(findRequiredView2, R.id.btnLogin, "field 'btnLogin'", MediumBoldTextView.class);
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -40,7 +40,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view2, R.id.tvPwdLogin, "field 'tvPwdLogin' and method 'onViewClicked'");
-        target.tvPwdLogin = (MediumBoldTextView) Utils.castView(findRequiredView3, R.id.tvPwdLogin, "field 'tvPwdLogin'", MediumBoldTextView.class);
+        target.tvPwdLogin = Utils.castView(findRequiredView3, R.id.tvPwdLogin, "field 'tvPwdLogin'", MediumBoldTextView.class);
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -48,7 +48,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView4 = Utils.findRequiredView(view2, R.id.tvGetCodeFail, "field 'tvGetCodeFail' and method 'onViewClicked'");
-        target.tvGetCodeFail = (MediumBoldTextView) Utils.castView(findRequiredView4, R.id.tvGetCodeFail, "field 'tvGetCodeFail'", MediumBoldTextView.class);
+        target.tvGetCodeFail = Utils.castView(findRequiredView4, R.id.tvGetCodeFail, "field 'tvGetCodeFail'", MediumBoldTextView.class);
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -56,7 +56,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView5 = Utils.findRequiredView(view2, R.id.tvProtocol, "field 'tvProtocol' and method 'onViewClicked'");
-        target.tvProtocol = (TextView) Utils.castView(findRequiredView5, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
+        target.tvProtocol = Utils.castView(findRequiredView5, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {

@@ -24,7 +24,7 @@ public class LoginForPwdActivity_ViewBinding implements Unbinder {
         // The same view object is used for both the typed field and the listener, so the cast must
         // match the layout.
         View findRequiredView = Utils.findRequiredView(view2, R.id.ivSee, "field 'ivSee' and method 'onViewClicked'");
-        target.ivSee = (ImageView) Utils.castView(findRequiredView, R.id.ivSee, "field 'ivSee'", ImageView.class);
+        target.ivSee = Utils.castView(findRequiredView, R.id.ivSee, "field 'ivSee'", ImageView.class);
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -32,7 +32,7 @@ public class LoginForPwdActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView2 = Utils.findRequiredView(view2, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
-        target.btnLogin = (MediumBoldTextView) Utils.castView(findRequiredView2, R.id.btnLogin, "field 'btnLogin'", MediumBoldTextView.class);
+        target.btnLogin = Utils.castView(findRequiredView2, R.id.btnLogin, "field 'btnLogin'", MediumBoldTextView.class);
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -40,7 +40,7 @@ public class LoginForPwdActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView3 = Utils.findRequiredView(view2, R.id.tvCodeLogin, "field 'tvCodeLogin' and method 'onViewClicked'");
-        target.tvCodeLogin = (MediumBoldTextView) Utils.castView(findRequiredView3, R.id.tvCodeLogin, "field 'tvCodeLogin'", MediumBoldTextView.class);
+        target.tvCodeLogin = Utils.castView(findRequiredView3, R.id.tvCodeLogin, "field 'tvCodeLogin'", MediumBoldTextView.class);
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -50,7 +50,7 @@ public class LoginForPwdActivity_ViewBinding implements Unbinder {
         // The "can't get code" view is both stored in a field and handled by the shared click
         // method.
         View findRequiredView4 = Utils.findRequiredView(view2, R.id.tvGetCodeFail, "field 'tvGetCodeFail' and method 'onViewClicked'");
-        target.tvGetCodeFail = (MediumBoldTextView) Utils.castView(findRequiredView4, R.id.tvGetCodeFail, "field 'tvGetCodeFail'", MediumBoldTextView.class);
+        target.tvGetCodeFail = Utils.castView(findRequiredView4, R.id.tvGetCodeFail, "field 'tvGetCodeFail'", MediumBoldTextView.class);
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
@@ -58,7 +58,7 @@ public class LoginForPwdActivity_ViewBinding implements Unbinder {
             }
         });
         View findRequiredView5 = Utils.findRequiredView(view2, R.id.tvProtocol, "field 'tvProtocol' and method 'onViewClicked'");
-        target.tvProtocol = (TextView) Utils.castView(findRequiredView5, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
+        target.tvProtocol = Utils.castView(findRequiredView5, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
