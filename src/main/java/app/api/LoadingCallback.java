@@ -71,9 +71,8 @@ public abstract class LoadingCallback extends HttpClient.ResultCallback<String> 
             loadingDialog.dismiss();
         }
         try {
-            String json = response;
-            AppLog.d("okJson","API===> " + request.url().toString(),"data===> " + json);
-            JSONObject object = new JSONObject(json);
+            AppLog.d("okJson","API===> " + request.url().toString(),"data===> " + response);
+            JSONObject object = new JSONObject(response);
             int code = object.optInt("status");
             // Only status 1 counts as success; any other value, or a missing field (read as 0),
             // goes to onError.
