@@ -35,8 +35,7 @@ public class UserManager {
         // nobody is logged in.
         String userId = SPUtils.getInstance().getString("key_user_token");
         if (!TextUtils.isEmpty(userId)) {
-            UserEntity user = ManagerHolder.getManager().getUser(userId);
-            return user;
+            return ManagerHolder.getManager().getUser(userId);
         }
         return null;
     }
