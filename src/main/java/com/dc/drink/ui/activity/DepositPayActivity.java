@@ -254,8 +254,6 @@ public class DepositPayActivity extends BaseTitleActivity {
       case 4402: // 支付失败
       case 4420:
         showToast("支付失败");
-        Intent intent2 = new Intent();
-        intent2.putExtra("activity_type", type);
         break;
     }
   }
