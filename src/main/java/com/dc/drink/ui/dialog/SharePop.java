@@ -123,20 +123,19 @@ public class SharePop extends PopupWindow {
 
     public final void shareTo(int type) {
         // A null or empty url makes every share option do nothing, and the popup stays open.
-        String link = url;
-        if (!TextUtils.isEmpty(link)) {
+        if (!TextUtils.isEmpty(url)) {
             if (type == R.id.ly_copy_link) {
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
-                cm.setText(link);
+                cm.setText(url);
                 ToastUtils.showShort("已复制");
             } else {
                 // Every target other than copy link also copies the link, then hands off to
                 // LinkCopyDialog with the clicked view id as the type.
                 ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
                 // 将文本内容放到系统剪贴板里。
-                cm.setText(link);
-                new LinkCopyDialog(activity, link, type).setupViews();
+                cm.setText(url);
+                new LinkCopyDialog(activity, url, type).setupViews();
                 dismiss();
             }
         }
