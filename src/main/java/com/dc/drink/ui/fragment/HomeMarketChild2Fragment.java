@@ -608,12 +608,11 @@ public class HomeMarketChild2Fragment extends BaseFragment {
 
                                     ArrayList<Entry> yValues = new ArrayList<>();
                                     for (int k = 0; k < priceList.size(); k++) {
-                                        float xIndex = k;
                                         // getAdvprice must be a number. A null or non-numeric
                                         // price throws here, which skips the rest of this response
                                         // in the catch below, including updateLineLabels.
                                         float yValue = Float.parseFloat(priceList.get(k).getAdvprice());
-                                        yValues.add(new Entry(xIndex, yValue));
+                                        yValues.add(new Entry(k, yValue));
                                     }
 
                                     LineDataSet lineDataSet = new LineDataSet(yValues, market.getTrend_list().get(i).getTitle());
