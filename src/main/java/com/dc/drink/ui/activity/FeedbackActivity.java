@@ -165,8 +165,7 @@ public class FeedbackActivity extends BaseTitleActivity {
             showToast("请输入问题描述");
             return;
         }
-        String finalBizId = bizId;
-        submitFeedback(finalBizId, content);
+        submitFeedback(bizId, content);
     }
 
     public final void submitFeedback(String finalBizId, String content) {
