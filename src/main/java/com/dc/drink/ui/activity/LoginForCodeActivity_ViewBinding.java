@@ -19,10 +19,9 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
     public LoginForCodeActivity_ViewBinding(final LoginForCodeActivity target, View view) {
         target.editTextPhone = Utils.findRequiredViewAsType(view, R.id.editTextPhone, "field 'editTextPhone'", EditText.class);
         target.editTextPwd = Utils.findRequiredViewAsType(view, R.id.editTextPwd, "field 'editTextPwd'", EditText.class);
-        View view2 = view;
         // The view is looked up once and used both for the field and for the listener; the cast
         // fails if the layout type does not match.
-        View findRequiredView = Utils.findRequiredView(view2, R.id.tvGetCode, "field 'tvGetCode' and method 'onViewClicked'");
+        View findRequiredView = Utils.findRequiredView(view, R.id.tvGetCode, "field 'tvGetCode' and method 'onViewClicked'");
         target.tvGetCode = Utils.castView(findRequiredView, R.id.tvGetCode, "field 'tvGetCode'", TextView.class);
         // The debouncing listener ignores further clicks until the current one has been handled.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
@@ -31,7 +30,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view2, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.btnLogin, "field 'btnLogin' and method 'onViewClicked'");
         target.btnLogin = Utils.castView(findRequiredView2, R.id.btnLogin, "field 'btnLogin'", MediumBoldTextView.class);
         findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +38,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        View findRequiredView3 = Utils.findRequiredView(view2, R.id.tvPwdLogin, "field 'tvPwdLogin' and method 'onViewClicked'");
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.tvPwdLogin, "field 'tvPwdLogin' and method 'onViewClicked'");
         target.tvPwdLogin = Utils.castView(findRequiredView3, R.id.tvPwdLogin, "field 'tvPwdLogin'", MediumBoldTextView.class);
         findRequiredView3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +46,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        View findRequiredView4 = Utils.findRequiredView(view2, R.id.tvGetCodeFail, "field 'tvGetCodeFail' and method 'onViewClicked'");
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.tvGetCodeFail, "field 'tvGetCodeFail' and method 'onViewClicked'");
         target.tvGetCodeFail = Utils.castView(findRequiredView4, R.id.tvGetCodeFail, "field 'tvGetCodeFail'", MediumBoldTextView.class);
         findRequiredView4.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +54,7 @@ public class LoginForCodeActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(view);
             }
         });
-        View findRequiredView5 = Utils.findRequiredView(view2, R.id.tvProtocol, "field 'tvProtocol' and method 'onViewClicked'");
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.tvProtocol, "field 'tvProtocol' and method 'onViewClicked'");
         target.tvProtocol = Utils.castView(findRequiredView5, R.id.tvProtocol, "field 'tvProtocol'", TextView.class);
         findRequiredView5.setOnClickListener(new DebouncingOnClickListener() {
             @Override
