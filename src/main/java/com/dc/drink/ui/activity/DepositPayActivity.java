@@ -254,8 +254,6 @@ public class DepositPayActivity extends BaseTitleActivity {
       case EventMsg.PAY_ALI_FAIL: // 支付失败
       case EventMsg.PAY_WECHAT_FAIL:
         showToast("支付失败");
-        Intent intent2 = new Intent();
-        intent2.putExtra("activity_type", type);
         break;
     }
   }
