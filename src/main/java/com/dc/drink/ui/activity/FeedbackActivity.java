@@ -168,8 +168,8 @@ public class FeedbackActivity extends BaseTitleActivity {
         submitFeedback(bizId, content);
     }
 
-    public final void submitFeedback(String finalBizId, String content) {
-        ShopApi.reportError(finalBizId, content, new LoadingCallback() {
+    public final void submitFeedback(String bizId, String content) {
+        ShopApi.reportError(bizId, content, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 showToast("提交成功");
