@@ -111,9 +111,9 @@ public class ApiUrls {
     public static final String PAGED_BY_TYPE_TWO = BASE_URL + "/api/paged_by_type_two";
     public static final String GOODS_BY_TYPE_ID_ONE = BASE_URL + "/api/goods_by_type_id_one";
     public static final String GOODS_BY_TYPE_ID_TWO = BASE_URL + "/api/goods_by_type_id_two";
-    public static final String SYSTEM_NOTICE = BASE_URL + "/api/system_notice";
-    public static final String PAGED_MESSAGES = BASE_URL + "/api/paged_messages";
-    public static final String PAGED_NOTICES = BASE_URL + "/api/paged_notices";
+    public static final String WALLET = BASE_URL + "/api/system_notice";
+    public static final String VAULT_TRANSFERS = BASE_URL + "/api/paged_messages";
+    public static final String RECEIVE_ACCOUNTS = BASE_URL + "/api/paged_notices";
     public static final String BANK_ACCOUNT_ADD = BASE_URL + "/api/bank_account_add";
     public static final String BANK_ACCOUNT_EDIT = BASE_URL + "/api/bank_account_edit";
     public static final String BANK_ACCOUNT_DETAIL = BASE_URL + "/api/bank_account_detail";

@@ -1700,18 +1700,18 @@ public class ShopApi {
 	}
 	
 	
-	public static void getSystemNotice(HttpClient.ResultCallback<String> callback){
+	public static void getWallet(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.SYSTEM_NOTICE, map, callback);
+        HttpClient.postWithSession(ApiUrls.WALLET, map, callback);
 	}
 	
 	
 	/**
-	 * An empty message type is left out, and paging is always sent.
+	 * An empty transfer type is left out, and paging is always sent.
 	 */
-	public static void getPagedMessages(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getVaultTransfers(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
@@ -1720,17 +1720,17 @@ public class ShopApi {
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
 
-        HttpClient.postWithSession(ApiUrls.PAGED_MESSAGES, map, callback);
+        HttpClient.postWithSession(ApiUrls.VAULT_TRANSFERS, map, callback);
 	}
 	
 	
-	public static void getPagedNotices(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getReceiveAccounts(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
 
-        HttpClient.postWithSession(ApiUrls.PAGED_NOTICES, map, callback);
+        HttpClient.postWithSession(ApiUrls.RECEIVE_ACCOUNTS, map, callback);
 	}
 	
 	

@@ -200,7 +200,7 @@ public class ReceiveAccountActivity extends BaseTitleActivity {
 
     private void fetchAccountPage() {
         // Pages hold 10 items each.
-        ShopApi.getPagedNotices(pageIndex, 10, new LoadingCallback() {
+        ShopApi.getReceiveAccounts(pageIndex, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // The refresh or load indicator is stopped before parsing, so a bad body or a

@@ -137,7 +137,7 @@ public class VaultActivity extends BaseTitleActivity {
 
   public final void loadTransfers() {
     // Requests 10 records per page for the current page number.
-    ShopApi.getPagedMessages("", page, 10, new LoadingCallback() {
+    ShopApi.getVaultTransfers("", page, 10, new LoadingCallback() {
       @Override
       public void onSuccessful(String response) {
         showContent();
@@ -193,7 +193,7 @@ public class VaultActivity extends BaseTitleActivity {
   }
 
   public final void loadWallet() {
-    ShopApi.getSystemNotice(new LoadingCallback() {
+    ShopApi.getWallet(new LoadingCallback() {
       @Override
       public void onSuccessful(String response) {
         try {

@@ -144,7 +144,7 @@ public class VaultTransferActivity extends BaseTitleActivity {
      * refresh must reset page to 1 before calling this.
      */
     public final void requestRecords() {
-        ShopApi.getPagedMessages(activityType, page, 10, new LoadingCallback() {
+        ShopApi.getVaultTransfers(activityType, page, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 showContent();

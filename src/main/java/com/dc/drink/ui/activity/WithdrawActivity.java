@@ -83,7 +83,7 @@ public class WithdrawActivity extends BaseTitleActivity {
     }
 
     public final void requestWallet() {
-        ShopApi.getSystemNotice(new LoadingCallback() {
+        ShopApi.getWallet(new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 try {

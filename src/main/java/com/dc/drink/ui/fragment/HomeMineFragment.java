@@ -459,7 +459,7 @@ public class HomeMineFragment extends BaseFragment {
 
     // 获取用户钱包
     public final void loadWallet() {
-        ShopApi.getSystemNotice(new LoadingCallback() {
+        ShopApi.getWallet(new LoadingCallback() {
             @Override
             public void onError(ApiException ex) {
                 ex.printStackTrace();
