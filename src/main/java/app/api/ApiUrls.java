@@ -74,7 +74,7 @@ public class ApiUrls {
     public static final String CONFIRM_ORDER_RECEIPT = BASE_URL + "/api/confirm_order_receipt";
     public static final String LOGIN_BY_TOKEN = BASE_URL + "/api/login_by_token";
     public static final String USER_PROFILE = BASE_URL + "/api/user_profile";
-    public static final String ACCOUNT_INFO = BASE_URL + "/api/account_info";
+    public static final String INVOICE_TITLES = BASE_URL + "/api/account_info";
     public static final String TAX_INFO_ADD = BASE_URL + "/api/tax_info_add";
     public static final String TAX_INFO_EDIT = BASE_URL + "/api/tax_info_edit";
     public static final String DELETE_ITEMS = BASE_URL + "/api/delete_items";
@@ -84,7 +84,7 @@ public class ApiUrls {
     public static final String CONFIRM_ORDER_PAYMENT = BASE_URL + "/api/confirm_order_payment";
     public static final String CHANGE_ORDER_ADDRESS = BASE_URL + "/api/change_order_address";
     public static final String ADDRESS_DETAIL = BASE_URL + "/api/address_detail";
-    public static final String SPLASH_INFO = BASE_URL + "/api/splash_info";
+    public static final String REFUND_REASONS = BASE_URL + "/api/splash_info";
     public static final String CATEGORY_GOODS_FIRST = BASE_URL + "/api/category_goods_first";
     public static final String CATEGORY_GOODS_SECOND = BASE_URL + "/api/category_goods_second";
     public static final String CATEGORY_GOODS_THIRD = BASE_URL + "/api/category_goods_third";
@@ -118,7 +118,7 @@ public class ApiUrls {
     public static final String BANK_ACCOUNT_EDIT = BASE_URL + "/api/bank_account_edit";
     public static final String BANK_ACCOUNT_DETAIL = BASE_URL + "/api/bank_account_detail";
     public static final String POS_BANNER = BASE_URL + "/api/pos_banner";
-    public static final String WALLET_INFO = BASE_URL + "/api/wallet_info";
+    public static final String FEEDBACK_TYPES = BASE_URL + "/api/wallet_info";
     public static final String WALLET_RECORDS = BASE_URL + "/api/wallet_records";
     public static final String SELLER_INFO = BASE_URL + "/api/seller_info";
     public static final String SELLER_STATISTICS = BASE_URL + "/api/seller_statistics";
@@ -148,12 +148,12 @@ public class ApiUrls {
     public static final String AUCTION_STATUS = BASE_URL + "/api/auction_status";
     public static final String CANCEL_AUCTION_REMIND = BASE_URL + "/api/cancel_auction_remind";
     public static final String SET_AUCTION_REMIND_TIMES = BASE_URL + "/api/set_auction_remind_times";
-    public static final String AUCTION_SETTINGS = BASE_URL + "/api/auction_settings";
+    public static final String VIEW_HISTORY = BASE_URL + "/api/auction_settings";
     public static final String PAGED_AUCTION_LIST = BASE_URL + "/api/paged_auction_list";
     public static final String ADDRESS_DELETE = BASE_URL + "/api/address_delete";
     public static final String PAGED_CATEGORY_LIST = BASE_URL + "/api/paged_category_list";
     public static final String COMPANY_ADDRESS = BASE_URL + "/api/company_address";
-    public static final String AGREEMENT_INFO = BASE_URL + "/api/agreement_info";
+    public static final String PICKUP_DAYS = BASE_URL + "/api/agreement_info";
     public static final String AUCTION_RULES = BASE_URL + "/api/auction_rules";
     public static final String MARKET_LIST = BASE_URL + "/api/market_list";
     public static final String COUNTDOWN = BASE_URL + "/api/countdown";

@@ -1186,11 +1186,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAccountInfo(HttpClient.ResultCallback<String> callback){
+	public static void getInvoiceTitles(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.ACCOUNT_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.INVOICE_TITLES, map, callback);
 	}
 	
 	
@@ -1369,11 +1369,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getSplashInfo(HttpClient.ResultCallback<String> callback){
+	public static void getRefundReasons(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.SPLASH_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.REFUND_REASONS, map, callback);
 	}
 	
 	
@@ -1779,7 +1779,7 @@ public class ShopApi {
 	}
 	
 	
-	public static void getWithdrawInfo(HttpClient.ResultCallback<String> callback){
+	public static void getAboutLinks(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
@@ -1787,11 +1787,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getWalletInfo(HttpClient.ResultCallback<String> callback){
+	public static void getFeedbackTypes(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.WALLET_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.FEEDBACK_TYPES, map, callback);
 	}
 	
 	
@@ -2220,11 +2220,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAuctionSettings(HttpClient.ResultCallback<String> callback){
+	public static void getViewHistory(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_SETTINGS, map, callback);
+        HttpClient.postWithSession(ApiUrls.VIEW_HISTORY, map, callback);
 	}
 	
 	
@@ -2267,11 +2267,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAgreementInfo(HttpClient.ResultCallback<String> callback){
+	public static void getPickupDays(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.AGREEMENT_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.PICKUP_DAYS, map, callback);
 	}
 	
 	

@@ -110,8 +110,7 @@ public class AboutActivity extends BaseTitleActivity {
     public UpdateChecker updateDialog;
 
     public final void loadUrls() {
-        // Despite the name of the call, its data array is read as the list of link entries.
-        ShopApi.getWithdrawInfo(new LoadingCallback() {
+        ShopApi.getAboutLinks(new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // Content is shown even when the status check fails or parsing throws.

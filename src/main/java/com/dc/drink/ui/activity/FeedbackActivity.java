@@ -116,7 +116,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     }
 
     public final void loadFeedbacks() {
-        ShopApi.getWalletInfo(new LoadingCallback(){
+        ShopApi.getFeedbackTypes(new LoadingCallback(){
             @Override
             public void onSuccessful(String response) {
                 // The content view is shown before parsing, so it appears even when the status

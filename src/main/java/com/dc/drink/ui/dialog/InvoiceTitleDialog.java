@@ -176,7 +176,7 @@ public class InvoiceTitleDialog extends BaseDialog {
      * 加载
      */
     private void loadInvoices() {
-        ShopApi.getAccountInfo(new LoadingCallback() {
+        ShopApi.getInvoiceTitles(new LoadingCallback() {
 
             @Override
             public void onSuccessful(String jsonData) {

@@ -140,7 +140,7 @@ public class RefundItemDialog extends BaseDialog {
      * leaves it empty and unchanged.
      */
     public final void loadData() {
-        ShopApi.getSplashInfo(new LoadingCallback() {
+        ShopApi.getRefundReasons(new LoadingCallback() {
             @Override
             public void onSuccessful(String s) {
                 try {

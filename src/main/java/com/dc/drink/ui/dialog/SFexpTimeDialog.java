@@ -170,7 +170,7 @@ public class SFexpTimeDialog extends BaseDialog {
     public final void loadDays() {
         // An empty or failed response leaves dayList as it was. Parse errors are only logged, and
         // the lists stay empty.
-        ShopApi.getAgreementInfo(new LoadingCallback() {
+        ShopApi.getPickupDays(new LoadingCallback() {
             @Override
             public void onSuccessful(String body) {
                 try {

@@ -382,7 +382,7 @@ public class HomeMineFragment extends BaseFragment {
 
     // 获取用户浏览记录
     public final void loadHistoryList() {
-        ShopApi.getAuctionSettings(new LoadingCallback() {
+        ShopApi.getViewHistory(new LoadingCallback() {
             @Override
             public void onError(ApiException ex) {
                 ex.printStackTrace();
