@@ -67,7 +67,7 @@ public class ApiUrls {
     public static final String SEARCH_GOODS = BASE_URL + "/api/search_goods";
     public static final String GOODS_TYPE_LIST = BASE_URL + "/api/goods_type_list";
     public static final String RECOMMENDED_GOODS = BASE_URL + "/api/recommended_goods";
-    public static final String GOODS_EXTRA_INFO = BASE_URL + "/api/goods_extra_info";
+    public static final String ORDER_PREVIEW = BASE_URL + "/api/goods_extra_info";
     public static final String ORDER_PAY_INFO = BASE_URL + "/api/order_pay_info";
     public static final String ORDERS_BATCH_INFO = BASE_URL + "/api/orders_batch_info";
     public static final String CANCEL_ORDER = BASE_URL + "/api/cancel_order";
@@ -99,7 +99,7 @@ public class ApiUrls {
     public static final String GOODS_BRIEF = BASE_URL + "/api/goods_brief";
     public static final String ORDER_STATUS = BASE_URL + "/api/order_status";
     public static final String GOODS_TRACE = BASE_URL + "/api/goods_trace";
-    public static final String ADD_GOODS_TO_FAVORITE = BASE_URL + "/api/add_goods_to_favorite";
+    public static final String SELL_ORDER_DETAIL = BASE_URL + "/api/add_goods_to_favorite";
     public static final String REMOVE_GOODS_FROM_FAVORITE = BASE_URL + "/api/remove_goods_from_favorite";
     public static final String GOODS_REMARK = BASE_URL + "/api/goods_remark";
     public static final String GOODS_BID_RECORDS = BASE_URL + "/api/goods_bid_records";
@@ -143,8 +143,8 @@ public class ApiUrls {
     public static final String BID_AUCTION = BASE_URL + "/api/bid_auction";
     public static final String AUCTION_BIDS = BASE_URL + "/api/auction_bids";
     public static final String AUCTION_BY_TYPE = BASE_URL + "/api/auction_by_type";
-    public static final String AUCTION_RECORDS = BASE_URL + "/api/auction_records";
-    public static final String AUCTION_INFO_BY_ID = BASE_URL + "/api/auction_info_by_id";
+    public static final String DEPOSITS = BASE_URL + "/api/auction_records";
+    public static final String DEPOSIT_DETAIL = BASE_URL + "/api/auction_info_by_id";
     public static final String AUCTION_STATUS = BASE_URL + "/api/auction_status";
     public static final String CANCEL_AUCTION_REMIND = BASE_URL + "/api/cancel_auction_remind";
     public static final String SET_AUCTION_REMIND_TIMES = BASE_URL + "/api/set_auction_remind_times";

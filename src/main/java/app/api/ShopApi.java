@@ -1100,14 +1100,14 @@ public class ShopApi {
 	}
 	
 	
-	public static void getGoodsExtraInfo(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getOrderPreview(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_EXTRA_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.ORDER_PREVIEW, map, callback);
 	}
 	
 	
@@ -1550,14 +1550,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends the request with no goods_id.
 	 */
-	public static void addGoodsToFavorite(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getSellOrderDetail(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.ADD_GOODS_TO_FAVORITE, map, callback);
+        HttpClient.postWithSession(ApiUrls.SELL_ORDER_DETAIL, map, callback);
 	}
 	
 	
@@ -2148,7 +2148,7 @@ public class ShopApi {
 	/**
 	 * The type is optional, and paging is always sent.
 	 */
-	public static void getAuctionRecords(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getDeposits(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
@@ -2158,21 +2158,21 @@ public class ShopApi {
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_RECORDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.DEPOSITS, map, callback);
 	}
 	
 	
 	/**
-	 * This call alone sends the auction's own id under "id", not under auction_goods_id.
+	 * This call alone sends the deposit's own id under "id", not under auction_goods_id.
 	 */
-	public static void getAuctionInfoById(String auctionId, HttpClient.ResultCallback<String> callback){
+	public static void getDepositDetail(String depositId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
-        if(!TextUtils.isEmpty(auctionId)){
-        	map.put("id", auctionId);
+        if(!TextUtils.isEmpty(depositId)){
+        	map.put("id", depositId);
         }
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_INFO_BY_ID, map, callback);
+        HttpClient.postWithSession(ApiUrls.DEPOSIT_DETAIL, map, callback);
 	}
 	
 	

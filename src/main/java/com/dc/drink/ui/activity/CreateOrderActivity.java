@@ -156,7 +156,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
    * 请求预览接口
    */
   public final void loadOrderPreview() {
-    ShopApi.getGoodsExtraInfo(goodsId, new LoadingCallback() {
+    ShopApi.getOrderPreview(goodsId, new LoadingCallback() {
       @Override
       public void onSuccessful(String data) {
         try {

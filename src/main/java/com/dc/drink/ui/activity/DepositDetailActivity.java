@@ -42,7 +42,7 @@ import org.json.JSONObject;
 public class DepositDetailActivity extends BaseTitleActivity {
   public static Intent newIntent(Context context, String item_id) {
     Intent intent = new Intent(context, DepositDetailActivity.class);
-    // The id is stored under "activity_id" and sent to getAuctionInfoById as the deposit id.
+    // The id is stored under "activity_id" and sent to getDepositDetail as the deposit id.
     intent.putExtra("activity_id", item_id);
     return intent;
   }
@@ -95,7 +95,7 @@ public class DepositDetailActivity extends BaseTitleActivity {
    * 查询保证金详情
    */
   public final void loadDeposit() {
-    ShopApi.getAuctionInfoById(depositId, new LoadingCallback() {
+    ShopApi.getDepositDetail(depositId, new LoadingCallback() {
       @Override
       public void onSuccessful(String data) {
         try {

@@ -155,7 +155,7 @@ public class MakePriceActivity extends BaseTitleActivity {
         // Fills sellOrderDetail from the "list" field and redraws. Parse errors and request errors
         // are only logged, so the fields keep their layout defaults and both buttons stay inert
         // while the detail is null.
-        ShopApi.addGoodsToFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {

@@ -128,7 +128,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
 
     private void loadOrderDetail() {
 
-        ShopApi.addGoodsToFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {

@@ -160,7 +160,7 @@ public class SellProcessActivity extends BaseTitleActivity {
      * accepted by requestSucceed updates the page.
      */
     public final void requestOrderDetail() {
-        ShopApi.addGoodsToFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 try {

@@ -128,7 +128,7 @@ public class SendBackActivity extends BaseTitleActivity {
      * and network errors are only printed, leaving the screen unfilled and sellOrderDetail null.
      */
     public final void loadOrderDetail() {
-        ShopApi.addGoodsToFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {

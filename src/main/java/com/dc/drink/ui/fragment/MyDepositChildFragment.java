@@ -177,7 +177,7 @@ public class MyDepositChildFragment extends BaseFragment {
 
     // 获取保证金列表数据
     public final void loadData5() {
-        ShopApi.getAuctionRecords(depositType, pageNum, 10, new LoadingCallback() {
+        ShopApi.getDeposits(depositType, pageNum, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 showContent();
