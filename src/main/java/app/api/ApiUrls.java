@@ -19,13 +19,13 @@ public class ApiUrls {
     public static final String ALL_NEWS_LIST = BASE_URL + "/api/all_news_list";
     public static final String NEWS_CATEGORIES = BASE_URL + "/api/news_categories";
     public static final String NEWS_DETAIL = BASE_URL + "/api/news_detail";
-    public static final String BANNER_LIST = BASE_URL + "/api/banner_list";
+    public static final String WINE_TABS = BASE_URL + "/api/banner_list";
     public static final String GOODS_DETAIL = BASE_URL + "/api/goods_detail";
-    public static final String WINE_DETAIL = BASE_URL + "/api/wine_detail";
+    public static final String CART = BASE_URL + "/api/wine_detail";
     public static final String SELECT_ALL_CART_ITEMS = BASE_URL + "/api/select_all_cart_items";
     public static final String UPDATE_CART_ITEM_CHECKED = BASE_URL + "/api/update_cart_item_checked";
     public static final String SET_GOODS_ADDRESS = BASE_URL + "/api/set_goods_address";
-    public static final String PAGED_DATA = BASE_URL + "/api/paged_data";
+    public static final String ADDRESSES = BASE_URL + "/api/paged_data";
     public static final String ADDRESS_EDIT = BASE_URL + "/api/address_edit";
     public static final String ADDRESS_ADD = BASE_URL + "/api/address_add";
     public static final String ORDER_LIST = BASE_URL + "/api/order_list";
@@ -96,7 +96,7 @@ public class ApiUrls {
     public static final String PAGED_GOODS_LIST = BASE_URL + "/api/paged_goods_list";
     public static final String GOODS_SUMMARY = BASE_URL + "/api/goods_summary";
     public static final String SHIP_GOODS = BASE_URL + "/api/ship_goods";
-    public static final String GOODS_BRIEF = BASE_URL + "/api/goods_brief";
+    public static final String EXPRESS_ORDER_DETAIL = BASE_URL + "/api/goods_brief";
     public static final String ORDER_STATUS = BASE_URL + "/api/order_status";
     public static final String GOODS_TRACE = BASE_URL + "/api/goods_trace";
     public static final String SELL_ORDER_DETAIL = BASE_URL + "/api/add_goods_to_favorite";
@@ -151,7 +151,7 @@ public class ApiUrls {
     public static final String VIEW_HISTORY = BASE_URL + "/api/auction_settings";
     public static final String PAGED_AUCTION_LIST = BASE_URL + "/api/paged_auction_list";
     public static final String ADDRESS_DELETE = BASE_URL + "/api/address_delete";
-    public static final String PAGED_CATEGORY_LIST = BASE_URL + "/api/paged_category_list";
+    public static final String EXPRESS_COMPANIES = BASE_URL + "/api/paged_category_list";
     public static final String COMPANY_ADDRESS = BASE_URL + "/api/company_address";
     public static final String PICKUP_DAYS = BASE_URL + "/api/agreement_info";
     public static final String AUCTION_RULES = BASE_URL + "/api/auction_rules";

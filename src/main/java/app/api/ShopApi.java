@@ -225,10 +225,10 @@ public class ShopApi {
 	}
 
 	
-	public static void getBannerList(HttpClient.ResultCallback<String> callback) {
+	public static void getWineTabs(HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
-		HttpClient.postWithSession(ApiUrls.BANNER_LIST, map, callback);
+		HttpClient.postWithSession(ApiUrls.WINE_TABS, map, callback);
 	}
 	
 	
@@ -249,14 +249,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends a request with no wine_id.
 	 */
-	public static void getWineDetail(String wineId, HttpClient.ResultCallback<String> callback) {
+	public static void getCart(String wineId, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(wineId)){
         	map.put("wine_id", wineId);
         }
 
-		HttpClient.postWithSession(ApiUrls.WINE_DETAIL, map, callback);
+		HttpClient.postWithSession(ApiUrls.CART, map, callback);
 	}
 	
 	
@@ -315,13 +315,13 @@ public class ShopApi {
 	}
 	
 	
-	public static void getPagedData(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback) {
+	public static void getAddresses(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
 
-		HttpClient.postWithSession(ApiUrls.PAGED_DATA, map, callback);
+		HttpClient.postWithSession(ApiUrls.ADDRESSES, map, callback);
 	}
 	
 	
@@ -1514,14 +1514,14 @@ public class ShopApi {
 	}
 	
 	
-	public static void getGoodsBrief(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getExpressOrderDetail(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_BRIEF, map, callback);
+        HttpClient.postWithSession(ApiUrls.EXPRESS_ORDER_DETAIL, map, callback);
 	}
 	
 	
@@ -1667,7 +1667,7 @@ public class ShopApi {
 	}
 	
 	
-	public static void getPagedByType(int type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getEvaluateHistory(int type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
@@ -1683,14 +1683,14 @@ public class ShopApi {
 	}
 	
 	
-	public static void getGoodsByTypeId(int type, String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getEvaluateDetail(int type, String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        // As in getPagedByType, a type other than 1 or 2 sends nothing and leaves the callback
+        // As in getEvaluateHistory, a type other than 1 or 2 sends nothing and leaves the callback
         // uncalled.
         if(1 == type){
         	HttpClient.postWithSession(ApiUrls.GOODS_BY_TYPE_ID_ONE, map, callback);
@@ -2249,13 +2249,13 @@ public class ShopApi {
 	}
 	
 	
-	public static void getPagedCategoryList(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getExpressCompanies(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.PAGED_CATEGORY_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.EXPRESS_COMPANIES, map, callback);
 	}
 	
 	

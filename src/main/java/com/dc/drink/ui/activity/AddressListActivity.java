@@ -125,7 +125,7 @@ public class AddressListActivity extends BaseTitleActivity implements OnItemChil
     public final void loadData() {
         // Requests 50 rows per page, so a single page covers most users and load-more rarely
         // fires.
-        ShopApi.getPagedData(page, 50, new LoadingCallback() {
+        ShopApi.getAddresses(page, 50, new LoadingCallback() {
 
             @Override
             public void onSuccessful(String result) {

@@ -311,7 +311,7 @@ public class CartActivity extends BaseTitleActivity {
     public final void loadCart() {
         // An empty argument is passed; the reply carries the count, the shop groups, the expired
         // items and the total price.
-        ShopApi.getWineDetail("", new LoadingCallback(mContext) {
+        ShopApi.getCart("", new LoadingCallback(mContext) {
             @Override
             public void onSuccessful(String data) {
                 // The refresh or load indicator is stopped before parsing, so a parse failure

@@ -132,7 +132,7 @@ public class EvaluateDetailActivity extends BaseTitleActivity {
      * reports success.
      */
     public final void loadDetail() {
-        ShopApi.getGoodsByTypeId(pubType, goodsId, new LoadingCallback() {
+        ShopApi.getEvaluateDetail(pubType, goodsId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {

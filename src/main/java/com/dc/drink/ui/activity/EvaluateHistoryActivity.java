@@ -137,7 +137,7 @@ public class EvaluateHistoryActivity extends BaseTitleActivity {
      * Requests pages of 10 for the current type.
      */
     public final void loadData() {
-        ShopApi.getPagedByType(type, page, 10, new LoadingCallback() {
+        ShopApi.getEvaluateHistory(type, page, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // The refresh or load-more indicator is closed before parsing, so a parse failure

@@ -102,7 +102,7 @@ public class ExpCompanyListActivity extends BaseTitleActivity {
     public final void loadData() {
         // Pages of 20 items; page rules match the history screen: page 1 clears the list, an empty
         // page ends load-more.
-        ShopApi.getPagedCategoryList(page, 20, new LoadingCallback() {
+        ShopApi.getExpressCompanies(page, 20, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 showContent();

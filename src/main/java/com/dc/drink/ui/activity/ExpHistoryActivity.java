@@ -84,7 +84,7 @@ public class ExpHistoryActivity extends BaseTitleActivity {
     }
 
     public final void loadDetail() {
-        ShopApi.getGoodsBrief(activityId, new LoadingCallback() {
+        ShopApi.getExpressOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {

@@ -175,7 +175,7 @@ public class HomeMarketFragment extends BaseFragment {
     }
 
     public final void loadTabs() {
-        ShopApi.getBannerList(new LoadingCallback() {
+        ShopApi.getWineTabs(new LoadingCallback() {
             @Override
             public void onSuccessful(String o) {
                 try {
