@@ -33,7 +33,7 @@ public class ApiUrls {
     public static final String ORDERS_BY_SHIPPING_STATUS = BASE_URL + "/api/orders_by_shipping_status";
     public static final String GOODS_AUCTION_ACTION_TYPE_ONE = BASE_URL + "/api/goods_auction_action_type_one";
     public static final String GOODS_AUCTION_ACTION = BASE_URL + "/api/goods_auction_action";
-    public static final String MARK_MESSAGE_READ = BASE_URL + "/api/mark_message_read";
+    public static final String MESSAGE_DELETE = BASE_URL + "/api/mark_message_read";
     public static final String CART_INFO = BASE_URL + "/api/cart_info";
     public static final String CART_SUMMARY = BASE_URL + "/api/cart_summary";
     public static final String WINE_SEARCH = BASE_URL + "/api/wine_search";
@@ -77,7 +77,7 @@ public class ApiUrls {
     public static final String INVOICE_TITLES = BASE_URL + "/api/account_info";
     public static final String TAX_INFO_ADD = BASE_URL + "/api/tax_info_add";
     public static final String TAX_INFO_EDIT = BASE_URL + "/api/tax_info_edit";
-    public static final String DELETE_ITEMS = BASE_URL + "/api/delete_items";
+    public static final String INVOICE_TITLE_DELETE = BASE_URL + "/api/delete_items";
     public static final String SUBMIT_INVOICE_REQUEST = BASE_URL + "/api/submit_invoice_request";
     public static final String INVOICE_DETAILS = BASE_URL + "/api/invoice_details";
     public static final String ORDER_LOGISTICS = BASE_URL + "/api/order_logistics";
@@ -123,8 +123,8 @@ public class ApiUrls {
     public static final String SELLER_INFO = BASE_URL + "/api/seller_info";
     public static final String SELLER_STATISTICS = BASE_URL + "/api/seller_statistics";
     public static final String PAGED_GOODS_BY_TYPE = BASE_URL + "/api/paged_goods_by_type";
-    public static final String TYPE_LIST = BASE_URL + "/api/type_list";
-    public static final String PAGED_TYPE_LIST = BASE_URL + "/api/paged_type_list";
+    public static final String MESSAGE_SUMMARY = BASE_URL + "/api/type_list";
+    public static final String MESSAGES = BASE_URL + "/api/paged_type_list";
     public static final String REPORT_ERROR = BASE_URL + "/api/report_error";
     public static final String APP_CONFIG = BASE_URL + "/api/app_config";
     public static final String VERIFY_CODE = BASE_URL + "/api/verify_code";

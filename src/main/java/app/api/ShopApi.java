@@ -462,14 +462,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends the request with no msg_info_id.
 	 */
-	public static void markMessageRead(String msgInfoId, HttpClient.ResultCallback<String> callback) {
+	public static void deleteMessage(String msgInfoId, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(msgInfoId)){
         	map.put("msg_info_id", msgInfoId);
         }
 
-        HttpClient.postWithSession(ApiUrls.MARK_MESSAGE_READ, map, callback);
+        HttpClient.postWithSession(ApiUrls.MESSAGE_DELETE, map, callback);
 	}
 	
 	public static void getCartInfo(HttpClient.ResultCallback<String> callback){
@@ -1248,14 +1248,14 @@ public class ShopApi {
 	/**
 	 * The ids are one string, and joining them is up to the caller.
 	 */
-	public static void deleteItems(String ids, HttpClient.ResultCallback<String> callback){
+	public static void deleteInvoiceTitle(String ids, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(ids)){
         	map.put("ids", ids);
         }
         
-        HttpClient.postWithSession(ApiUrls.DELETE_ITEMS, map, callback);
+        HttpClient.postWithSession(ApiUrls.INVOICE_TITLE_DELETE, map, callback);
 	}
 	
 	
@@ -1840,14 +1840,14 @@ public class ShopApi {
         Map<String, String> map = new HashMap<String, String>();
         map.put("type", String.valueOf(type));
         // The position is fixed to "login", so this reads the same endpoint as
-        // getPosBanner("login"), with a type added.
+        // getLinkByPos("login"), with a type added.
         map.put("pos", "login");
         
         HttpClient.postWithSession(ApiUrls.POS_BANNER, map, callback);
 	}
 	
 	
-	public static void getPosBanner(String tag, HttpClient.ResultCallback<String> callback){
+	public static void getLinkByPos(String tag, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         // When the tag is empty, no pos key is sent, and the server receives a request without a
@@ -1860,21 +1860,21 @@ public class ShopApi {
 	}
 	
 	
-	public static void getTypeList(String type, HttpClient.ResultCallback<String> callback){
+	public static void getMessageSummary(String type, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
         	map.put("type", type);
         }
         
-        HttpClient.postWithSession(ApiUrls.TYPE_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.MESSAGE_SUMMARY, map, callback);
 	}
 
 	
 	/**
 	 * The type is optional, and paging is always sent.
 	 */
-	public static void getPagedTypeList(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getMessages(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
@@ -1883,7 +1883,7 @@ public class ShopApi {
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.PAGED_TYPE_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.MESSAGES, map, callback);
 	}
 
 	

@@ -190,7 +190,7 @@ public class InvoiceTitleAddActivity extends BaseTitleActivity {
 
     //删除发票抬头
     public final void deleteInvoice() {
-        ShopApi.deleteItems(invoiceId, new LoadingCallback() {
+        ShopApi.deleteInvoiceTitle(invoiceId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseBody) {
                 // Event code 56 is sent after both delete and save, so listeners refresh their

@@ -88,7 +88,7 @@ public class MessageActivity extends BaseTitleActivity {
      * 获取消息
      */
     public final void loadMessageInfo() {
-        ShopApi.getTypeList("1", new LoadingCallback() {
+        ShopApi.getMessageSummary("1", new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 refreshLayout.finishRefresh();

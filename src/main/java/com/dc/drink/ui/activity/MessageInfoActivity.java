@@ -101,8 +101,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
                 new AppDialog(mContext, "删除该消息?", "", new AppDialog.SureListener() {
                     @Override
                     public void onSuer() {
-                        // This calls markMessageRead, not a delete endpoint; on success the list
-                        // reloads from page 1.
+                        // On success the list reloads from page 1.
                         deleteMessage(item.getId());
                     }
                 }).showDoubleButtons();
@@ -115,7 +114,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
     }
 
     public final void deleteMessage(String message_id) {
-        ShopApi.markMessageRead(message_id, new LoadingCallback() {
+        ShopApi.deleteMessage(message_id, new LoadingCallback() {
             @Override
             public void onSuccessful(String json) {
 
@@ -160,7 +159,7 @@ public class MessageInfoActivity extends BaseTitleActivity {
 
         // Both refresh and load more end up here. The first argument picks the message type and 10
         // is the page size.
-        ShopApi.getPagedTypeList("1", pageIndex, 10,  new LoadingCallback() {
+        ShopApi.getMessages("1", pageIndex, 10,  new LoadingCallback() {
             @Override
             public void onSuccessful(String json) {
 

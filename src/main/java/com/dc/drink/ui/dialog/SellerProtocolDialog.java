@@ -133,7 +133,7 @@ public class SellerProtocolDialog extends BaseDialog {
 
         // Asks for the "seller_agreement" entry and loads its link. An empty link closes the
         // dialog with a retry prompt. A null bean or an error leaves the WebView blank.
-        ShopApi.getPosBanner("seller_agreement", new LoadingCallback() {
+        ShopApi.getLinkByPos("seller_agreement", new LoadingCallback() {
             @Override
             public void onSuccessful(String body) {
                 try {
