@@ -1111,14 +1111,14 @@ public class ShopApi {
 	}
 	
 	
-	public static void getOrderPayInfo(String orderId, HttpClient.ResultCallback<String> callback){
+	public static void cancelUnpaidOrder(String orderId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderId)){
         	map.put("order_id", orderId);
         }
 
-        HttpClient.postWithSession(ApiUrls.ORDER_PAY_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.CANCEL_UNPAID_ORDER, map, callback);
 	}
 	
 	
@@ -1421,14 +1421,14 @@ public class ShopApi {
 	 * The argument name is singular, but the value is sent under goods_ids, so a joined list of
 	 * ids can be passed.
 	 */
-	public static void getGoodsSummaryByIds(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void deleteSellOrders(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_ids", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_SUMMARY_BY_IDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.DELETE_SELL_ORDERS, map, callback);
 	}
 	
 	
@@ -1525,14 +1525,14 @@ public class ShopApi {
 	}
 	
 	
-	public static void getOrderStatus(String orderId, HttpClient.ResultCallback<String> callback){
+	public static void cancelExpressOrder(String orderId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderId)){
         	map.put("order_id", orderId);
         }
 
-        HttpClient.postWithSession(ApiUrls.ORDER_STATUS, map, callback);
+        HttpClient.postWithSession(ApiUrls.CANCEL_EXPRESS_ORDER, map, callback);
 	}
 	
 	
@@ -1575,14 +1575,14 @@ public class ShopApi {
 	}
 	
 	
-	public static void getGoodsRemark(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void submitSellToPlatform(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_REMARK, map, callback);
+        HttpClient.postWithSession(ApiUrls.SUBMIT_SELL_TO_PLATFORM, map, callback);
 	}
 	
 	
@@ -1795,11 +1795,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getWalletRecords(HttpClient.ResultCallback<String> callback){
+	public static void getAuctionCountdown(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.WALLET_RECORDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.AUCTION_COUNTDOWN, map, callback);
 	}
 	
 	
@@ -1989,7 +1989,7 @@ public class ShopApi {
 	}
 	
 	
-	public static void getSellerInfoByType(int type, String sellerId, HttpClient.ResultCallback<String> callback){
+	public static void toggleFollow(int type, String sellerId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(sellerId)){
@@ -2020,7 +2020,7 @@ public class ShopApi {
         map.put("pageSize", String.valueOf(pageSize));
         
         String url;
-        // This follows the same URL rule as getSellerInfoByType, with paging keys added.
+        // This follows the same URL rule as toggleFollow, with paging keys added.
         if(type == 1){
         	url = ApiUrls.SELLER_LIST_BY_TYPE_ONE;
         }else{

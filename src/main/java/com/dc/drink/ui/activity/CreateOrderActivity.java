@@ -321,7 +321,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
   public final void cancelOrder() {
     // On success the screen shows the cancelled message and closes without checking the response
     // status.
-    ShopApi.getOrderPayInfo(orderId, new LoadingCallback() {
+    ShopApi.cancelUnpaidOrder(orderId, new LoadingCallback() {
       @Override
       public void onSuccessful(String data) {
         showToast("订单已取消");

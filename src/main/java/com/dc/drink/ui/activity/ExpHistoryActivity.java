@@ -147,7 +147,7 @@ public class ExpHistoryActivity extends BaseTitleActivity {
     }
 
     public final void cancelOrder() {
-        ShopApi.getOrderStatus(orderDetail.getOrder_id(), new LoadingCallback() {
+        ShopApi.cancelExpressOrder(orderDetail.getOrder_id(), new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // Any successful response closes the screen, without checking a status field.

@@ -321,7 +321,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * the detail is reloaded. A failure is only logged, with no message shown.
      */
     public final void cancelOrder() {
-        ShopApi.getOrderPayInfo(orderId, new LoadingCallback() {
+        ShopApi.cancelUnpaidOrder(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("订单已取消");

@@ -376,7 +376,7 @@ public class OrderDetailUnpaidActivity extends BaseTitleActivity {
     public final void cancelOrderRequest() {
         // Success shows the cancelled message and closes the screen. An error is only logged, and
         // the screen stays open.
-        ShopApi.getOrderPayInfo(orderId, new LoadingCallback() {
+        ShopApi.cancelUnpaidOrder(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 showToast("订单已取消");

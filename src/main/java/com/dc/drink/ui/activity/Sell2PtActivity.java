@@ -243,7 +243,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
 
     private void submitRecovery() {
 
-        ShopApi.getGoodsRemark(activityId, new LoadingCallback() {
+        ShopApi.submitSellToPlatform(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // On success both this screen and SellProcessActivity are closed.

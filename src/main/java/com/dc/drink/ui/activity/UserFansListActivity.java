@@ -139,7 +139,7 @@ public class UserFansListActivity extends BaseTitleActivity {
     public void requestFollowChange(UserInfo userInfo) {
         // The current status is sent as the action, and on success the local value flips 1↔2. Any
         // value other than 1 becomes 1.
-        ShopApi.getSellerInfoByType(userInfo.getGz_status(), userInfo.getId(), new LoadingCallback(mContext) {
+        ShopApi.toggleFollow(userInfo.getGz_status(), userInfo.getId(), new LoadingCallback(mContext) {
             @Override
             public void onSuccessful(String result) {
                 if (userInfo.getGz_status() == 1) {

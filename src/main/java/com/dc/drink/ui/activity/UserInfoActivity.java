@@ -286,7 +286,7 @@ public class UserInfoActivity extends BaseActivity {
         if (sellerInfo == null) {
             return;
         }
-        ShopApi.getSellerInfoByType(sellerInfo.getGz_status(), userId, new LoadingCallback(mContext) {
+        ShopApi.toggleFollow(sellerInfo.getGz_status(), userId, new LoadingCallback(mContext) {
             @Override
             public void onSuccessful(String response) {
                 // The status is flipped locally so the button updates at once, then the full

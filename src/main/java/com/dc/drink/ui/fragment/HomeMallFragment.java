@@ -466,7 +466,7 @@ public class HomeMallFragment extends BaseFragment {
      * 拍卖倒计时
      */
     public final void requestCountdown() {
-        ShopApi.getWalletRecords(new LoadingCallback() {
+        ShopApi.getAuctionCountdown(new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {

@@ -312,7 +312,7 @@ public class OnlineReviewsFragment extends BaseFragment {
     public final void deleteOrders(String ids) {
         // On success the list is reloaded from page 1, so deleted rows disappear. On failure the
         // server's message is shown in a toast.
-        ShopApi.getGoodsSummaryByIds(ids, new LoadingCallback() {
+        ShopApi.deleteSellOrders(ids, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 reloadData();

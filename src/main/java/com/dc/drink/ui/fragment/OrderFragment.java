@@ -243,7 +243,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void cancelOrder(String orderId) {
-        ShopApi.getOrderPayInfo(orderId, new LoadingCallback() {
+        ShopApi.cancelUnpaidOrder(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 showToast2("订单已取消");

@@ -247,7 +247,7 @@ public class OrderSellFragment extends BaseFragment implements OnItemChildClickL
     }
 
     public final void deleteOrder(String ids) {
-        ShopApi.getGoodsSummaryByIds(ids, new LoadingCallback() {
+        ShopApi.deleteSellOrders(ids, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 // Reloads from page 1 rather than taking the row out locally.
