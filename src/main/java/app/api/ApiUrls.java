@@ -20,9 +20,9 @@ public class ApiUrls {
     public static final String NEWS_CATEGORIES = BASE_URL + "/api/news_categories";
     public static final String NEWS_DETAIL = BASE_URL + "/api/news_detail";
     public static final String WINE_TABS = BASE_URL + "/api/banner_list";
-    public static final String GOODS_DETAIL = BASE_URL + "/api/goods_detail";
+    public static final String ADD_TO_CART = BASE_URL + "/api/goods_detail";
     public static final String CART = BASE_URL + "/api/wine_detail";
-    public static final String SELECT_ALL_CART_ITEMS = BASE_URL + "/api/select_all_cart_items";
+    public static final String DELETE_CART_ITEMS = BASE_URL + "/api/select_all_cart_items";
     public static final String UPDATE_CART_ITEM_CHECKED = BASE_URL + "/api/update_cart_item_checked";
     public static final String SET_GOODS_ADDRESS = BASE_URL + "/api/set_goods_address";
     public static final String ADDRESSES = BASE_URL + "/api/paged_data";
@@ -66,10 +66,10 @@ public class ApiUrls {
     public static final String SERVICE_INFO = BASE_URL + "/api/service_info";
     public static final String SEARCH_GOODS = BASE_URL + "/api/search_goods";
     public static final String GOODS_TYPE_LIST = BASE_URL + "/api/goods_type_list";
-    public static final String RECOMMENDED_GOODS = BASE_URL + "/api/recommended_goods";
+    public static final String CLEAR_SEARCH_HISTORY = BASE_URL + "/api/recommended_goods";
     public static final String ORDER_PREVIEW = BASE_URL + "/api/goods_extra_info";
     public static final String CANCEL_UNPAID_ORDER = BASE_URL + "/api/order_pay_info";
-    public static final String ORDERS_BATCH_INFO = BASE_URL + "/api/orders_batch_info";
+    public static final String DELETE_ORDERS = BASE_URL + "/api/orders_batch_info";
     public static final String CANCEL_ORDER = BASE_URL + "/api/cancel_order";
     public static final String CONFIRM_ORDER_RECEIPT = BASE_URL + "/api/confirm_order_receipt";
     public static final String LOGIN_BY_TOKEN = BASE_URL + "/api/login_by_token";
@@ -116,7 +116,7 @@ public class ApiUrls {
     public static final String RECEIVE_ACCOUNTS = BASE_URL + "/api/paged_notices";
     public static final String BANK_ACCOUNT_ADD = BASE_URL + "/api/bank_account_add";
     public static final String BANK_ACCOUNT_EDIT = BASE_URL + "/api/bank_account_edit";
-    public static final String BANK_ACCOUNT_DETAIL = BASE_URL + "/api/bank_account_detail";
+    public static final String RECEIVE_ACCOUNT_DELETE = BASE_URL + "/api/bank_account_detail";
     public static final String POS_BANNER = BASE_URL + "/api/pos_banner";
     public static final String FEEDBACK_TYPES = BASE_URL + "/api/wallet_info";
     public static final String AUCTION_COUNTDOWN = BASE_URL + "/api/wallet_records";

@@ -235,14 +235,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends a request with no goods_id.
 	 */
-	public static void getGoodsDetail(String goodsId, HttpClient.ResultCallback<String> callback) {
+	public static void addToCart(String goodsId, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-		HttpClient.postWithSession(ApiUrls.GOODS_DETAIL, map, callback);
+		HttpClient.postWithSession(ApiUrls.ADD_TO_CART, map, callback);
 	}
 	
 
@@ -264,7 +264,7 @@ public class ShopApi {
 	 * The cart ids travel as one string under shopping_ids. Any joining of several ids into that
 	 * string is up to the caller.
 	 */
-	public static void selectAllCartItems(String cartIds, int all, HttpClient.ResultCallback<String> callback) {
+	public static void deleteCartItems(String cartIds, int all, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(cartIds)){
@@ -272,7 +272,7 @@ public class ShopApi {
         }
         map.put("all", String.valueOf(all));
 
-		HttpClient.postWithSession(ApiUrls.SELECT_ALL_CART_ITEMS, map, callback);
+		HttpClient.postWithSession(ApiUrls.DELETE_CART_ITEMS, map, callback);
 	}
 	
 	
@@ -1092,11 +1092,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getRecommendedGoods(HttpClient.ResultCallback<String> callback){
+	public static void clearSearchHistory(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.RECOMMENDED_GOODS, map, callback);
+        HttpClient.postWithSession(ApiUrls.CLEAR_SEARCH_HISTORY, map, callback);
 	}
 	
 	
@@ -1125,14 +1125,14 @@ public class ShopApi {
 	/**
 	 * Several order ids travel as one string, and joining them is up to the caller.
 	 */
-	public static void getOrdersBatchInfo(String orderIds, HttpClient.ResultCallback<String> callback){
+	public static void deleteOrders(String orderIds, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderIds)){
         	map.put("order_ids", orderIds);
         }
 
-        HttpClient.postWithSession(ApiUrls.ORDERS_BATCH_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.DELETE_ORDERS, map, callback);
 	}
 	
 	
@@ -1768,14 +1768,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends a request with no id key.
 	 */
-	public static void getBankAccountDetail(String id, HttpClient.ResultCallback<String> callback){
+	public static void deleteReceiveAccount(String id, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(id)){
         	map.put("id", id);
         }
         
-        HttpClient.postWithSession(ApiUrls.BANK_ACCOUNT_DETAIL, map, callback);
+        HttpClient.postWithSession(ApiUrls.RECEIVE_ACCOUNT_DELETE, map, callback);
 	}
 	
 	

@@ -383,7 +383,7 @@ public class CartActivity extends BaseTitleActivity {
      * shopping ids in sids.
      */
     public final void deleteCartItems(String sids, int isAll) {
-        ShopApi.selectAllCartItems(sids, isAll, new LoadingCallback() {
+        ShopApi.deleteCartItems(sids, isAll, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 loadCart();

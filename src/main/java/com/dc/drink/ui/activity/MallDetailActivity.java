@@ -638,7 +638,7 @@ public class MallDetailActivity extends BaseTitleActivity {
 
     // 添加到购物车
     public final void addToCart() {
-        ShopApi.getGoodsDetail(newsId, new LoadingCallback() {
+        ShopApi.addToCart(newsId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // The add-to-cart panel appears only after the request succeeds. On error a toast

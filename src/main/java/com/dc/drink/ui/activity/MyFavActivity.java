@@ -94,7 +94,7 @@ public class MyFavActivity extends BaseTitleActivity {
     }
 
     public final void addToCart(String id) {
-        ShopApi.getGoodsDetail(id, new LoadingCallback() {
+        ShopApi.addToCart(id, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 showToast("已加入购物车");

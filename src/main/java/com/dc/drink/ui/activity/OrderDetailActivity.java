@@ -383,7 +383,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * before this screen closes.
      */
     public final void deleteOrder() {
-        ShopApi.getOrdersBatchInfo(orderId, new LoadingCallback() {
+        ShopApi.deleteOrders(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 EventMsg msg = new EventMsg(57, orderId);

@@ -159,7 +159,7 @@ public class ReceiveAccountActivity extends BaseTitleActivity {
     }
 
     private void deleteAccount(String id) {
-        ShopApi.getBankAccountDetail(id, new LoadingCallback() {
+        ShopApi.deleteReceiveAccount(id, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // On success the whole list is reloaded from page 1, not just the row removed.

@@ -289,7 +289,7 @@ public class SearchGuideActivity extends BaseActivity {
 
     private void clearHistory() {
 
-        ShopApi.getRecommendedGoods(new LoadingCallback() {
+        ShopApi.clearSearchHistory(new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // The local list is cleared only after the server call succeeds; on error the

@@ -211,7 +211,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void deleteOrder(String orderId) {
-        ShopApi.getOrdersBatchInfo(orderId, new LoadingCallback() {
+        ShopApi.deleteOrders(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // No list change here; the removal happens when event 57 comes back through
