@@ -71,7 +71,7 @@ public class ApiUrls {
     public static final String CANCEL_UNPAID_ORDER = BASE_URL + "/api/order_pay_info";
     public static final String DELETE_ORDERS = BASE_URL + "/api/orders_batch_info";
     public static final String CANCEL_ORDER = BASE_URL + "/api/cancel_order";
-    public static final String CONFIRM_ORDER_RECEIPT = BASE_URL + "/api/confirm_order_receipt";
+    public static final String ORDER_PAY_INFO = BASE_URL + "/api/confirm_order_receipt";
     public static final String LOGIN_BY_TOKEN = BASE_URL + "/api/login_by_token";
     public static final String USER_PROFILE = BASE_URL + "/api/user_profile";
     public static final String INVOICE_TITLES = BASE_URL + "/api/account_info";
@@ -80,8 +80,8 @@ public class ApiUrls {
     public static final String INVOICE_TITLE_DELETE = BASE_URL + "/api/delete_items";
     public static final String SUBMIT_INVOICE_REQUEST = BASE_URL + "/api/submit_invoice_request";
     public static final String INVOICE_DETAILS = BASE_URL + "/api/invoice_details";
-    public static final String ORDER_LOGISTICS = BASE_URL + "/api/order_logistics";
-    public static final String CONFIRM_ORDER_PAYMENT = BASE_URL + "/api/confirm_order_payment";
+    public static final String REMIND_SELLER = BASE_URL + "/api/order_logistics";
+    public static final String CONFIRM_ORDER_RECEIPT = BASE_URL + "/api/confirm_order_payment";
     public static final String CHANGE_ORDER_ADDRESS = BASE_URL + "/api/change_order_address";
     public static final String ADDRESS_DETAIL = BASE_URL + "/api/address_detail";
     public static final String REFUND_REASONS = BASE_URL + "/api/splash_info";
@@ -126,7 +126,7 @@ public class ApiUrls {
     public static final String MESSAGE_SUMMARY = BASE_URL + "/api/type_list";
     public static final String MESSAGES = BASE_URL + "/api/paged_type_list";
     public static final String REPORT_ERROR = BASE_URL + "/api/report_error";
-    public static final String APP_CONFIG = BASE_URL + "/api/app_config";
+    public static final String WITHDRAW_CODE = BASE_URL + "/api/app_config";
     public static final String VERIFY_CODE = BASE_URL + "/api/verify_code";
     public static final String PAY_CONFIG = BASE_URL + "/api/pay_config";
     public static final String PAY_INFO = BASE_URL + "/api/pay_info";

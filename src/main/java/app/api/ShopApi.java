@@ -1153,14 +1153,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends the request with no order_id.
 	 */
-	public static void confirmOrderReceipt(String orderId, HttpClient.ResultCallback<String> callback){
+	public static void getOrderPayInfo(String orderId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderId)){
         	map.put("order_id", orderId);
         }
 
-        HttpClient.postWithSession(ApiUrls.CONFIRM_ORDER_RECEIPT, map, callback);
+        HttpClient.postWithSession(ApiUrls.ORDER_PAY_INFO, map, callback);
 	}
 	
 	
@@ -1315,28 +1315,28 @@ public class ShopApi {
 	/**
 	 * The parameter name order_id matches the wire key.
 	 */
-	public static void getOrderLogistics(String order_id, HttpClient.ResultCallback<String> callback){
+	public static void remindSeller(String order_id, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(order_id)){
         	map.put("order_id", order_id);
         }
         
-        HttpClient.postWithSession(ApiUrls.ORDER_LOGISTICS, map, callback);
+        HttpClient.postWithSession(ApiUrls.REMIND_SELLER, map, callback);
 	}
 	
 	
 	/**
 	 * An empty id sends the request with no order_id.
 	 */
-	public static void confirmOrderPayment(String order_id, HttpClient.ResultCallback<String> callback){
+	public static void confirmOrderReceipt(String order_id, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(order_id)){
         	map.put("order_id", order_id);
         }
         
-        HttpClient.postWithSession(ApiUrls.CONFIRM_ORDER_PAYMENT, map, callback);
+        HttpClient.postWithSession(ApiUrls.CONFIRM_ORDER_RECEIPT, map, callback);
 	}
 	
 	
@@ -1904,11 +1904,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAppConfig(HttpClient.ResultCallback<String> callback){
+	public static void requestWithdrawCode(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.APP_CONFIG, map, callback);
+        HttpClient.postWithSession(ApiUrls.WITHDRAW_CODE, map, callback);
 	}
 	
 	

@@ -80,7 +80,7 @@ public class AliPay {
         }
 
         //【订单支付】接口
-        ShopApi.confirmOrderReceipt(orderId, new LoadingCallback(context) {
+        ShopApi.getOrderPayInfo(orderId, new LoadingCallback(context) {
             @Override
             public void onSuccessful(String str) {
                 try {

@@ -342,7 +342,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * the error message is shown.
      */
     public final void confirmReceipt() {
-        ShopApi.confirmOrderPayment(orderId, new LoadingCallback() {
+        ShopApi.confirmOrderReceipt(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("确认签收");
@@ -364,7 +364,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * are.
      */
     public final void remindSeller() {
-        ShopApi.getOrderLogistics(orderId, new LoadingCallback() {
+        ShopApi.remindSeller(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("已提醒卖家");

@@ -164,7 +164,7 @@ public class WithdrawActivity extends BaseTitleActivity {
      * A code dialog is shown only after this request succeeds. Its response body is not inspected.
      */
     public final void requestWithdrawCode() {
-        ShopApi.getAppConfig(new LoadingCallback() {
+        ShopApi.requestWithdrawCode(new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 new WithdrawCodeDialog(mContext, new WithdrawCodeDialog.OnCodeVerifyListener() {

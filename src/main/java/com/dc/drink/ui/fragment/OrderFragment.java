@@ -192,7 +192,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void confirmReceive(String orderId) {
-        ShopApi.confirmOrderPayment(orderId, new LoadingCallback() {
+        ShopApi.confirmOrderReceipt(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 showToast2("确认签收");
@@ -228,7 +228,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void remindSeller(String orderId) {
-        ShopApi.getOrderLogistics(orderId, new LoadingCallback() {
+        ShopApi.remindSeller(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 showToast2("已提醒卖家");
