@@ -145,11 +145,11 @@ public class ApiUrls {
     public static final String AUCTION_BY_TYPE = BASE_URL + "/api/auction_by_type";
     public static final String DEPOSITS = BASE_URL + "/api/auction_records";
     public static final String DEPOSIT_DETAIL = BASE_URL + "/api/auction_info_by_id";
-    public static final String AUCTION_STATUS = BASE_URL + "/api/auction_status";
-    public static final String CANCEL_AUCTION_REMIND = BASE_URL + "/api/cancel_auction_remind";
+    public static final String AUCTION_LIKE_LIST = BASE_URL + "/api/auction_status";
+    public static final String AUCTION_SOLD_LIST = BASE_URL + "/api/cancel_auction_remind";
     public static final String SET_AUCTION_REMIND_TIMES = BASE_URL + "/api/set_auction_remind_times";
     public static final String VIEW_HISTORY = BASE_URL + "/api/auction_settings";
-    public static final String PAGED_AUCTION_LIST = BASE_URL + "/api/paged_auction_list";
+    public static final String FAVORITES = BASE_URL + "/api/paged_auction_list";
     public static final String ADDRESS_DELETE = BASE_URL + "/api/address_delete";
     public static final String EXPRESS_COMPANIES = BASE_URL + "/api/paged_category_list";
     public static final String COMPANY_ADDRESS = BASE_URL + "/api/company_address";

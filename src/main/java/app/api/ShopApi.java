@@ -2176,25 +2176,25 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAuctionStatus(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getAuctionLikeList(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("auction_goods_id", goodsId);
         }
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_STATUS, map, callback);
+        HttpClient.postWithSession(ApiUrls.AUCTION_LIKE_LIST, map, callback);
 	}
 	
 	
-	public static void cancelAuctionRemind(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getAuctionSoldList(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("auction_goods_id", goodsId);
         }
         
-        HttpClient.postWithSession(ApiUrls.CANCEL_AUCTION_REMIND, map, callback);
+        HttpClient.postWithSession(ApiUrls.AUCTION_SOLD_LIST, map, callback);
 	}
 	
 	
@@ -2228,13 +2228,13 @@ public class ShopApi {
 	}
 	
 	
-	public static void getPagedAuctionList(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getFavorites(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.PAGED_AUCTION_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.FAVORITES, map, callback);
 	}
 	
 	

@@ -644,7 +644,7 @@ public class AuctionDetailActivity extends BaseTitleActivity {
     public final void loadLikeList() {
         // Fills the "guess you like" grid from the response data array. It replaces the whole list
         // on success and does nothing on failure.
-        ShopApi.getAuctionStatus(auctionId, new LoadingCallback() {
+        ShopApi.getAuctionLikeList(auctionId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -671,7 +671,7 @@ public class AuctionDetailActivity extends BaseTitleActivity {
 
     public final void loadSoldList() {
         // Loads the sold list for the ended, non-winner view.
-        ShopApi.cancelAuctionRemind(auctionId, new LoadingCallback() {
+        ShopApi.getAuctionSoldList(auctionId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {

@@ -131,7 +131,7 @@ public class MyFavActivity extends BaseTitleActivity {
     }
 
     public final void loadFavorites() {
-        ShopApi.getPagedAuctionList(pageIndex, 10, new LoadingCallback() {
+        ShopApi.getFavorites(pageIndex, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 showContent();
