@@ -100,10 +100,10 @@ public class ApiUrls {
     public static final String CANCEL_EXPRESS_ORDER = BASE_URL + "/api/order_status";
     public static final String GOODS_TRACE = BASE_URL + "/api/goods_trace";
     public static final String SELL_ORDER_DETAIL = BASE_URL + "/api/add_goods_to_favorite";
-    public static final String REMOVE_GOODS_FROM_FAVORITE = BASE_URL + "/api/remove_goods_from_favorite";
+    public static final String SELL_ORDER_GOODS = BASE_URL + "/api/remove_goods_from_favorite";
     public static final String SUBMIT_SELL_TO_PLATFORM = BASE_URL + "/api/goods_remark";
-    public static final String GOODS_BID_RECORDS = BASE_URL + "/api/goods_bid_records";
-    public static final String TRANSFER_GOODS = BASE_URL + "/api/transfer_goods";
+    public static final String LATEST_VALUATION = BASE_URL + "/api/goods_bid_records";
+    public static final String TRANSFER_DETAIL = BASE_URL + "/api/transfer_goods";
     public static final String GOODS_PRICE_SETTING = BASE_URL + "/api/goods_price_setting";
     public static final String GOODS_PRICE_UPDATE = BASE_URL + "/api/goods_price_update";
     public static final String PAY_GOODS = BASE_URL + "/api/pay_goods";

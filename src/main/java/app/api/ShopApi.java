@@ -1564,14 +1564,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends the request with no goods_id.
 	 */
-	public static void removeGoodsFromFavorite(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getSellOrderGoods(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.REMOVE_GOODS_FROM_FAVORITE, map, callback);
+        HttpClient.postWithSession(ApiUrls.SELL_ORDER_GOODS, map, callback);
 	}
 	
 	
@@ -1586,18 +1586,18 @@ public class ShopApi {
 	}
 	
 	
-	public static void getGoodsBidRecords(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getLatestValuation(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_BID_RECORDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.LATEST_VALUATION, map, callback);
 	}
 	
 	
-	public static void transferGoods(String goodsId, boolean isTrans, HttpClient.ResultCallback<String> callback){
+	public static void getTransferDetail(String goodsId, boolean isTrans, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         // The same id goes under trans_id when isTrans is true and under goods_id otherwise.
@@ -1612,7 +1612,7 @@ public class ShopApi {
             }
         }
 
-        HttpClient.postWithSession(ApiUrls.TRANSFER_GOODS, map, callback);
+        HttpClient.postWithSession(ApiUrls.TRANSFER_DETAIL, map, callback);
 	}
 	
 	

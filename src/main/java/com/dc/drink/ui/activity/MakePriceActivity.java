@@ -223,7 +223,7 @@ public class MakePriceActivity extends BaseTitleActivity {
     public final void loadMalls() {
         // Takes the "data" array from the response. The list is cleared and refilled only on a
         // successful status, so a failed call keeps the items already shown.
-        ShopApi.removeGoodsFromFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderGoods(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {

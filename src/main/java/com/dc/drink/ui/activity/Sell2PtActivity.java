@@ -177,7 +177,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
      */
     private void loadMallList() {
 
-        ShopApi.removeGoodsFromFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderGoods(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {
@@ -218,7 +218,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
 
     private void requestPriceEvaluation() {
 
-        ShopApi.getGoodsBidRecords(activityId, new LoadingCallback() {
+        ShopApi.getLatestValuation(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {

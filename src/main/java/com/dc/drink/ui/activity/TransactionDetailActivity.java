@@ -122,7 +122,7 @@ public class TransactionDetailActivity extends BaseTitleActivity {
     }
 
     private void requestDetail() {
-        ShopApi.transferGoods(transactionId, hasPassedData, new LoadingCallback() {
+        ShopApi.getTransferDetail(transactionId, hasPassedData, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
