@@ -34,8 +34,8 @@ public class ApiUrls {
     public static final String GOODS_AUCTION_ACTION_TYPE_ONE = BASE_URL + "/api/goods_auction_action_type_one";
     public static final String GOODS_AUCTION_ACTION = BASE_URL + "/api/goods_auction_action";
     public static final String MESSAGE_DELETE = BASE_URL + "/api/mark_message_read";
-    public static final String CART_INFO = BASE_URL + "/api/cart_info";
-    public static final String CART_SUMMARY = BASE_URL + "/api/cart_summary";
+    public static final String WINE_TYPES = BASE_URL + "/api/cart_info";
+    public static final String WINE_YEARS = BASE_URL + "/api/cart_summary";
     public static final String WINE_SEARCH = BASE_URL + "/api/wine_search";
     public static final String WINE_LIST_BY_DATE = BASE_URL + "/api/wine_list_by_date";
     public static final String WINE_AUCTION_SEARCH = BASE_URL + "/api/wine_auction_search";

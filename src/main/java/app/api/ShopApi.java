@@ -472,19 +472,19 @@ public class ShopApi {
         HttpClient.postWithSession(ApiUrls.MESSAGE_DELETE, map, callback);
 	}
 	
-	public static void getCartInfo(HttpClient.ResultCallback<String> callback){
+	public static void getWineTypes(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.CART_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.WINE_TYPES, map, callback);
 	}
 	
 	
-	public static void getCartSummary(HttpClient.ResultCallback<String> callback){
+	public static void getWineYears(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.CART_SUMMARY, map, callback);
+        HttpClient.postWithSession(ApiUrls.WINE_YEARS, map, callback);
 	}
 	
 	

@@ -248,7 +248,7 @@ public class HomeMainFragmentBackup extends BaseFragment {
      * paths. If either path skipped its flag, loadMarkets would never get past its guard.
      */
     public final void loadFilters() {
-        ShopApi.getCartInfo(new LoadingCallback() {
+        ShopApi.getWineTypes(new LoadingCallback() {
             @Override
             public void onSuccessful(String json) {
                 try {
@@ -283,7 +283,7 @@ public class HomeMainFragmentBackup extends BaseFragment {
                 loadMarkets();
             }
         });
-        ShopApi.getCartSummary(new LoadingCallback() {
+        ShopApi.getWineYears(new LoadingCallback() {
             @Override
             public void onSuccessful(String json) {
                 try {
