@@ -225,38 +225,38 @@ public class ShopApi {
 	}
 
 	
-	public static void getBannerList(HttpClient.ResultCallback<String> callback) {
+	public static void getWineTabs(HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
-		HttpClient.postWithSession(ApiUrls.BANNER_LIST, map, callback);
+		HttpClient.postWithSession(ApiUrls.WINE_TABS, map, callback);
 	}
 	
 	
 	/**
 	 * An empty id sends a request with no goods_id.
 	 */
-	public static void getGoodsDetail(String goodsId, HttpClient.ResultCallback<String> callback) {
+	public static void addToCart(String goodsId, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-		HttpClient.postWithSession(ApiUrls.GOODS_DETAIL, map, callback);
+		HttpClient.postWithSession(ApiUrls.ADD_TO_CART, map, callback);
 	}
 	
 
 	/**
 	 * An empty id sends a request with no wine_id.
 	 */
-	public static void getWineDetail(String wineId, HttpClient.ResultCallback<String> callback) {
+	public static void getCart(String wineId, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(wineId)){
         	map.put("wine_id", wineId);
         }
 
-		HttpClient.postWithSession(ApiUrls.WINE_DETAIL, map, callback);
+		HttpClient.postWithSession(ApiUrls.CART, map, callback);
 	}
 	
 	
@@ -264,7 +264,7 @@ public class ShopApi {
 	 * The cart ids travel as one string under shopping_ids. Any joining of several ids into that
 	 * string is up to the caller.
 	 */
-	public static void selectAllCartItems(String cartIds, int all, HttpClient.ResultCallback<String> callback) {
+	public static void deleteCartItems(String cartIds, int all, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(cartIds)){
@@ -272,7 +272,7 @@ public class ShopApi {
         }
         map.put("all", String.valueOf(all));
 
-		HttpClient.postWithSession(ApiUrls.SELECT_ALL_CART_ITEMS, map, callback);
+		HttpClient.postWithSession(ApiUrls.DELETE_CART_ITEMS, map, callback);
 	}
 	
 	
@@ -315,13 +315,13 @@ public class ShopApi {
 	}
 	
 	
-	public static void getPagedData(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback) {
+	public static void getAddresses(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
 
-		HttpClient.postWithSession(ApiUrls.PAGED_DATA, map, callback);
+		HttpClient.postWithSession(ApiUrls.ADDRESSES, map, callback);
 	}
 	
 	
@@ -462,29 +462,29 @@ public class ShopApi {
 	/**
 	 * An empty id sends the request with no msg_info_id.
 	 */
-	public static void markMessageRead(String msgInfoId, HttpClient.ResultCallback<String> callback) {
+	public static void deleteMessage(String msgInfoId, HttpClient.ResultCallback<String> callback) {
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(msgInfoId)){
         	map.put("msg_info_id", msgInfoId);
         }
 
-        HttpClient.postWithSession(ApiUrls.MARK_MESSAGE_READ, map, callback);
+        HttpClient.postWithSession(ApiUrls.MESSAGE_DELETE, map, callback);
 	}
 	
-	public static void getCartInfo(HttpClient.ResultCallback<String> callback){
+	public static void getWineTypes(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.CART_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.WINE_TYPES, map, callback);
 	}
 	
 	
-	public static void getCartSummary(HttpClient.ResultCallback<String> callback){
+	public static void getWineYears(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.CART_SUMMARY, map, callback);
+        HttpClient.postWithSession(ApiUrls.WINE_YEARS, map, callback);
 	}
 	
 	
@@ -1092,47 +1092,47 @@ public class ShopApi {
 	}
 	
 	
-	public static void getRecommendedGoods(HttpClient.ResultCallback<String> callback){
+	public static void clearSearchHistory(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.RECOMMENDED_GOODS, map, callback);
+        HttpClient.postWithSession(ApiUrls.CLEAR_SEARCH_HISTORY, map, callback);
 	}
 	
 	
-	public static void getGoodsExtraInfo(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getOrderPreview(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_EXTRA_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.ORDER_PREVIEW, map, callback);
 	}
 	
 	
-	public static void getOrderPayInfo(String orderId, HttpClient.ResultCallback<String> callback){
+	public static void cancelUnpaidOrder(String orderId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderId)){
         	map.put("order_id", orderId);
         }
 
-        HttpClient.postWithSession(ApiUrls.ORDER_PAY_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.CANCEL_UNPAID_ORDER, map, callback);
 	}
 	
 	
 	/**
 	 * Several order ids travel as one string, and joining them is up to the caller.
 	 */
-	public static void getOrdersBatchInfo(String orderIds, HttpClient.ResultCallback<String> callback){
+	public static void deleteOrders(String orderIds, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderIds)){
         	map.put("order_ids", orderIds);
         }
 
-        HttpClient.postWithSession(ApiUrls.ORDERS_BATCH_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.DELETE_ORDERS, map, callback);
 	}
 	
 	
@@ -1153,14 +1153,14 @@ public class ShopApi {
 	/**
 	 * An empty id sends the request with no order_id.
 	 */
-	public static void confirmOrderReceipt(String orderId, HttpClient.ResultCallback<String> callback){
+	public static void getOrderPayInfo(String orderId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderId)){
         	map.put("order_id", orderId);
         }
 
-        HttpClient.postWithSession(ApiUrls.CONFIRM_ORDER_RECEIPT, map, callback);
+        HttpClient.postWithSession(ApiUrls.ORDER_PAY_INFO, map, callback);
 	}
 	
 	
@@ -1186,11 +1186,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAccountInfo(HttpClient.ResultCallback<String> callback){
+	public static void getInvoiceTitles(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.ACCOUNT_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.INVOICE_TITLES, map, callback);
 	}
 	
 	
@@ -1248,14 +1248,14 @@ public class ShopApi {
 	/**
 	 * The ids are one string, and joining them is up to the caller.
 	 */
-	public static void deleteItems(String ids, HttpClient.ResultCallback<String> callback){
+	public static void deleteInvoiceTitle(String ids, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(ids)){
         	map.put("ids", ids);
         }
         
-        HttpClient.postWithSession(ApiUrls.DELETE_ITEMS, map, callback);
+        HttpClient.postWithSession(ApiUrls.INVOICE_TITLE_DELETE, map, callback);
 	}
 	
 	
@@ -1315,28 +1315,28 @@ public class ShopApi {
 	/**
 	 * The parameter name order_id matches the wire key.
 	 */
-	public static void getOrderLogistics(String order_id, HttpClient.ResultCallback<String> callback){
+	public static void remindSeller(String order_id, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(order_id)){
         	map.put("order_id", order_id);
         }
         
-        HttpClient.postWithSession(ApiUrls.ORDER_LOGISTICS, map, callback);
+        HttpClient.postWithSession(ApiUrls.REMIND_SELLER, map, callback);
 	}
 	
 	
 	/**
 	 * An empty id sends the request with no order_id.
 	 */
-	public static void confirmOrderPayment(String order_id, HttpClient.ResultCallback<String> callback){
+	public static void confirmOrderReceipt(String order_id, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(order_id)){
         	map.put("order_id", order_id);
         }
         
-        HttpClient.postWithSession(ApiUrls.CONFIRM_ORDER_PAYMENT, map, callback);
+        HttpClient.postWithSession(ApiUrls.CONFIRM_ORDER_RECEIPT, map, callback);
 	}
 	
 	
@@ -1369,11 +1369,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getSplashInfo(HttpClient.ResultCallback<String> callback){
+	public static void getRefundReasons(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.SPLASH_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.REFUND_REASONS, map, callback);
 	}
 	
 	
@@ -1421,14 +1421,14 @@ public class ShopApi {
 	 * The argument name is singular, but the value is sent under goods_ids, so a joined list of
 	 * ids can be passed.
 	 */
-	public static void getGoodsSummaryByIds(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void deleteSellOrders(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_ids", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_SUMMARY_BY_IDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.DELETE_SELL_ORDERS, map, callback);
 	}
 	
 	
@@ -1514,25 +1514,25 @@ public class ShopApi {
 	}
 	
 	
-	public static void getGoodsBrief(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getExpressOrderDetail(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_BRIEF, map, callback);
+        HttpClient.postWithSession(ApiUrls.EXPRESS_ORDER_DETAIL, map, callback);
 	}
 	
 	
-	public static void getOrderStatus(String orderId, HttpClient.ResultCallback<String> callback){
+	public static void cancelExpressOrder(String orderId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(orderId)){
         	map.put("order_id", orderId);
         }
 
-        HttpClient.postWithSession(ApiUrls.ORDER_STATUS, map, callback);
+        HttpClient.postWithSession(ApiUrls.CANCEL_EXPRESS_ORDER, map, callback);
 	}
 	
 	
@@ -1550,54 +1550,54 @@ public class ShopApi {
 	/**
 	 * An empty id sends the request with no goods_id.
 	 */
-	public static void addGoodsToFavorite(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getSellOrderDetail(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.ADD_GOODS_TO_FAVORITE, map, callback);
+        HttpClient.postWithSession(ApiUrls.SELL_ORDER_DETAIL, map, callback);
 	}
 	
 	
 	/**
 	 * An empty id sends the request with no goods_id.
 	 */
-	public static void removeGoodsFromFavorite(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getSellOrderGoods(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.REMOVE_GOODS_FROM_FAVORITE, map, callback);
+        HttpClient.postWithSession(ApiUrls.SELL_ORDER_GOODS, map, callback);
 	}
 	
 	
-	public static void getGoodsRemark(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void submitSellToPlatform(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_REMARK, map, callback);
+        HttpClient.postWithSession(ApiUrls.SUBMIT_SELL_TO_PLATFORM, map, callback);
 	}
 	
 	
-	public static void getGoodsBidRecords(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getLatestValuation(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        HttpClient.postWithSession(ApiUrls.GOODS_BID_RECORDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.LATEST_VALUATION, map, callback);
 	}
 	
 	
-	public static void transferGoods(String goodsId, boolean isTrans, HttpClient.ResultCallback<String> callback){
+	public static void getTransferDetail(String goodsId, boolean isTrans, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         // The same id goes under trans_id when isTrans is true and under goods_id otherwise.
@@ -1612,7 +1612,7 @@ public class ShopApi {
             }
         }
 
-        HttpClient.postWithSession(ApiUrls.TRANSFER_GOODS, map, callback);
+        HttpClient.postWithSession(ApiUrls.TRANSFER_DETAIL, map, callback);
 	}
 	
 	
@@ -1667,7 +1667,7 @@ public class ShopApi {
 	}
 	
 	
-	public static void getPagedByType(int type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getEvaluateHistory(int type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
@@ -1683,14 +1683,14 @@ public class ShopApi {
 	}
 	
 	
-	public static void getGoodsByTypeId(int type, String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getEvaluateDetail(int type, String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("goods_id", goodsId);
         }
 
-        // As in getPagedByType, a type other than 1 or 2 sends nothing and leaves the callback
+        // As in getEvaluateHistory, a type other than 1 or 2 sends nothing and leaves the callback
         // uncalled.
         if(1 == type){
         	HttpClient.postWithSession(ApiUrls.GOODS_BY_TYPE_ID_ONE, map, callback);
@@ -1700,18 +1700,18 @@ public class ShopApi {
 	}
 	
 	
-	public static void getSystemNotice(HttpClient.ResultCallback<String> callback){
+	public static void getWallet(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
 
-        HttpClient.postWithSession(ApiUrls.SYSTEM_NOTICE, map, callback);
+        HttpClient.postWithSession(ApiUrls.WALLET, map, callback);
 	}
 	
 	
 	/**
-	 * An empty message type is left out, and paging is always sent.
+	 * An empty transfer type is left out, and paging is always sent.
 	 */
-	public static void getPagedMessages(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getVaultTransfers(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
@@ -1720,17 +1720,17 @@ public class ShopApi {
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
 
-        HttpClient.postWithSession(ApiUrls.PAGED_MESSAGES, map, callback);
+        HttpClient.postWithSession(ApiUrls.VAULT_TRANSFERS, map, callback);
 	}
 	
 	
-	public static void getPagedNotices(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getReceiveAccounts(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
 
-        HttpClient.postWithSession(ApiUrls.PAGED_NOTICES, map, callback);
+        HttpClient.postWithSession(ApiUrls.RECEIVE_ACCOUNTS, map, callback);
 	}
 	
 	
@@ -1768,18 +1768,18 @@ public class ShopApi {
 	/**
 	 * An empty id sends a request with no id key.
 	 */
-	public static void getBankAccountDetail(String id, HttpClient.ResultCallback<String> callback){
+	public static void deleteReceiveAccount(String id, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(id)){
         	map.put("id", id);
         }
         
-        HttpClient.postWithSession(ApiUrls.BANK_ACCOUNT_DETAIL, map, callback);
+        HttpClient.postWithSession(ApiUrls.RECEIVE_ACCOUNT_DELETE, map, callback);
 	}
 	
 	
-	public static void getWithdrawInfo(HttpClient.ResultCallback<String> callback){
+	public static void getAboutLinks(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
@@ -1787,19 +1787,19 @@ public class ShopApi {
 	}
 	
 	
-	public static void getWalletInfo(HttpClient.ResultCallback<String> callback){
+	public static void getFeedbackTypes(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.WALLET_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.FEEDBACK_TYPES, map, callback);
 	}
 	
 	
-	public static void getWalletRecords(HttpClient.ResultCallback<String> callback){
+	public static void getAuctionCountdown(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.WALLET_RECORDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.AUCTION_COUNTDOWN, map, callback);
 	}
 	
 	
@@ -1840,14 +1840,14 @@ public class ShopApi {
         Map<String, String> map = new HashMap<String, String>();
         map.put("type", String.valueOf(type));
         // The position is fixed to "login", so this reads the same endpoint as
-        // getPosBanner("login"), with a type added.
+        // getLinkByPos("login"), with a type added.
         map.put("pos", "login");
         
         HttpClient.postWithSession(ApiUrls.POS_BANNER, map, callback);
 	}
 	
 	
-	public static void getPosBanner(String tag, HttpClient.ResultCallback<String> callback){
+	public static void getLinkByPos(String tag, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         // When the tag is empty, no pos key is sent, and the server receives a request without a
@@ -1860,21 +1860,21 @@ public class ShopApi {
 	}
 	
 	
-	public static void getTypeList(String type, HttpClient.ResultCallback<String> callback){
+	public static void getMessageSummary(String type, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
         	map.put("type", type);
         }
         
-        HttpClient.postWithSession(ApiUrls.TYPE_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.MESSAGE_SUMMARY, map, callback);
 	}
 
 	
 	/**
 	 * The type is optional, and paging is always sent.
 	 */
-	public static void getPagedTypeList(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getMessages(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
@@ -1883,7 +1883,7 @@ public class ShopApi {
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.PAGED_TYPE_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.MESSAGES, map, callback);
 	}
 
 	
@@ -1904,11 +1904,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAppConfig(HttpClient.ResultCallback<String> callback){
+	public static void requestWithdrawCode(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.APP_CONFIG, map, callback);
+        HttpClient.postWithSession(ApiUrls.WITHDRAW_CODE, map, callback);
 	}
 	
 	
@@ -1989,7 +1989,7 @@ public class ShopApi {
 	}
 	
 	
-	public static void getSellerInfoByType(int type, String sellerId, HttpClient.ResultCallback<String> callback){
+	public static void toggleFollow(int type, String sellerId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(sellerId)){
@@ -2020,7 +2020,7 @@ public class ShopApi {
         map.put("pageSize", String.valueOf(pageSize));
         
         String url;
-        // This follows the same URL rule as getSellerInfoByType, with paging keys added.
+        // This follows the same URL rule as toggleFollow, with paging keys added.
         if(type == 1){
         	url = ApiUrls.SELLER_LIST_BY_TYPE_ONE;
         }else{
@@ -2148,7 +2148,7 @@ public class ShopApi {
 	/**
 	 * The type is optional, and paging is always sent.
 	 */
-	public static void getAuctionRecords(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getDeposits(String type, int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(type)){
@@ -2158,43 +2158,43 @@ public class ShopApi {
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_RECORDS, map, callback);
+        HttpClient.postWithSession(ApiUrls.DEPOSITS, map, callback);
 	}
 	
 	
 	/**
-	 * This call alone sends the auction's own id under "id", not under auction_goods_id.
+	 * This call alone sends the deposit's own id under "id", not under auction_goods_id.
 	 */
-	public static void getAuctionInfoById(String auctionId, HttpClient.ResultCallback<String> callback){
+	public static void getDepositDetail(String depositId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
-        if(!TextUtils.isEmpty(auctionId)){
-        	map.put("id", auctionId);
+        if(!TextUtils.isEmpty(depositId)){
+        	map.put("id", depositId);
         }
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_INFO_BY_ID, map, callback);
+        HttpClient.postWithSession(ApiUrls.DEPOSIT_DETAIL, map, callback);
 	}
 	
 	
-	public static void getAuctionStatus(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getAuctionLikeList(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("auction_goods_id", goodsId);
         }
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_STATUS, map, callback);
+        HttpClient.postWithSession(ApiUrls.AUCTION_LIKE_LIST, map, callback);
 	}
 	
 	
-	public static void cancelAuctionRemind(String goodsId, HttpClient.ResultCallback<String> callback){
+	public static void getAuctionSoldList(String goodsId, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         if(!TextUtils.isEmpty(goodsId)){
         	map.put("auction_goods_id", goodsId);
         }
         
-        HttpClient.postWithSession(ApiUrls.CANCEL_AUCTION_REMIND, map, callback);
+        HttpClient.postWithSession(ApiUrls.AUCTION_SOLD_LIST, map, callback);
 	}
 	
 	
@@ -2220,21 +2220,21 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAuctionSettings(HttpClient.ResultCallback<String> callback){
+	public static void getViewHistory(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.AUCTION_SETTINGS, map, callback);
+        HttpClient.postWithSession(ApiUrls.VIEW_HISTORY, map, callback);
 	}
 	
 	
-	public static void getPagedAuctionList(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getFavorites(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.PAGED_AUCTION_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.FAVORITES, map, callback);
 	}
 	
 	
@@ -2249,13 +2249,13 @@ public class ShopApi {
 	}
 	
 	
-	public static void getPagedCategoryList(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
+	public static void getExpressCompanies(int pageNumber, int pageSize, HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         map.put("page", String.valueOf(pageNumber));
         map.put("pageSize", String.valueOf(pageSize));
         
-        HttpClient.postWithSession(ApiUrls.PAGED_CATEGORY_LIST, map, callback);
+        HttpClient.postWithSession(ApiUrls.EXPRESS_COMPANIES, map, callback);
 	}
 	
 	
@@ -2267,11 +2267,11 @@ public class ShopApi {
 	}
 	
 	
-	public static void getAgreementInfo(HttpClient.ResultCallback<String> callback){
+	public static void getPickupDays(HttpClient.ResultCallback<String> callback){
 
         Map<String, String> map = new HashMap<String, String>();
         
-        HttpClient.postWithSession(ApiUrls.AGREEMENT_INFO, map, callback);
+        HttpClient.postWithSession(ApiUrls.PICKUP_DAYS, map, callback);
 	}
 	
 	

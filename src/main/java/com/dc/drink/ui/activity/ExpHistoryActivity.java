@@ -83,7 +83,7 @@ public class ExpHistoryActivity extends BaseTitleActivity {
     }
 
     public final void loadDetail() {
-        ShopApi.getGoodsBrief(activityId, new LoadingCallback() {
+        ShopApi.getExpressOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 try {
@@ -146,7 +146,7 @@ public class ExpHistoryActivity extends BaseTitleActivity {
     }
 
     public final void cancelOrder() {
-        ShopApi.getOrderStatus(orderDetail.getOrder_id(), new LoadingCallback() {
+        ShopApi.cancelExpressOrder(orderDetail.getOrder_id(), new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // Any successful response closes the screen, without checking a status field.

@@ -155,7 +155,7 @@ public class MakePriceActivity extends BaseTitleActivity {
         // Fills sellOrderDetail from the "list" field and redraws. Parse errors and request errors
         // are only logged, so the fields keep their layout defaults and both buttons stay inert
         // while the detail is null.
-        ShopApi.addGoodsToFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {
@@ -223,7 +223,7 @@ public class MakePriceActivity extends BaseTitleActivity {
     public final void loadMalls() {
         // Takes the "data" array from the response. The list is cleared and refilled only on a
         // successful status, so a failed call keeps the items already shown.
-        ShopApi.removeGoodsFromFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderGoods(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {

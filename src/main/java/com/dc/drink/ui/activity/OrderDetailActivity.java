@@ -321,7 +321,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * the detail is reloaded. A failure is only logged, with no message shown.
      */
     public final void cancelOrder() {
-        ShopApi.getOrderPayInfo(orderId, new LoadingCallback() {
+        ShopApi.cancelUnpaidOrder(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("订单已取消");
@@ -342,7 +342,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * the error message is shown.
      */
     public final void confirmReceipt() {
-        ShopApi.confirmOrderPayment(orderId, new LoadingCallback() {
+        ShopApi.confirmOrderReceipt(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("确认签收");
@@ -364,7 +364,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * are.
      */
     public final void remindSeller() {
-        ShopApi.getOrderLogistics(orderId, new LoadingCallback() {
+        ShopApi.remindSeller(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 showToast("已提醒卖家");
@@ -383,7 +383,7 @@ public class OrderDetailActivity extends BaseTitleActivity {
      * before this screen closes.
      */
     public final void deleteOrder() {
-        ShopApi.getOrdersBatchInfo(orderId, new LoadingCallback() {
+        ShopApi.deleteOrders(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String responseJson) {
                 EventMsg msg = new EventMsg(EventMsg.CODE_ORDER_DELETE, orderId);

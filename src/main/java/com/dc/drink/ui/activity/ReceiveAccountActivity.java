@@ -159,7 +159,7 @@ public class ReceiveAccountActivity extends BaseTitleActivity {
     }
 
     private void deleteAccount(String id) {
-        ShopApi.getBankAccountDetail(id, new LoadingCallback() {
+        ShopApi.deleteReceiveAccount(id, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // On success the whole list is reloaded from page 1, not just the row removed.
@@ -200,7 +200,7 @@ public class ReceiveAccountActivity extends BaseTitleActivity {
 
     private void fetchAccountPage() {
         // Pages hold 10 items each.
-        ShopApi.getPagedNotices(pageIndex, 10, new LoadingCallback() {
+        ShopApi.getReceiveAccounts(pageIndex, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // The refresh or load indicator is stopped before parsing, so a bad body or a

@@ -128,7 +128,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
 
     private void loadOrderDetail() {
 
-        ShopApi.addGoodsToFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderDetail(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {
@@ -177,7 +177,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
      */
     private void loadMallList() {
 
-        ShopApi.removeGoodsFromFavorite(activityId, new LoadingCallback() {
+        ShopApi.getSellOrderGoods(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {
@@ -218,7 +218,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
 
     private void requestPriceEvaluation() {
 
-        ShopApi.getGoodsBidRecords(activityId, new LoadingCallback() {
+        ShopApi.getLatestValuation(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 try {
@@ -243,7 +243,7 @@ public class Sell2PtActivity extends BaseTitleActivity {
 
     private void submitRecovery() {
 
-        ShopApi.getGoodsRemark(activityId, new LoadingCallback() {
+        ShopApi.submitSellToPlatform(activityId, new LoadingCallback() {
             @Override
             public void onSuccessful(String response) {
                 // On success both this screen and SellProcessActivity are closed.

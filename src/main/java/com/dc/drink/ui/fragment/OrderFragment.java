@@ -192,7 +192,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void confirmReceive(String orderId) {
-        ShopApi.confirmOrderPayment(orderId, new LoadingCallback() {
+        ShopApi.confirmOrderReceipt(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 showToast("确认签收");
@@ -211,7 +211,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void deleteOrder(String orderId) {
-        ShopApi.getOrdersBatchInfo(orderId, new LoadingCallback() {
+        ShopApi.deleteOrders(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 // No list change here; the removal happens when event 57 comes back through
@@ -228,7 +228,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void remindSeller(String orderId) {
-        ShopApi.getOrderLogistics(orderId, new LoadingCallback() {
+        ShopApi.remindSeller(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String result) {
                 showToast("已提醒卖家");
@@ -243,7 +243,7 @@ public class OrderFragment extends BaseFragment {
     }
 
     public final void cancelOrder(String orderId) {
-        ShopApi.getOrderPayInfo(orderId, new LoadingCallback() {
+        ShopApi.cancelUnpaidOrder(orderId, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 showToast("订单已取消");
