@@ -12,13 +12,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 public interface OnItemClickListener {
 
     /**
-     * Callback method to be invoked when an item in this RecyclerView has
-     * been clicked.
-     *
-     * @param adapter  The adapter where the click happened.
-     * @param view     The view within the RecyclerView that was clicked
-     * @param position The position of the view in the list
+     * Called with the adapter and the clicked view; position is the item's position in the list.
      */
-    void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
+    void onItemClick(BaseQuickAdapter adapter, View view, int position);
 
 }
