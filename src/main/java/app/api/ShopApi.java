@@ -41,7 +41,7 @@ public class ShopApi {
 	 * Both password fields are sent exactly as entered. Comparing the password with the repeated
 	 * one is left to the server.
 	 */
-	public static void registerWithMobile(String mobile, String code, String passwd1, String passwd2, HttpClient.ResultCallback<String> callback){
+	public static void resetPassword(String mobile, String code, String passwd1, String passwd2, HttpClient.ResultCallback<String> callback){
 		
 		Map<String, String> map = new HashMap<String, String>();
 		if(!TextUtils.isEmpty(mobile)){
@@ -57,7 +57,7 @@ public class ShopApi {
 			map.put("verify", code);
 		}
 		
-		HttpClient.postWithSession(ApiUrls.REGISTER, map, callback);
+		HttpClient.postWithSession(ApiUrls.RESET_PASSWORD, map, callback);
 	}
 	
 	
@@ -83,7 +83,7 @@ public class ShopApi {
 	
 	/**
 	 * The type and mobile are always sent, even when empty. The loginWithMobile and
-	 * registerWithMobile calls drop empty values instead.
+	 * resetPassword calls drop empty values instead.
 	 */
 	public static void requestVerifyCode(int type, String mobile, HttpClient.ResultCallback<String> callback){
 		

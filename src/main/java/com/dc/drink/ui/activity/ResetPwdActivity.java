@@ -134,7 +134,7 @@ public class ResetPwdActivity extends BaseTitleActivity {
     public final void submit(){
         String pwd = editTextPwd.getText().toString();
         String pwdTow = editTextPwdTwo.getText().toString();
-        ShopApi.registerWithMobile(phone, code, pwd, pwdTow, new LoadingCallback() {
+        ShopApi.resetPassword(phone, code, pwd, pwdTow, new LoadingCallback() {
             @Override
             public void onSuccessful(String data) {
                 showToast("密码已重置");

@@ -187,14 +187,14 @@ public class AuctionJobsTest {
     @Test
     public void myDepositsOpenTheDepositDetail() {
         FakeServer.login();
-        server.answer("auction_records", "[{\"id\":\"d1\",\"goods_title\":\"Lot\",\"price\":\"50\"}]");
-        server.answer("auction_info_by_id", "{\"id\":\"d1\",\"goods_title\":\"Lot\",\"price\":\"50\",\"pay_type\":\"2\",\"pay_account\":\"a@b\",\"list\":[{\"display\":\"paid\",\"price\":\"50\"}]}");
+        server.answer("deposits", "[{\"id\":\"d1\",\"goods_title\":\"Lot\",\"price\":\"50\"}]");
+        server.answer("deposit_detail", "{\"id\":\"d1\",\"goods_title\":\"Lot\",\"price\":\"50\",\"pay_type\":\"2\",\"pay_account\":\"a@b\",\"list\":[{\"display\":\"paid\",\"price\":\"50\"}]}");
         MyDepositActivity activity = start(MyDepositActivity.class, new Intent(app(), MyDepositActivity.class));
         MyDepositChildFragment all = (MyDepositChildFragment) activity.fragmentList.get(0);
         assertEquals(1, all.adapter.getData().size());
         clickRow(all.recyclerView, 0);
         DepositDetailActivity detail = start(DepositDetailActivity.class, shadowOf(activity).getNextStartedActivity());
-        assertTrue(server.posted("auction_info_by_id").contains("id=d1"));
+        assertTrue(server.posted("deposit_detail").contains("id=d1"));
         assertEquals("保证金金额：50元", detail.tvAmount.getText().toString());
         assertEquals("支付宝账号：a@b", detail.tvAccount.getText().toString());
         assertEquals(1, detail.itemAdapter.getData().size());
@@ -306,6 +306,6 @@ public class AuctionJobsTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, other.layoutSoldOut.getVisibility());
         assertEquals(View.GONE, other.layoutPayTime.getVisibility());
-        assertTrue(server.posted("cancel_auction_remind").contains("auction_goods_id=a1"));
+        assertTrue(server.posted("auction_sold_list").contains("auction_goods_id=a1"));
     }
 }

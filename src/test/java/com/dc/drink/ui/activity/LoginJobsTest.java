@@ -149,7 +149,7 @@ public class LoginJobsTest {
     @Test
     public void changePasswordChecksTheSmsCodeThenResetsThePassword() {
         FakeServer.login();
-        server.answer("send_sms_code", "null").answer("check_verify_code", "null").answer("register", "null");
+        server.answer("send_sms_code", "null").answer("check_verify_code", "null").answer("reset_password", "null");
         ChangePwdOrPhoneActivity a = start(ChangePwdOrPhoneActivity.class,
                 ChangePwdOrPhoneActivity.createIntent(RuntimeEnvironment.getApplication(), AppConstants.TYPE_CHANGE_PWD));
         assertEquals("13800000000", a.editTextPhone.getText().toString());
@@ -165,7 +165,7 @@ public class LoginJobsTest {
         r.editTextPwdTwo.setText("abc123");
         click(r.btnSubmit);
         FakeServer.settle();
-        assertPosted(server.posted("register"), "passwd=abc123", "repasswd=abc123", "verify=5678");
+        assertPosted(server.posted("reset_password"), "passwd=abc123", "repasswd=abc123", "verify=5678");
         assertEquals("密码已重置", toast());
         assertTrue(r.isFinishing() && a.isFinishing());
     }
@@ -279,7 +279,7 @@ public class LoginJobsTest {
 
     @Test
     public void resetPasswordRefusesMismatchedPasswordsAndShowsServerRefusal() {
-        server.answers.put("/api/register", "{\"status\":0,\"msg\":\"code expired\"}");
+        server.answers.put("/api/reset_password", "{\"status\":0,\"msg\":\"code expired\"}");
         ResetPwdActivity r = start(ResetPwdActivity.class,
                 ResetPwdActivity.newIntent(RuntimeEnvironment.getApplication(), AppConstants.TYPE_FORGET_PWD, "5678", "13900000000"));
         r.editTextPwd.setText("abc123");
@@ -290,7 +290,7 @@ public class LoginJobsTest {
         r.editTextPwdTwo.setText("abc123");
         click(r.btnSubmit);
         FakeServer.settle();
-        assertPosted(server.posted("register"), "c_mobile=13900000000", "verify=5678");
+        assertPosted(server.posted("reset_password"), "c_mobile=13900000000", "verify=5678");
         assertEquals("code expired", toast());
         assertFalse(r.isFinishing());
     }

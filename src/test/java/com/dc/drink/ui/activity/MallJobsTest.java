@@ -41,7 +41,7 @@ public class MallJobsTest extends JobsTestBase {
     public void mallTabShowsHotAndNewGoodsAndCountdownAndOpensACategory() {
         reply("goods_by_type", GOODS);
         reply("goods_sorted", "\"list\":[{\"id\":\"13\",\"title\":\"New C\"}]");
-        reply("wallet_records", "\"data\":{\"countdown\":125}");
+        reply("auction_countdown", "\"data\":{\"countdown\":125}");
         MainActivity main = start(MainActivity.class, null);
         HomeMallFragment mall = mallTab(main);
         assertEquals(2, mall.rxAdapter.getData().size());
@@ -146,7 +146,7 @@ public class MallJobsTest extends JobsTestBase {
         reply("goods_appraisal_list", GOODS);
         reply("goods_question_list", GOODS);
         reply("goods_auction_action", "\"data\":null");
-        reply("goods_detail", "\"data\":null");
+        reply("add_to_cart", "\"data\":null");
         MallDetailActivity activity = start(MallDetailActivity.class, MallDetailActivity.createIntent(app, "11"));
         assertEquals("Goods A", activity.tvName.getText().toString());
         assertEquals("\u00a510", activity.tvPrice.getText().toString());
@@ -154,7 +154,7 @@ public class MallJobsTest extends JobsTestBase {
         assertEquals(2, activity.likeList.size());
         assertEquals(View.GONE, activity.layoutAddCart.getVisibility());
         click(activity.btnAddCart);
-        assertTrue(server.posted("goods_detail").contains("goods_id=11"));
+        assertTrue(server.posted("add_to_cart").contains("goods_id=11"));
         assertEquals(View.VISIBLE, activity.layoutAddCart.getVisibility());
         click(activity.btnFav);
         assertTrue(server.posted("goods_auction_action").contains("goods_id=11"));

@@ -55,7 +55,7 @@ public class MarketJobsTest {
 
     @Test
     public void marketScreenShowsServerTabsAndNotice() {
-        server.raw("banner_list", "'list':[{'display':'Maotai','wine_type':'1'},{'display':'Wuliang','wine_type':'2'}]");
+        server.raw("wine_tabs", "'list':[{'display':'Maotai','wine_type':'1'},{'display':'Wuliang','wine_type':'2'}]");
         server.raw("all_news_list", "'list':[{'news_title':'Prices rise'}]");
         MarketActivity activity = server.start(MarketActivity.class, null);
         HomeMarketFragment fragment = (HomeMarketFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -68,7 +68,7 @@ public class MarketJobsTest {
 
     /** Opens the market screen with one tab, as the home page does, and returns that tab's page. */
     private HomeMarketChild2Fragment marketTab() {
-        server.raw("banner_list", "'list':[{'display':'Maotai','wine_type':'1'}]");
+        server.raw("wine_tabs", "'list':[{'display':'Maotai','wine_type':'1'}]");
         MarketActivity activity = server.start(MarketActivity.class, null);
         HomeMarketFragment parent = (HomeMarketFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         FakeServer.settle();

@@ -83,8 +83,8 @@ public class MineJobsTest {
     @Test
     public void minePageShowsWalletHistoryAndLikedGoods() {
         FakeServer.login();
-        server.answer("system_notice", j("{'avail_money':'12.50','entry_money':'3'}"))
-                .answer("auction_settings", j("[{'goods_id':'5','goods_title':'Red','curprice':'99','is_auction':'1'}]"));
+        server.answer("wallet", j("{'avail_money':'12.50','entry_money':'3'}"))
+                .answer("view_history", j("[{'goods_id':'5','goods_title':'Red','curprice':'99','is_auction':'1'}]"));
         answerList(server, "goods_tab_first", j("[{'id':'8','title':'White','price':'10'},{'id':'9','title':'Rose','price':'20'}]"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mViewPager.setCurrentItem(3, false);
@@ -190,7 +190,7 @@ public class MineJobsTest {
 
     @Test
     public void addressListPicksTheAddressForAnOrder() {
-        answerList(server, "paged_data", j(ADDRESS));
+        answerList(server, "addresses", j(ADDRESS));
         server.answer("change_order_address", "null");
         AddressListActivity list = start(AddressListActivity.class, AddressListActivity.createIntentWithActivityId(RuntimeEnvironment.getApplication(), 1, "55"));
         assertEquals("Road 1", text(row(list.recyclerView, 0), R.id.tvAddressDetail));
@@ -205,7 +205,7 @@ public class MineJobsTest {
 
     @Test
     public void addressEditorSavesTheChangedAddressAndTheListReloads() {
-        answerList(server, "paged_data", j(ADDRESS));
+        answerList(server, "addresses", j(ADDRESS));
         server.answer("address_edit", "null");
         AddressListActivity list = start(AddressListActivity.class, AddressListActivity.createIntent(RuntimeEnvironment.getApplication(), 0));
         click(row(list.recyclerView, 0));
@@ -218,7 +218,7 @@ public class MineJobsTest {
         assertTrue(form, form.contains("address_id=3") && form.contains("phone=13700000000") && form.contains("province=P") && form.contains("address=Road 1"));
         assertEquals("地址保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(editor.isFinishing());
-        assertEquals(2, server.requests.stream().filter(r -> r.getPath().equals("/api/paged_data")).count());
+        assertEquals(2, server.requests.stream().filter(r -> r.getPath().equals("/api/addresses")).count());
     }
 
     @Test
@@ -247,7 +247,7 @@ public class MineJobsTest {
     public void helpOpensFeedbackWhichSubmitsTheChosenType() {
         HelpActivity help = start(HelpActivity.class);
         click(help.tvFeedback);
-        server.answer("wallet_info", j("[{'id':'2','title':'Bug'},{'id':'4','title':'Idea'}]")).answer("report_error", "null");
+        server.answer("feedback_types", j("[{'id':'2','title':'Bug'},{'id':'4','title':'Idea'}]")).answer("report_error", "null");
         FeedbackActivity feedback = start(FeedbackActivity.class, next(help));
         assertEquals("Idea", text(row(feedback.recyclerView, 1), R.id.tvText));
         click(row(feedback.recyclerView, 1));
@@ -286,15 +286,15 @@ public class MineJobsTest {
 
     @Test
     public void favouritesListOpensAnItemAndAddsAnotherToTheCart() {
-        answerList(server, "paged_auction_list", j("[{'goods_id':'5','title':'Red','price':'99','is_auction':'1'},{'goods_id':'6','title':'White','price':'10','is_auction':'0'}]"));
-        server.answer("goods_detail", "null");
+        answerList(server, "favorites", j("[{'goods_id':'5','title':'Red','price':'99','is_auction':'1'},{'goods_id':'6','title':'White','price':'10','is_auction':'0'}]"));
+        server.answer("add_to_cart", "null");
         MyFavActivity fav = start(MyFavActivity.class);
         assertEquals("White", text(row(fav.recyclerView, 1), R.id.tvTitle));
         click(row(fav.recyclerView, 0));
         assertStarted(AuctionDetailActivity.class, fav);
         click(row(fav.recyclerView, 1).findViewById(R.id.btn));
         FakeServer.settle();
-        assertTrue(server.posted("goods_detail").contains("goods_id=6"));
+        assertTrue(server.posted("add_to_cart").contains("goods_id=6"));
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
     }
 }

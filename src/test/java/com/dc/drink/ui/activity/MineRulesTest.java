@@ -73,7 +73,7 @@ public class MineRulesTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.text_no_login), ShadowToast.getTextOfLatestToast());
         assertNull(next(main));
         FakeServer.login();
-        server.answer("system_notice", j("{'avail_money':'7','entry_money':'1'}"));
+        server.answer("wallet", j("{'avail_money':'7','entry_money':'1'}"));
         EventBusUtil.sendEvent(new EventMsg<>(EventMsg.CODE_REFRESH_LOGIN_STATUS));
         FakeServer.settle();
         assertEquals("13800000000", mine.tvNickname.getText().toString());
@@ -208,7 +208,7 @@ public class MineRulesTest {
 
     @Test
     public void feedbackRefusesAMissingTypeOrText() {
-        server.answer("wallet_info", j("[{'id':'2','title':'Bug'}]"));
+        server.answer("feedback_types", j("[{'id':'2','title':'Bug'}]"));
         FeedbackActivity feedback = start(FeedbackActivity.class);
         feedback.etContent.setText("too slow");
         click(feedback.btnSubmit);
@@ -231,7 +231,7 @@ public class MineRulesTest {
         FakeServer.settle();
         assertEquals("nickname taken", ShadowToast.getTextOfLatestToast());
         assertFalse(me.isFinishing());
-        answerList(server, "paged_data", j(ADDRESS));
+        answerList(server, "addresses", j(ADDRESS));
         AddressListActivity list = start(AddressListActivity.class, AddressListActivity.createIntentWithActivityId(RuntimeEnvironment.getApplication(), 1, "55"));
         click(row(list.recyclerView, 0));
         FakeServer.settle();

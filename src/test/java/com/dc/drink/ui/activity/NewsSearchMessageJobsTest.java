@@ -66,7 +66,7 @@ public class NewsSearchMessageJobsTest {
         activity.flowlayout.getChildAt(1).performClick();
         assertEquals("Wuliang", FakeServer.startedNext(activity, SearchActivity.class).getStringExtra("search_string"));
         assertEquals("", activity.etSearch.getText().toString());
-        server.raw("recommended_goods", "'data':null");
+        server.raw("clear_search_history", "'data':null");
         activity.ivDelete.performClick();
         FakeServer.settle();
         assertEquals(0, activity.flowlayout.getChildCount());
@@ -84,9 +84,9 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void messageCategoriesShowUnreadCountAndOpenTheList() {
-        server.raw("type_list", "'data':{'count':3,'tm':'10:30'}");
+        server.raw("message_summary", "'data':{'count':3,'tm':'10:30'}");
         MessageActivity activity = server.start(MessageActivity.class, null);
-        assertTrue(server.posted("type_list").contains("type=1"));
+        assertTrue(server.posted("message_summary").contains("type=1"));
         assertEquals(View.VISIBLE, activity.ivMsgNum.getVisibility());
         assertEquals("3", activity.ivMsgNum.getText().toString());
         assertEquals("10:30", activity.tvTime.getText().toString());
@@ -96,16 +96,16 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void messageListShowsMessagesAndLongPressDeletesOne() {
-        server.raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'},{'id':'m2','title':'Paid'}]");
+        server.raw("messages", "'data':[{'id':'m1','title':'Shipped'},{'id':'m2','title':'Paid'}]");
         MessageInfoActivity activity = server.start(MessageInfoActivity.class, null);
         assertEquals(2, activity.adapter.getData().size());
-        server.raw("mark_message_read", "'data':null");
-        server.raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'}]");
+        server.raw("message_delete", "'data':null");
+        server.raw("messages", "'data':[{'id':'m1','title':'Shipped'}]");
         activity.adapter.getOnItemLongClickListener().onItemLongClick(activity.adapter, activity.recyclerView, 1);
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_sure).performClick();
         FakeServer.settle();
-        assertTrue(server.posted("mark_message_read").contains("msg_info_id=m2"));
+        assertTrue(server.posted("message_delete").contains("msg_info_id=m2"));
         assertEquals(1, activity.adapter.getData().size());
     }
 
@@ -166,8 +166,8 @@ public class NewsSearchMessageJobsTest {
 
     @Test
     public void refusedMessageDeleteShowsTheServerMessage() {
-        server.raw("paged_type_list", "'data':[{'id':'m1','title':'Shipped'}]");
-        server.answers.put("/api/mark_message_read", "{\"status\":0,\"msg\":\"already gone\"}");
+        server.raw("messages", "'data':[{'id':'m1','title':'Shipped'}]");
+        server.answers.put("/api/message_delete", "{\"status\":0,\"msg\":\"already gone\"}");
         MessageInfoActivity activity = server.start(MessageInfoActivity.class, null);
         activity.deleteMessage("m1");
         FakeServer.settle();

@@ -48,7 +48,7 @@ public class OrderJobsTest extends JobsTestBase {
     @Test
     public void cartShowsItemsTotalsAndChecksOutTheCheckedOnes() {
         FakeServer.login();
-        reply("wine_detail", CART);
+        reply("cart", CART);
         reply("goods_tab_first", GOODS);
         reply("update_cart_item_checked", "\"data\":null");
         CartActivity activity = start(CartActivity.class, null);
@@ -65,7 +65,7 @@ public class OrderJobsTest extends JobsTestBase {
 
     @Test
     public void createOrderShowsThePreviewSubmitsAndOpensThePayPop() {
-        reply("goods_extra_info", "\"address\":{\"id\":\"a1\",\"name\":\"Ann\",\"phone\":\"139\"},\"goods_list\":[{\"goods_name\":\"Goods A\"}],"
+        reply("order_preview", "\"address\":{\"id\":\"a1\",\"name\":\"Ann\",\"phone\":\"139\"},\"goods_list\":[{\"goods_name\":\"Goods A\"}],"
                 + "\"goods_price\":\"10\",\"price_total\":\"12\",\"yunfei\":\"2\"");
         reply("set_goods_address", "\"order_id\":\"o1\"");
         reply("order_detail", "\"detail\":" + String.format(ORDER, 1, 600));
@@ -85,14 +85,14 @@ public class OrderJobsTest extends JobsTestBase {
     @Test
     public void myOrdersListTheChosenStatusAndConfirmReceipt() {
         reply("order_list", "\"list\":[" + String.format(ORDER, 3, 0) + "]");
-        reply("confirm_order_payment", "\"data\":null");
+        reply("confirm_order_receipt", "\"data\":null");
         MyOrderActivity activity = start(MyOrderActivity.class, MyOrderActivity.createIntent(app, 3));
         OrderFragment page = (OrderFragment) activity.pagerAdapter.getItem(3);
         assertTrue(server.posted("order_list").contains("status=3"));
         assertEquals(1, page.orders.size());
         row(page.recyclerView, 0).findViewById(R.id.btnSure).performClick();
         confirmDialog();
-        assertTrue(server.posted("confirm_order_payment").contains("order_id=o1"));
+        assertTrue(server.posted("confirm_order_receipt").contains("order_id=o1"));
         assertEquals("确认签收", toast());
         assertTrue(events.contains(EventMsg.CODE_ORDER_SURE));
         row(page.recyclerView, 0).performClick();
@@ -102,7 +102,7 @@ public class OrderJobsTest extends JobsTestBase {
     @Test
     public void paidOrderDetailShowsTheOrderAndConfirmsReceipt() {
         reply("order_detail", "\"detail\":" + String.format(ORDER, 3, 0));
-        reply("confirm_order_payment", "\"data\":null");
+        reply("confirm_order_receipt", "\"data\":null");
         OrderDetailActivity activity = start(OrderDetailActivity.class, OrderDetailActivity.createIntent(app, "o1"));
         assertEquals("订单编号：o1", activity.tvOrderNumber.getText().toString());
         assertEquals("Ann  139", activity.tvUserInfo.getText().toString());
@@ -114,7 +114,7 @@ public class OrderJobsTest extends JobsTestBase {
         reply("order_detail", "\"detail\":" + String.format(ORDER, 4, 0));
         activity.btnSure.performClick();
         confirmDialog();
-        assertTrue(server.posted("confirm_order_payment").contains("order_id=o1"));
+        assertTrue(server.posted("confirm_order_receipt").contains("order_id=o1"));
         assertTrue(events.contains(EventMsg.CODE_ORDER_SURE));
         assertEquals(View.GONE, activity.btnSure.getVisibility());
         assertEquals(View.VISIBLE, activity.btnResell.getVisibility());
@@ -136,7 +136,7 @@ public class OrderJobsTest extends JobsTestBase {
 
     @Test
     public void refundApplicationPicksAReasonFromTheServer() {
-        reply("splash_info", "\"list\":[{\"id\":3,\"title\":\"Broken\"},{\"id\":4,\"title\":\"Late\"}]");
+        reply("refund_reasons", "\"list\":[{\"id\":3,\"title\":\"Broken\"},{\"id\":4,\"title\":\"Late\"}]");
         RefundApplyActivity activity = start(RefundApplyActivity.class, RefundApplyActivity.createIntent(app, "o1"));
         click(activity.findViewById(R.id.tvCauseText));
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
@@ -162,7 +162,7 @@ public class OrderJobsTest extends JobsTestBase {
 
     @Test
     public void invoiceTitlePickerFillsTheFormWithTheChosenTitle() {
-        reply("account_info", "\"list\":[{\"id\":\"t1\",\"type\":1,\"name\":\"Co Ltd\",\"tax_num\":\"TX9\"}]");
+        reply("invoice_titles", "\"list\":[{\"id\":\"t1\",\"type\":1,\"name\":\"Co Ltd\",\"tax_num\":\"TX9\"}]");
         InvoiceApplyActivity activity = start(InvoiceApplyActivity.class, InvoiceApplyActivity.newIntent(app, "o1"));
         click(activity.ivChose);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -188,10 +188,10 @@ public class OrderJobsTest extends JobsTestBase {
     }
 
     CreateOrderActivity submittedOrder() {
-        reply("goods_extra_info", "\"address\":{\"id\":\"a1\",\"name\":\"Ann\"},\"goods_list\":[],\"price_total\":\"12\"");
+        reply("order_preview", "\"address\":{\"id\":\"a1\",\"name\":\"Ann\"},\"goods_list\":[],\"price_total\":\"12\"");
         reply("set_goods_address", "\"order_id\":\"o1\"");
         reply("order_detail", "\"detail\":" + String.format(ORDER, 1, 600));
-        reply("confirm_order_receipt", "\"data\":\"order-sign\"");
+        reply("order_pay_info", "\"data\":\"order-sign\"");
         CreateOrderActivity activity = start(CreateOrderActivity.class, CreateOrderActivity.newIntent(app, "11"));
         click(activity.btnSubmit);
         return activity;
@@ -220,7 +220,7 @@ public class OrderJobsTest extends JobsTestBase {
         PayTask.setNextResult(paid);
         CreateOrderActivity activity = submittedOrder();
         click(activity.payPop.btnPay);
-        assertTrue(server.posted("confirm_order_receipt").contains("order_id=o1"));
+        assertTrue(server.posted("order_pay_info").contains("order_id=o1"));
         awaitEvent(EventMsg.PAY_ALI_SUCCESS);
         FakeServer.settle();
         assertEquals("支付成功", toast());
@@ -233,7 +233,7 @@ public class OrderJobsTest extends JobsTestBase {
         CreateOrderActivity activity = submittedOrder();
         click(activity.payPop.btnPay);
         assertEquals("您没有安装支付宝，请先安装", toast());
-        assertNull(server.posted("confirm_order_receipt"));
+        assertNull(server.posted("order_pay_info"));
         installWallet();
         click(activity.payPop.btnPay);
         awaitEvent(EventMsg.PAY_ALI_FAIL);
@@ -247,18 +247,18 @@ public class OrderJobsTest extends JobsTestBase {
 
     @Test
     public void createOrderRefusesToSubmitWithoutAnAddressAndClosesOnALoadError() {
-        reply("goods_extra_info", "\"goods_list\":[],\"price_total\":\"12\"");
+        reply("order_preview", "\"goods_list\":[],\"price_total\":\"12\"");
         CreateOrderActivity activity = start(CreateOrderActivity.class, CreateOrderActivity.newIntent(app, "11"));
         assertEquals(View.GONE, activity.layoutAddressDetail.getVisibility());
         click(activity.btnSubmit);
         assertEquals("请选择地址", toast());
         assertNull(server.posted("set_goods_address"));
-        reply("goods_extra_info", "\"goods_list\":[],\"address\":{\"id\":\"a1\",\"name\":\"Ann\"}");
+        reply("order_preview", "\"goods_list\":[],\"address\":{\"id\":\"a1\",\"name\":\"Ann\"}");
         CreateOrderActivity noPrice = start(CreateOrderActivity.class, CreateOrderActivity.newIntent(app, "13"));
         click(noPrice.btnSubmit);
         assertEquals("金额获取失败,请刷新", toast());
         assertNull(server.posted("set_goods_address"));
-        server.answers.put("/api/goods_extra_info", "{\"status\":0,\"msg\":\"sold out\"}");
+        server.answers.put("/api/order_preview", "{\"status\":0,\"msg\":\"sold out\"}");
         CreateOrderActivity failed = start(CreateOrderActivity.class, CreateOrderActivity.newIntent(app, "12"));
         assertEquals("sold out", toast());
         assertTrue(failed.isFinishing());
@@ -268,16 +268,16 @@ public class OrderJobsTest extends JobsTestBase {
     public void cartNeedsALoginAndBuysOrDeletesOnlyCheckedItems() {
         CartActivity away = start(CartActivity.class, null);
         assertTrue(away.isFinishing());
-        assertNull(server.posted("wine_detail"));
+        assertNull(server.posted("cart"));
         FakeServer.login();
-        reply("wine_detail", CART.replace("\"checked\":\"1\"", "\"checked\":\"0\""));
+        reply("cart", CART.replace("\"checked\":\"1\"", "\"checked\":\"0\""));
         CartActivity activity = start(CartActivity.class, null);
         assertEquals(View.GONE, activity.layoutEdit.getVisibility());
         activity.btnBuy.performClick();
         assertEquals("没有任何商品", toast());
         assertNull(startedClass(activity));
-        reply("wine_detail", CART);
-        reply("select_all_cart_items", "\"data\":null");
+        reply("cart", CART);
+        reply("delete_cart_items", "\"data\":null");
         activity.tvRight.performClick();
         assertEquals(View.VISIBLE, activity.layoutEdit.getVisibility());
         assertEquals(View.GONE, activity.layoutBuy.getVisibility());
@@ -285,7 +285,7 @@ public class OrderJobsTest extends JobsTestBase {
         FakeServer.settle();
         activity.btnDelete.performClick();
         confirmDialog();
-        String form = server.posted("select_all_cart_items");
+        String form = server.posted("delete_cart_items");
         assertTrue(form, form.contains("shopping_ids=c1") && form.contains("all=0"));
         reply("update_cart_item_checked", "\"data\":null");
         click(row(activity.recyclerView, 0).findViewById(R.id.ivShopCheck));
@@ -297,19 +297,19 @@ public class OrderJobsTest extends JobsTestBase {
     @Test
     public void orderListCancelsAndDeletesOrdersAndDropsTheDeletedRow() {
         reply("order_list", "\"list\":[" + String.format(ORDER, 1, 0) + "," + String.format(ORDER, 0, 0).replace("o1", "o2") + "]");
-        reply("order_pay_info", "\"data\":null");
-        reply("orders_batch_info", "\"data\":null");
+        reply("cancel_unpaid_order", "\"data\":null");
+        reply("delete_orders", "\"data\":null");
         MyOrderActivity activity = start(MyOrderActivity.class, MyOrderActivity.createIntent(app, 0));
         OrderFragment page = (OrderFragment) activity.pagerAdapter.getItem(0);
         assertEquals(2, page.orders.size());
         row(page.recyclerView, 0).findViewById(R.id.btnCancel).performClick();
         confirmDialog();
-        assertTrue(server.posted("order_pay_info").contains("order_id=o1"));
+        assertTrue(server.posted("cancel_unpaid_order").contains("order_id=o1"));
         assertEquals("订单已取消", toast());
         assertTrue(events.contains(EventMsg.CODE_ORDER_CANCEL));
         row(page.recyclerView, 1).findViewById(R.id.btnDelete).performClick();
         confirmDialog();
-        assertTrue(server.posted("orders_batch_info").contains("order_ids=o2"));
+        assertTrue(server.posted("delete_orders").contains("order_ids=o2"));
         assertEquals(1, page.orders.size());
         assertEquals("o1", page.orders.get(0).getOrder_id());
     }

@@ -81,7 +81,7 @@ public class SellOrderJobsTest {
     @Test
     public void selfSendBookingPostsTheTrackingNumberAndCourier() {
         server.answer("company_address", "{\"contact\":\"Depot\",\"mobile\":\"4000\",\"address\":\"Dock 1\"}");
-        server.answer("paged_category_list", "[{\"display\":\"Swift\",\"type\":\"sw\"}]");
+        server.answer("express_companies", "[{\"display\":\"Swift\",\"type\":\"sw\"}]");
         server.answer("ship_goods", "null");
         ExpressAppointmentActivity activity = start(ExpressAppointmentActivity.class, ExpressAppointmentActivity.getStartIntent(app, "7,9", "a.jpg", false));
         assertEquals("Depot", activity.tvCompanyPersonName.getText().toString());
@@ -105,7 +105,7 @@ public class SellOrderJobsTest {
 
     @Test
     public void pickupBookingAsksForEachPartThenPostsTheSlotAndAddresses() {
-        server.answer("agreement_info", "[{\"display_tm\":\"Mon\",\"list\":[{\"datetime\":\"2030-01-07 10:00\",\"display\":\"10:00\"}]}]");
+        server.answer("pickup_days", "[{\"display_tm\":\"Mon\",\"list\":[{\"datetime\":\"2030-01-07 10:00\",\"display\":\"10:00\"}]}]");
         server.answer("ship_goods", "null");
         ExpressAppointmentActivity activity = start(ExpressAppointmentActivity.class, ExpressAppointmentActivity.getStartIntent(app, "31", "a.jpg", true));
         View sure = activity.findViewById(R.id.btnSure);
@@ -142,15 +142,15 @@ public class SellOrderJobsTest {
 
     @Test
     public void expressRecordShowsTheBookingAndCancelsIt() {
-        server.answer("goods_brief", "{\"order_id\":\"88\",\"exp_num\":\"SW1\",\"exp_time\":\"10:00\",\"address\":{\"name\":\"Li\",\"is_default\":1}}");
-        server.answer("order_status", "null");
+        server.answer("express_order_detail", "{\"order_id\":\"88\",\"exp_num\":\"SW1\",\"exp_time\":\"10:00\",\"address\":{\"name\":\"Li\",\"is_default\":1}}");
+        server.answer("cancel_express_order", "null");
         ExpHistoryActivity activity = start(ExpHistoryActivity.class, ExpHistoryActivity.createIntent(app, "7"));
-        assertTrue(server.posted("goods_brief").contains("goods_id=7"));
+        assertTrue(server.posted("express_order_detail").contains("goods_id=7"));
         assertEquals("SW1", activity.tvOrderNumber.getText().toString());
         assertEquals("Li", activity.tvPersonName.getText().toString());
         click(activity.btnCancel);
         latestDialogClick(R.id.btn_sure);
-        assertTrue(server.posted("order_status").contains("order_id=88"));
+        assertTrue(server.posted("cancel_express_order").contains("order_id=88"));
         assertTrue(activity.isFinishing());
     }
 
@@ -175,9 +175,9 @@ public class SellOrderJobsTest {
 
     @Test
     public void sellProcessShowsTheStepAndOffersSaleToThePlatform() {
-        answerRaw("add_goods_to_favorite", DETAIL);
+        answerRaw("sell_order_detail", DETAIL);
         SellProcessActivity activity = start(SellProcessActivity.class, SellProcessActivity.createIntent(app, "51"));
-        assertTrue(server.posted("add_goods_to_favorite").contains("goods_id=51"));
+        assertTrue(server.posted("sell_order_detail").contains("goods_id=51"));
         assertEquals("在售中", activity.tvStatus.getText().toString());
         assertEquals("¥300", activity.tvPrice.getText().toString());
         assertEquals(1, activity.msgAdapter.getItemCount());
@@ -188,7 +188,7 @@ public class SellOrderJobsTest {
 
     @Test
     public void reportErrorSendsTheDescriptionForTheOrder() {
-        answerRaw("add_goods_to_favorite", DETAIL);
+        answerRaw("sell_order_detail", DETAIL);
         server.answer("report_error", "null");
         SellProcessActivity process = start(SellProcessActivity.class, SellProcessActivity.createIntent(app, "51"));
         click(process.btnBug);
@@ -215,8 +215,8 @@ public class SellOrderJobsTest {
 
     @Test
     public void setPriceComputesTheIncomeAndPostsThePrice() {
-        answerRaw("add_goods_to_favorite", DETAIL);
-        server.answer("remove_goods_from_favorite", "[{\"id\":\"1\"},{\"id\":\"2\"}]");
+        answerRaw("sell_order_detail", DETAIL);
+        server.answer("sell_order_goods", "[{\"id\":\"1\"},{\"id\":\"2\"}]");
         server.answer("goods_price_setting", "null");
         MakePriceActivity activity = start(MakePriceActivity.class, MakePriceActivity.newIntent(app, "51", true));
         assertEquals("定价", activity.tvTitle.getText().toString());
@@ -236,9 +236,9 @@ public class SellOrderJobsTest {
 
     @Test
     public void sellToPlatformShowsTheOfferAndSubmitsIt() {
-        answerRaw("add_goods_to_favorite", DETAIL);
-        answerRaw("goods_bid_records", "{\"status\":1,\"price\":\"260\"}");
-        server.answer("goods_remark", "null");
+        answerRaw("sell_order_detail", DETAIL);
+        answerRaw("latest_valuation", "{\"status\":1,\"price\":\"260\"}");
+        server.answer("submit_sell_to_platform", "null");
         Sell2PtActivity activity = start(Sell2PtActivity.class, Sell2PtActivity.newIntent(app, "51"));
         assertEquals("提交领钱250元", activity.btnSubmit.getText().toString());
         click(activity.tvReGujia);
@@ -246,13 +246,13 @@ public class SellOrderJobsTest {
         assertEquals("最新估价260元", ShadowToast.getTextOfLatestToast());
         click(activity.btnSubmit);
         FakeServer.settle();
-        assertTrue(server.posted("goods_remark").contains("goods_id=51"));
+        assertTrue(server.posted("submit_sell_to_platform").contains("goods_id=51"));
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void sendBackPaysTheReturnFeeWithTheChosenMethod() {
-        answerRaw("add_goods_to_favorite", DETAIL);
+        answerRaw("sell_order_detail", DETAIL);
         server.answer("pay_goods", "{\"appid\":\"x\"}");
         SendBackActivity activity = start(SendBackActivity.class, SendBackActivity.newIntent(app, "51"));
         assertEquals("¥20", activity.tvPrice.getText().toString());
@@ -268,7 +268,7 @@ public class SellOrderJobsTest {
 
     @Test
     public void sellProcessStatusDecidesTheOfferedActions() {
-        answerRaw("add_goods_to_favorite", DETAIL.replace("\"id_status\":\"7\"", "\"id_status\":\"21\""));
+        answerRaw("sell_order_detail", DETAIL.replace("\"id_status\":\"7\"", "\"id_status\":\"21\""));
         SellProcessActivity activity = start(SellProcessActivity.class, SellProcessActivity.createIntent(app, "51"));
         assertEquals("鉴定不达标", activity.tvStatus.getText().toString());
         assertEquals(View.VISIBLE, activity.btnApplyRefund.getVisibility());
@@ -281,7 +281,7 @@ public class SellOrderJobsTest {
     @Test
     public void onlineReviewsRefuseAnEmptySelectionAndDeleteTheChosenRejects() {
         answerRaw("orders_by_shipping_status", "{\"status\":1,\"list\":[{\"id\":\"7\",\"id_status\":\"4\"},{\"id\":\"9\",\"id_status\":\"4\"}]}");
-        server.answer("goods_summary_by_ids", "null");
+        server.answer("delete_sell_orders", "null");
         OnlineReviewsActivity activity = start(OnlineReviewsActivity.class, OnlineReviewsActivity.newIntent(app, 2));
         OnlineReviewsFragment page = (OnlineReviewsFragment) ((TabFragmentAdapter) activity.mViewPager.getAdapter()).getItem(2);
         assertEquals("删除", page.btnBottom.getText().toString());
@@ -290,12 +290,12 @@ public class SellOrderJobsTest {
         click(page.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivCheck));
         click(page.btnBottom);
         latestDialogClick(R.id.btn_sure);
-        assertTrue(server.posted("goods_summary_by_ids").contains("goods_ids=9"));
+        assertTrue(server.posted("delete_sell_orders").contains("goods_ids=9"));
     }
 
     @Test
     public void priceAndReturnFormsRefuseMissingInput() {
-        answerRaw("add_goods_to_favorite", DETAIL.replace("\"price\":\"300\"", "\"price\":\"0\"").replace("\"address\":{\"id\":\"5\",\"name\":\"Li\",\"is_default\":1},", ""));
+        answerRaw("sell_order_detail", DETAIL.replace("\"price\":\"300\"", "\"price\":\"0\"").replace("\"address\":{\"id\":\"5\",\"name\":\"Li\",\"is_default\":1},", ""));
         MakePriceActivity price = start(MakePriceActivity.class, MakePriceActivity.newIntent(app, "51", false));
         click(price.btnSubmit);
         assertEquals("请设置正确的价格", ShadowToast.getTextOfLatestToast());
@@ -308,14 +308,14 @@ public class SellOrderJobsTest {
 
     @Test
     public void refusedRequestsShowTheServersMessageAndKeepTheScreen() {
-        server.answer("goods_brief", "{\"order_id\":\"88\"}");
-        answerRaw("order_status", "{\"status\":0,\"msg\":\"courier already on the way\"}");
+        server.answer("express_order_detail", "{\"order_id\":\"88\"}");
+        answerRaw("cancel_express_order", "{\"status\":0,\"msg\":\"courier already on the way\"}");
         ExpHistoryActivity history = start(ExpHistoryActivity.class, ExpHistoryActivity.createIntent(app, "7"));
         click(history.btnCancel);
         latestDialogClick(R.id.btn_sure);
         assertEquals("courier already on the way", ShadowToast.getTextOfLatestToast());
         assertFalse(history.isFinishing());
-        answerRaw("goods_remark", "{\"status\":0,\"msg\":\"offer expired\"}");
+        answerRaw("submit_sell_to_platform", "{\"status\":0,\"msg\":\"offer expired\"}");
         Sell2PtActivity sell = start(Sell2PtActivity.class, Sell2PtActivity.newIntent(app, "51"));
         click(sell.btnSubmit);
         FakeServer.settle();

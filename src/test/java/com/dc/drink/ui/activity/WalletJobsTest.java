@@ -45,7 +45,7 @@ public class WalletJobsTest {
 
     private WithdrawActivity openWithdraw(String amount) {
         FakeServer.login();
-        server.answer("system_notice", "{\"avail_money\":\"100\",\"account\":{\"id\":\"r1\",\"name\":\"Zhang\",\"account\":\"z@pay\"}}");
+        server.answer("wallet", "{\"avail_money\":\"100\",\"account\":{\"id\":\"r1\",\"name\":\"Zhang\",\"account\":\"z@pay\"}}");
         WithdrawActivity activity = start(WithdrawActivity.class, new Intent(app(), WithdrawActivity.class));
         activity.etAmount.setText(amount);
         return activity;
@@ -54,8 +54,8 @@ public class WalletJobsTest {
     @Test
     public void vaultShowsBalancesAndOpensATransfer() {
         FakeServer.login();
-        server.answer("system_notice", "{\"avail_money\":\"88.00\",\"entry_money\":\"5.00\"}");
-        server.answer("paged_messages", "[{\"id\":\"t1\",\"title\":\"Sale\",\"sign\":\"+\",\"amount\":\"10\"}]");
+        server.answer("wallet", "{\"avail_money\":\"88.00\",\"entry_money\":\"5.00\"}");
+        server.answer("vault_transfers", "[{\"id\":\"t1\",\"title\":\"Sale\",\"sign\":\"+\",\"amount\":\"10\"}]");
         VaultActivity activity = start(VaultActivity.class, new Intent(app(), VaultActivity.class));
         assertEquals("88.00", activity.tvBalance.getText().toString());
         assertEquals("¥5.00", activity.tvBalanceIng.getText().toString());
@@ -71,11 +71,11 @@ public class WalletJobsTest {
     @Test
     public void pendingTransfersListAndLeadToHistory() {
         FakeServer.login();
-        server.answer("paged_messages", "[{\"id\":\"t1\"},{\"id\":\"t2\"}]");
+        server.answer("vault_transfers", "[{\"id\":\"t1\"},{\"id\":\"t2\"}]");
         VaultActivity vault = start(VaultActivity.class, new Intent(app(), VaultActivity.class));
         click(vault.tvBalanceIng);
         VaultTransferActivity activity = start(VaultTransferActivity.class, shadowOf(vault).getNextStartedActivity());
-        assertTrue(server.posted("paged_messages").contains("type=0"));
+        assertTrue(server.posted("vault_transfers").contains("type=0"));
         assertEquals(2, activity.adapter.getData().size());
         click(activity.tvRight);
         assertTrue(activity.isFinishing());
@@ -85,9 +85,9 @@ public class WalletJobsTest {
     @Test
     public void transactionDetailShowsTheFetchedRecord() {
         FakeServer.login();
-        server.answer("transfer_goods", "{\"id\":\"t1\",\"title\":\"Cash out\",\"sign\":\"-\",\"amount\":\"12.50\",\"account\":\"6222\",\"account_name\":\"Zhang\"}");
+        server.answer("transfer_detail", "{\"id\":\"t1\",\"title\":\"Cash out\",\"sign\":\"-\",\"amount\":\"12.50\",\"account\":\"6222\",\"account_name\":\"Zhang\"}");
         TransactionDetailActivity activity = start(TransactionDetailActivity.class, TransactionDetailActivity.newIntentById(app(), "t1", true));
-        assertTrue(server.posted("transfer_goods").contains("goods_id=t1"));
+        assertTrue(server.posted("transfer_detail").contains("goods_id=t1"));
         assertEquals("-¥12.50", activity.tvAmount.getText().toString());
         assertEquals("6222(Zhang)", activity.tvName.getText().toString());
         assertEquals(View.VISIBLE, activity.layoutBottom.getVisibility());
@@ -97,7 +97,7 @@ public class WalletJobsTest {
 
     @Test
     public void withdrawSendsTheAmountAfterTheCodeCheck() {
-        server.answer("app_config", "null").answer("verify_code", "null");
+        server.answer("withdraw_code", "null").answer("verify_code", "null");
         server.answer("withdraw_cash", "{\"amount\":\"50\",\"des\":\"within 3 days\",\"account\":{\"name\":\"Zhang\",\"account\":\"z@pay\"}}");
         WithdrawActivity activity = openWithdraw("50");
         assertEquals("z@pay", activity.tvAccount.getText().toString());
@@ -122,7 +122,7 @@ public class WalletJobsTest {
     @Test
     public void receiveAccountsListAndATapPicksOne() {
         FakeServer.login();
-        server.answer("paged_notices", "[{\"id\":\"r1\",\"name\":\"Zhang\",\"account\":\"z@pay\"},{\"id\":\"r2\",\"name\":\"Li\",\"account\":\"l@pay\"}]");
+        server.answer("receive_accounts", "[{\"id\":\"r1\",\"name\":\"Zhang\",\"account\":\"z@pay\"},{\"id\":\"r2\",\"name\":\"Li\",\"account\":\"l@pay\"}]");
         ReceiveAccountActivity activity = start(ReceiveAccountActivity.class, new Intent(app(), ReceiveAccountActivity.class).putExtra("activity_type", 1));
         assertEquals(2, activity.recyclerView.getAdapter().getItemCount());
         click(row(activity.recyclerView, 1));
@@ -134,7 +134,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawNeedsAnAccountAndRefusesBadAmounts() {
         FakeServer.login();
-        server.answer("system_notice", "{\"avail_money\":\"100\"}");
+        server.answer("wallet", "{\"avail_money\":\"100\"}");
         WithdrawActivity activity = start(WithdrawActivity.class, new Intent(app(), WithdrawActivity.class));
         activity.etAmount.setText("50");
         click(activity.btnSubmit);
@@ -158,12 +158,12 @@ public class WalletJobsTest {
         click(activity.tvAll);
         assertEquals("100", activity.etAmount.getText().toString());
         FakeServer.settle();
-        assertNull(server.posted("app_config"));
+        assertNull(server.posted("withdraw_code"));
     }
 
     @Test
     public void aWrongWithdrawCodeShowsTheServerMessageAndKeepsTheDialog() {
-        server.answer("app_config", "null");
+        server.answer("withdraw_code", "null");
         server.answers.put("/api/verify_code", "{\"status\":0,\"msg\":\"wrong code\"}");
         WithdrawActivity activity = openWithdraw("50");
         click(activity.btnSubmit);
@@ -209,15 +209,15 @@ public class WalletJobsTest {
     @Test
     public void deletingAnAccountAsksFirstThenReloadsTheList() {
         FakeServer.login();
-        server.answer("paged_notices", "[{\"id\":\"r1\",\"name\":\"Zhang\",\"account\":\"z@pay\"}]").answer("bank_account_detail", "null");
+        server.answer("receive_accounts", "[{\"id\":\"r1\",\"name\":\"Zhang\",\"account\":\"z@pay\"}]").answer("receive_account_delete", "null");
         ReceiveAccountActivity activity = start(ReceiveAccountActivity.class, new Intent(app(), ReceiveAccountActivity.class));
         click(row(activity.recyclerView, 0).findViewById(R.id.tvDelete));
         FakeServer.settle();
-        assertNull(server.posted("bank_account_detail"));
+        assertNull(server.posted("receive_account_delete"));
         int loads = server.requests.size();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sure));
         FakeServer.settle();
-        assertTrue(server.posted("bank_account_detail").contains("id=r1"));
+        assertTrue(server.posted("receive_account_delete").contains("id=r1"));
         assertEquals(loads + 2, server.requests.size());
         assertFalse(activity.isFinishing());
     }
