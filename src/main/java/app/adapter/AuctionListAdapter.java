@@ -137,10 +137,10 @@ public class AuctionListAdapter extends BaseQuickAdapter<PmMarket, BaseViewHolde
                     strTime = AppUtils.numberFormat00(min) + ":" + AppUtils.numberFormat00(s);
                 }
 
+                pmMarket.setTn_time(second);
                 Object tag = tvTime.getTag();
                 if (tag == pmMarket) {
                     tvTime.setText(strTime);
-                    pmMarket.setTn_time(second);
                 }
             }
 

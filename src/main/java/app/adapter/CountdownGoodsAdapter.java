@@ -125,11 +125,11 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
                 } else {
                     strtime = AppUtils.numberFormat00(min) + ":" + AppUtils.numberFormat00(s);
                 }
+                // Writes the remaining seconds back into the item, so rebinding resumes from
+                // the current value instead of the original.
+                item.setRemind_time(String.valueOf(date));
                 if (tv.getTag() == item) {
                     tv.setText(strtime);
-                    // Writes the remaining seconds back into the item, so rebinding resumes from
-                    // the current value instead of the original.
-                    item.setRemind_time(String.valueOf(date));
                 }
             }
 
@@ -166,9 +166,9 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
                 } else {
                     strtime = AppUtils.numberFormat00(min) + ":" + AppUtils.numberFormat00(s);
                 }
+                item.setYy_time(String.valueOf(date));
                 if (tv.getTag() == item) {
                     tv.setText(strtime);
-                    item.setYy_time(String.valueOf(date));
                 }
             }
 
@@ -203,9 +203,9 @@ public class CountdownGoodsAdapter extends BaseQuickAdapter<Bean1499, BaseViewHo
                 } else {
                     strtime = AppUtils.numberFormat00(min) + ":" + AppUtils.numberFormat00(s);
                 }
+                item.setQg_time(String.valueOf(date));
                 if (tv.getTag() == item) {
                     tv.setText(strtime);
-                    item.setQg_time(String.valueOf(date));
                 }
             }
 

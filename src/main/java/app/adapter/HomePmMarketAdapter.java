@@ -53,8 +53,8 @@ public class HomePmMarketAdapter extends BaseQuickAdapter<PmMarket, BaseViewHold
                 .setText(R.id.tvPrice, item.getCurprice());
 
         // The tag marks which item the hour view now shows; timers check it before writing.
+        tvHour.setTag(item);
         if (item.getCountdown() > 0) {
-            tvHour.setTag(item);
             startCountdown(item, tvHour, tvMinute, tvSecond, item.getCountdown());
         } else {
             tvHour.setText("00");
@@ -97,12 +97,12 @@ public class HomePmMarketAdapter extends BaseQuickAdapter<PmMarket, BaseViewHold
                     digitalNumb = AppUtils.numberFormat00(m) + ":" +
                             AppUtils.numberFormat00(s);
                 }
+                item.setCountdown(l);
                 //只更新仍绑定此商品的视图
                 if (tv1.getTag() == item) {
                     tv1.setText(AppUtils.numberFormat00(h));
                     tv2.setText(AppUtils.numberFormat00(m));
                     tv3.setText(AppUtils.numberFormat00(s));
-                    item.setCountdown(l);
                 }
             }
 

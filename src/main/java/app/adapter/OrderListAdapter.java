@@ -253,13 +253,13 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                     strTime = AppUtils.numberFormat00(min) + ":" + AppUtils.numberFormat00(s);
                 }
 
+                // The remaining seconds are written back to the order, so the next rebind resumes
+                // from the current value instead of the original one.
+                order.setTime_expire(second);
                 Object tag = tvStatus.getTag();
-                // Identity check on the tag: only the order this view is currently bound to is
-                // updated. The remaining seconds are written back to the order, so the next rebind
-                // resumes from the current value instead of the original one.
+                // Identity check on the tag: only the view still bound to this order is updated.
                 if (tag == order) {
                     tvStatus.setText(strTime + " 待支付");
-                    order.setTime_expire(second);
                 }
             }
 

@@ -12,7 +12,9 @@ import com.dc.drink.R;
 import com.dc.drink.base.BaseApplication;
 import com.dc.drink.base.model.EventMsg;
 import com.dc.drink.db.bean.UserEntity;
+import com.dc.drink.ui.activity.GetCodeActivity;
 import com.dc.drink.ui.activity.LoginActivity;
+import com.dc.drink.ui.activity.LoginForAccountActivity;
 import com.dc.drink.ui.activity.LoginForCodeActivity;
 import com.dc.drink.ui.activity.LoginForPwdActivity;
 import com.dc.drink.utils.EventBusUtil;
@@ -110,6 +112,9 @@ public class UserManager {
         ActivityUtils.finishActivity(CtLoginActivity.class);
         ActivityUtils.finishActivity(LoginForCodeActivity.class);
         ActivityUtils.finishActivity(LoginForPwdActivity.class);
+        ActivityUtils.finishActivity(LoginActivity.class);
+        ActivityUtils.finishActivity(GetCodeActivity.class);
+        ActivityUtils.finishActivity(LoginForAccountActivity.class);
     }
 
 

@@ -22,6 +22,7 @@ import com.dc.drink.base.activity.BaseTitleActivity;
 import com.dc.drink.base.dialog.AppDialog;
 import com.dc.drink.model.DailogItem;
 import com.dc.drink.model.OrderMall;
+import com.dc.drink.picturebrowse.picutils.AllUtils;
 import com.dc.drink.ui.dialog.RefundItemDialog;
 import com.dc.drink.utils.AppLog;
 import com.dc.drink.utils.GlideEngine;
@@ -218,6 +219,8 @@ public class RefundApplyActivity extends BaseTitleActivity {
                         imageViews.add((ImageView) adapter.getViewByPosition(i, R.id.ivPicture));
                     }
                     photoPaths.remove("add");
+                    // The preview shows the picked photos alone; onResume puts the "add" tile back.
+                    AllUtils.startImagePage(mContext, null, photoPaths, imageViews, position, false, 101);
                 }
             }
         });

@@ -11,19 +11,25 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dc.drink.FakeServer;
 import com.dc.drink.R;
 import com.dc.drink.model.AddressEntity;
 import com.dc.drink.model.AuctionDetail;
+import com.dc.drink.model.PmMarket;
 import com.dc.drink.ui.fragment.AuctionFragment;
 import com.dc.drink.ui.fragment.MyAuctionChildFragment;
 import com.dc.drink.ui.fragment.MyDepositChildFragment;
 import com.dc.drink.utils.gson.GsonUtils;
+
+import app.adapter.AuctionListAdapter;
+import app.adapter.HomePmMarketAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +41,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -307,5 +315,28 @@ public class AuctionJobsTest {
         assertEquals(View.VISIBLE, other.layoutSoldOut.getVisibility());
         assertEquals(View.GONE, other.layoutPayTime.getVisibility());
         assertTrue(server.posted("auction_sold_list").contains("auction_goods_id=a1"));
+    }
+
+    @Test
+    public void listCountdownsKeepCountingOffScreenAndRecycledRowsShowOnlyTheirOwnItem() {
+        Context context = RuntimeEnvironment.getApplication();
+        FrameLayout parent = new FrameLayout(context);
+        PmMarket ranked = new PmMarket(), untimed = new PmMarket(), home = new PmMarket();
+        ranked.setCycleId("1");
+        ranked.setTn_time(100);
+        home.setCycleId("2");
+        home.setCountdown(100);
+        AuctionListAdapter ranking = new AuctionListAdapter(new ArrayList<>(Arrays.asList(ranked, untimed)));
+        BaseViewHolder rankRow = ranking.createViewHolder(parent, 0);
+        ranking.bindViewHolder(rankRow, 0);
+        ranking.bindViewHolder(rankRow, 1);
+        HomePmMarketAdapter market = new HomePmMarketAdapter(new ArrayList<>(Arrays.asList(home, untimed)));
+        BaseViewHolder homeRow = market.createViewHolder(parent, 0);
+        market.bindViewHolder(homeRow, 0);
+        market.bindViewHolder(homeRow, 1);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(String.valueOf(ranked.getTn_time()), ranked.getTn_time() <= 96);
+        assertEquals("00", ((TextView) homeRow.getView(R.id.tvSecond)).getText().toString());
+        assertEquals("00", ((TextView) homeRow.getView(R.id.tvMinute)).getText().toString());
     }
 }

@@ -260,6 +260,22 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void olderCodeScreenSignsInAndClosesTheLoginScreens() {
+        server.answer("request_verify_code", "null");
+        server.answers.put("/api/login", LOGGED_IN);
+        LoginActivity login = start(LoginActivity.class, null);
+        GetCodeActivity a = start(GetCodeActivity.class, GetCodeActivity.newIntent(RuntimeEnvironment.getApplication(), "13900000000"));
+        for (String digit : "1234".split("")) {
+            a.phoneCode.mEtCode.setText(digit);
+        }
+        click(a.tvBtn);
+        FakeServer.settle();
+        assertPosted(server.posted("login"), "login_type=1", "mobile=13900000000", "verify=1234");
+        assertEquals("13900000000", UserManager.getMobile());
+        assertTrue(a.isFinishing() && login.isFinishing());
+    }
+
+    @Test
     public void serverErrorsAreShownAndTheCodeButtonIsFreedAgain() {
         server.answers.put("/api/request_verify_code", "{\"status\":0,\"msg\":\"too often\"}");
         server.answers.put("/api/login", "{\"status\":0,\"msg\":\"wrong code\"}");

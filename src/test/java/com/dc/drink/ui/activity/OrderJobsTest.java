@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -16,19 +17,29 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.PhotoAddAdapter;
+
 import com.alipay.sdk.app.PayTask;
 import com.dc.drink.FakeServer;
 import com.dc.drink.R;
 import com.dc.drink.base.model.EventMsg;
 import com.dc.drink.ui.fragment.OrderFragment;
+import com.luck.picture.lib.PictureExternalPreviewActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -143,6 +154,19 @@ public class OrderJobsTest extends JobsTestBase {
         assertEquals(2, reasons.getAdapter().getItemCount());
         row(reasons, 1).performClick();
         assertEquals("Late", ((TextView) activity.findViewById(R.id.tvCause)).getText().toString());
+    }
+
+    @Test
+    public void refundPhotoTapOpensThePreviewAndTheAddTileComesBack() {
+        ActivityController<RefundApplyActivity> screen = Robolectric.buildActivity(RefundApplyActivity.class, RefundApplyActivity.createIntent(app, "o1")).setup();
+        RefundApplyActivity activity = screen.get();
+        LocalMedia photo = new LocalMedia();
+        photo.setPath("/sdcard/a.jpg");
+        activity.onActivityResult(PictureConfig.CHOOSE_REQUEST, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Arrays.asList(photo))));
+        row(activity.recyclerViewPic, 0).performClick();
+        assertEquals(PictureExternalPreviewActivity.class.getName(), startedClass(activity));
+        screen.pause().resume();
+        assertEquals(Arrays.asList("/sdcard/a.jpg", "add"), ((PhotoAddAdapter) activity.recyclerViewPic.getAdapter()).getData());
     }
 
     @Test
