@@ -25,6 +25,7 @@ import com.dc.drink.ui.activity.MarketActivity;
 import com.dc.drink.ui.activity.NewsActivity;
 import com.dc.drink.ui.activity.SearchGuideActivity;
 import com.dc.drink.ui.activity.WebViewActivity;
+import com.dc.drink.ui.fragment.HomeMainFragmentBackup;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -145,5 +146,23 @@ public class HomeJobsTest {
         ShadowDialog.reset();
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void olderHomePageSearchesWithTheChosenTypeAndYear() {
+        server.raw("wine_types", "'list':[{'type_name':'酱香'},{'type_name':'浓香'}]");
+        server.raw("wine_years", "'list':[{'year':'2015'}]");
+        server.raw("wine_search", "'list':[]");
+        MarketActivity host = server.start(MarketActivity.class, null);
+        HomeMainFragmentBackup page = new HomeMainFragmentBackup();
+        host.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, page).commitNow();
+        FakeServer.settle();
+        String search = server.posted("wine_search");
+        assertTrue(search, search.contains("wine_type=酱香") && search.contains("start_year=2015") && search.contains("end_year=2015"));
+        page.recyclerType.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        page.recyclerType.layout(0, 0, 1080, 100);
+        click(page.recyclerType.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvCategory));
+        FakeServer.settle();
+        assertTrue(server.posted("wine_search").contains("wine_type=浓香"));
     }
 }

@@ -165,10 +165,12 @@ public class HomeMainFragmentBackup extends BaseFragment {
         if (!typeLoaded || !yearLoaded) {
             return;
         }
-        // The first selected entry of each list is picked. getShowType is called on it, but its
-        // result is discarded, and searchWines receives null for every filter argument.
+        // The first selected entry of each list is picked, and its label is sent as the wine type
+        // or as both ends of the year range.
         AuctionType wineType = null;
         AuctionType wineYear = null;
+        String typeValue = null;
+        String yearValue = null;
         if (typeList.size() > 0) {
             for (AuctionType type : typeList) {
                 if (type.isSelected()) {
@@ -177,7 +179,7 @@ public class HomeMainFragmentBackup extends BaseFragment {
                 }
             }
             if (wineType != null) {
-                wineType.getShowType(1);
+                typeValue = wineType.getShowType(1);
             }
         }
         if (yearList.size() > 0) {
@@ -188,10 +190,10 @@ public class HomeMainFragmentBackup extends BaseFragment {
                 }
             }
             if (wineYear != null) {
-                wineYear.getShowType(2);
+                yearValue = wineYear.getShowType(2);
             }
         }
-        ShopApi.searchWines(null, null, null, null, null, page, 10, new LoadingCallback() {
+        ShopApi.searchWines(typeValue, null, yearValue, yearValue, null, page, 10, new LoadingCallback() {
             @Override
             public void onSuccessful(String json) {
                 // The loading state and the refresh header or footer are settled before the body
